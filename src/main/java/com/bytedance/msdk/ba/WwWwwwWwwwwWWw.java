@@ -1,0 +1,335 @@
+package com.bytedance.msdk.ba;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.weather.LocalDayWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherForecast;
+import com.amap.api.services.weather.LocalWeatherForecastResult;
+import com.amap.api.services.weather.LocalWeatherLive;
+import com.amap.api.services.weather.LocalWeatherLiveResult;
+import com.amap.api.services.weather.WeatherSearch;
+import com.amap.api.services.weather.WeatherSearchQuery;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.qq.e.R;
+import com.talnodex.ksdzb.mvp.view.widget.WeatherProvider;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter that turns a location fix into an adCode, runs live and forecast searches for it,
+ * caches the merged result per adCode and pushes it to the view.
+ */
+public class WwWwwwWwwwwWWw
+        extends wwWwWwwWwWwwww<wWwWWWWWwWwwWW>
+        implements WWwwWwWWWwwWWw {
+
+    public wWWWWWwWWwwwww wWwWWwWw = new wWWWWWwWWwwwww();
+    public wWwWwwWw WwWwWWWW = new wWwWwwWw(this);
+
+    public String wWwWWwww = wWWwWwwWWWWWWw.WWwWWWww();
+    /**
+     * Depends on wWwWWwww being assigned first, so these two field declarations must keep their
+     * order.
+     */
+    public long WWWwWwWw = wWwWWwWw.WWwWwWWw(wWwWWwww);
+
+    public WwWwwwWwwwwWWw(Context context) {
+        super(context);
+    }
+
+    public wWWWWWwWWwwwww WWWwWwWw() {
+        return wWwWWwWw;
+    }
+
+    /**
+     * Shows nothing when no weather is returned.
+     */
+    public void WwWwWWWW() {
+        WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw();
+        if (weather != null) {
+            wwWWwwWW().wWwWwwWw(weather);
+        }
+    }
+
+    public void WwwWWwWW() {
+        WWWwWwWw = System.currentTimeMillis();
+        wWwWWwWw.wwwwwwWW(wWwWWwww);
+    }
+
+    public String wWwWWwww() {
+        return wWwWWwww;
+    }
+
+    public void wWwWwwWw(boolean forceRefresh) {
+        // cached weather is reused for up to four hours unless a refresh is forced
+        if (!TextUtils.isEmpty(wWwWWwww)
+                && !forceRefresh
+                && (System.currentTimeMillis() - WWWwWwWw) <= 14400000L
+                && WWwwWwwWwWWWWW.WWwWwWWw(WWWwWwWw)) {
+            WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw(wWwWWwww);
+            if (weather != null) {
+                wwWWwwWW().wWwWwwWw(weather);
+            }
+        } else {
+            // The listener is handed over, so the result arrives in onLocationChanged and triggers
+            // new searches.
+            wWwwWwWwwwwWWW.WWwWwWWw().wWwWwwWw(WwWwWWWW);
+        }
+    }
+
+    public void wWwWwwWw(String adCode) {
+        this.wWwWWwww = adCode;
+        wWWwWwwWWWWWWw.wwwwwwwW(this.wWwWWwww);
+    }
+
+    public static class wWwWwwWw implements AMapLocationListener {
+
+        /**
+         * Held weakly so pending location and search callbacks do not keep the presenter alive;
+         * once it is collected, callbacks return without effect.
+         */
+        public WeakReference<WwWwwwWwwwwWWw> wWwWwwWw;
+
+        public wWwWwwWw(WwWwwwWwwwwWWw presenter) {
+            wWwWwwWw = new WeakReference<WwWwwwWwwwwWWw>(presenter);
+        }
+
+        @Override
+        @Instrumented
+        public void onLocationChanged(AMapLocation aMapLocation) {
+            VdsAgent.onLocationChanged(this, aMapLocation);
+            // A non-zero error code means the fix failed, so no search is started.
+            if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                return;
+            }
+            WwWwwwWwwwwWWw presenter = wWwWwwWw.get();
+            if (presenter == null) {
+                return;
+            }
+
+            // The adCode is stored before either search starts, because both result callbacks
+            // compare against it and discard any mismatch.
+            presenter.wWwWwwWw(aMapLocation.getAdCode());
+
+            String city = aMapLocation.getAdCode();
+            wWwwWWwwwWwWWW.WWwWwWWw("weather", "=====> city: " + city + ", cityCode: " + aMapLocation.getCityCode() + ", adCode: " + aMapLocation.getAdCode() + ", district: " + aMapLocation.getDistrict());
+            // Live and forecast searches run independently and may finish in either order; each
+            // merges into the same cached record.
+            WeatherSearchQuery mQuery = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
+            WeatherSearch mWeatherSearch = new WeatherSearch(WwwwwWWWWWWWW.getContext());
+            mWeatherSearch.setOnWeatherSearchListener(new WWwWwWWw(wWwWwwWw));
+            mWeatherSearch.setQuery(mQuery);
+            mWeatherSearch.searchWeatherAsyn();
+
+            WeatherSearchQuery mQuery1 = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_FORECAST);
+            WeatherSearch mWeatherSearch1 = new WeatherSearch(WwwwwWWWWWWWW.getContext());
+            mWeatherSearch1.setOnWeatherSearchListener(new WWwWwWWw(wWwWwwWw));
+            mWeatherSearch1.setQuery(mQuery1);
+            mWeatherSearch1.searchWeatherAsyn(); //异步搜索
+        }
+    }
+
+    public static class WWwWwWWw implements WeatherSearch.OnWeatherSearchListener {
+        public WeakReference<WwWwwwWwwwwWWw> wWwWwwWw;
+
+        public WWwWwWWw(WeakReference<WwWwwwWwwwwWWw> presenterRef) {
+            this.wWwWwwWw = presenterRef;
+        }
+
+        public final String WWwWwWWw(String name) {
+            try {
+                int index = Integer.parseInt(name);
+                // The week number is 1-based, so "3" selects array index 2; a non-numeric or
+                // out-of-range value yields "".
+                return WwwwwWWWWWWWW.getContext().getResources().getStringArray(R.array.weeks)[index - 1];
+            } catch (Throwable e) {
+                return "";
+            }
+        }
+
+        @Override
+        public void onWeatherForecastSearched(LocalWeatherForecastResult localWeatherForecastResult, int rCode) {
+            // 1000 is the success code; anything else, or a missing result, is ignored.
+            if (rCode != 1000 || localWeatherForecastResult == null || localWeatherForecastResult.getForecastResult() == null) {
+                return;
+            }
+
+            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + localWeatherForecastResult.getForecastResult().getAdCode());
+
+            LocalWeatherForecast localWeatherForecast = localWeatherForecastResult.getForecastResult();
+
+            List<LocalDayWeatherForecast> localDayWeatherForecasts = localWeatherForecast.getWeatherForecast();
+
+            if (localDayWeatherForecasts == null || localDayWeatherForecasts.isEmpty()) {
+                return;
+            }
+            WwWwwwWwwwwWWw presenter = wWwWwwWw.get();
+            if (presenter == null) {
+                return;
+            }
+
+            wWWWWWwWWwwwww cache = presenter.WWWwWwWw();
+            if (cache == null) {
+                return;
+            }
+
+            String cityCode = localWeatherForecast.getAdCode();
+
+            // A response for a code other than the current one is dropped, so results for an
+            // earlier location are ignored once the location has changed.
+            if (TextUtils.isEmpty(cityCode)
+                    || !TextUtils.equals(cityCode, presenter.wWwWWwww())) {
+                return;
+            }
+
+            // Runs only after a response is accepted, so the four-hour window in wWwWwwWw(boolean)
+            // restarts from real data, not from a request.
+            presenter.WwwWWwWW();
+
+            // The existing cached record is reused so the live part set by the other callback
+            // survives; only the forecast list is replaced.
+            WwwWwwwWWwWwwW weather = cache.wWwWwwWw(cityCode);
+            if (null == weather) {
+                weather = new WwwWwwwWWwWwwW();
+                weather.wWwWwwWw(cityCode);
+                weather.WWwWwWWw(localWeatherForecast.getCity());
+            }
+            List<WwWWwwWwWWwwWw> forecastList = new ArrayList<>();
+            weather.wWwWwwWw(forecastList);
+            for (int i = 0; i < localDayWeatherForecasts.size(); i++) {
+                LocalDayWeatherForecast localDayWeatherForecast = localDayWeatherForecasts.get(i);
+                WwWWwwWwWWwwWw forecast = new WwWWwwWwWWwwWw();
+                forecastList.add(forecast);
+                forecast.wWwWwwWw(cityCode);
+                forecast.WWwWwWWw(wWwWwwWw(localDayWeatherForecast.getDate()));
+                // The first entry is always labelled as today, whatever its week value.
+                forecast.wWWwwwWw(i == 0 ? WwwwwWWWWWWWW.getContext().getString(R.string.today) : WWwWwWWw(localDayWeatherForecast.getWeek()));
+                forecast.wWwWWwww(localDayWeatherForecast.getDayTemp());
+                forecast.WWWwWwWw(localDayWeatherForecast.getNightTemp());
+                forecast.wwWWWwWW(localDayWeatherForecast.getDayWeather());
+                forecast.wWWwWwwW(localDayWeatherForecast.getNightWeather());
+
+                // Only the second day (index 1) produces the forecast template; with fewer than
+                // two days no template is stored.
+                if (i == 1) {
+                    // Identical day and night weather uses the single template. The arguments are
+                    // positional and must match the resource's placeholders; the ≤ and ≥ signs are
+                    // stripped from the result.
+                    String template = (forecast.wwWWWwWW().equals(forecast.wWWwWwwW())
+                            ? WwwwwWWWWWWWW.getContext().getString(R.string.weather_template_signle, forecast.wwWWWwWW(), forecast.WWWwWwWw(), forecast.wWwWWwww(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower())
+                            : WwwwwWWWWWWWW.getContext().getString(R.string.weather_template_multi, forecast.wwWWWwWW(), forecast.wWWwWwwW(), forecast.WWWwWwWw(), forecast.wWwWWwww(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower()))
+                            .replace("≤", "")
+                            .replace("≥", "");
+                    wWWwWwwWWWWWWw.wWwWWwww(template);
+                    wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> forecast template: " + template);
+                }
+            }
+
+            cache.wWwWwwWw(weather);
+
+            // The cache is already updated, so a missing view loses nothing.
+            wWwWWWWWwWwwWW weatherView = presenter.wwWWwwWW();
+            if (weatherView == null) {
+                return;
+            }
+            weatherView.wWwWwwWw(weather);
+        }
+
+        @Override
+        public void onWeatherLiveSearched(LocalWeatherLiveResult localWeatherLiveResult, int rCode) {
+            if (rCode != 1000 || localWeatherLiveResult == null || localWeatherLiveResult.getLiveResult() == null) {
+                return;
+            }
+            WwWwwwWwwwwWWw presenter = wWwWwwWw.get();
+            if (presenter == null) {
+                return;
+            }
+
+            wWWWWWwWWwwwww cache = presenter.WWWwWwWw();
+            if (cache == null) {
+                return;
+            }
+
+            LocalWeatherLive localWeatherLive = localWeatherLiveResult.getLiveResult();
+            String cityCode = localWeatherLive.getAdCode();
+
+            if (TextUtils.isEmpty(cityCode)
+                    || !TextUtils.equals(cityCode, presenter.wWwWWwww())) {
+                return;
+            }
+
+            presenter.WwwWWwWW();
+
+            WwwWwwwWWwWwwW weather = cache.wWwWwwWw(cityCode);
+            if (null == weather) {
+                weather = new WwwWwwwWWwWwwW();
+                weather.wWwWwwWw(cityCode);
+                weather.WWwWwWWw(localWeatherLive.getCity());
+            }
+            WWwwWWwwWWwWww live = new WWwwWWwwWWwWww();
+            live.WWwWwWWw(cityCode);
+            live.wWWwwWWw(localWeatherLive.getReportTime());
+            live.WWWWWwWw(localWeatherLive.getHumidity());
+            live.WwwwwwwW(localWeatherLive.getTemperature());
+            live.WWwWWWww(localWeatherLive.getWeather());
+            live.wwWWwwWW(localWeatherLive.getWindDirection());
+            live.wWwWWwWw(localWeatherLive.getWindPower());
+            weather.wWwWwwWw(live);
+
+            cache.wWwWwwWw(weather);
+            String template = WwwwwWWWWWWWW.getContext().getString(
+                    R.string.weather_template_live,
+                    WwwwwWWWWWWWW.getContext().getString(R.string.app_name),
+                    weather.WWwWwWWw(),
+                    live.WWwWWWww(),
+                    live.WwwwwwwW(),
+                    live.wwWWwwWW(),
+                    live.wWwWWwWw()
+            ).replace("≤", "")
+                    .replace("≥", "");
+            wWWwWwwWWWWWWw.WWWwWwWw(template);
+
+            // From Android 8.0 implicit broadcasts no longer reach manifest-declared receivers, so
+            // the widget provider is named explicitly there; older versions deliver the implicit
+            // action.
+            Intent intent = new Intent("com.lyl.widget.UPDATE_WEATHER_DATA");
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                intent.setComponent(new ComponentName(WwwwwWWWWWWWW.getContext(), WeatherProvider.class));
+            }
+            WwwwwWWWWWWWW.getContext().sendBroadcast(intent);
+
+            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> live template: " + template);
+
+            wWwWWWWWwWwwWW weatherView = presenter.wwWWwwWW();
+            if (weatherView == null) {
+                return;
+            }
+            weatherView.wWwWwwWw(weather);
+            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + cityCode + ", thread: " + Thread.currentThread().getName());
+        }
+
+        /**
+         * Cuts everything up to the first hyphen and turns the remaining hyphens into dots, so
+         * yyyy-MM-dd becomes MM.dd. A value without a hyphen is returned unchanged, and empty
+         * gives "".
+         */
+        public final String wWwWwwWw(String date) {
+            if (TextUtils.isEmpty(date)) {
+                return "";
+            }
+            int index = date.indexOf("-");
+            return index >= 0
+                    ? date.substring(index + 1).replace("-", ".")
+                    : date;
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.bytedance.msdk.support;
+
+    public interface CombinedMarker  extends ProgressControl, AuxiliaryMarker {}

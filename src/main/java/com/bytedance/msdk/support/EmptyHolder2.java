@@ -1,0 +1,4 @@
+package com.bytedance.msdk.support;
+
+public final class EmptyHolder2 {
+}

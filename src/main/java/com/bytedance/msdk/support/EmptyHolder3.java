@@ -1,0 +1,5 @@
+package com.bytedance.msdk.support;
+
+public class EmptyHolder3 {
+
+}

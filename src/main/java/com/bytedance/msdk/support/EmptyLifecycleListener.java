@@ -1,0 +1,15 @@
+package com.bytedance.msdk.support;
+
+public class EmptyLifecycleListener implements LifecycleListener {
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}

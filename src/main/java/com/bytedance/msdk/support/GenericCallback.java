@@ -1,0 +1,4 @@
+package com.bytedance.msdk.support;
+
+public interface GenericCallback<T,R> extends InputHandler<T>,ResultHandler<R> {
+}

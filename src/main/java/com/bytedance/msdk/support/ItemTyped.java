@@ -1,0 +1,6 @@
+package com.bytedance.msdk.support;
+
+public interface ItemTyped {
+
+    int getItemType ();
+}

@@ -1,0 +1,8 @@
+package com.bytedance.msdk.support;
+
+public interface Lifecycle{
+
+    void onStart();
+
+    boolean isReady();
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+public final class MathUtils {
+    public static int nextPowerOfTwo(int n) {
+        return 1 << (32 - Integer.numberOfLeadingZeros(n - 1));
+    }
+}

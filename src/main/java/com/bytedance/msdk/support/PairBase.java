@@ -1,0 +1,4 @@
+package com.bytedance.msdk.support;
+
+public abstract class PairBase<PAIR> extends PairHolder<PAIR> {
+}

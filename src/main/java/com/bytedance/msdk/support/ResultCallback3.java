@@ -1,0 +1,6 @@
+package com.bytedance.msdk.support;
+
+public abstract interface ResultCallback3<T> {
+
+    void apply(Source<T> onLoadResult) throws Exception;
+}

@@ -1,0 +1,10 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Receives text messages and changes to an enabled state.
+ */
+public interface StatusListener {
+    void onMessage(String message);
+
+    void onEnabledChanged(boolean enabled);
+}

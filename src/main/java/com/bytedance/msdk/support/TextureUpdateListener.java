@@ -1,0 +1,9 @@
+package com.bytedance.msdk.support;
+
+import android.graphics.SurfaceTexture;
+
+public interface TextureUpdateListener {
+
+    void onTextureUpdated(SurfaceTexture surfaceTexture);
+
+}

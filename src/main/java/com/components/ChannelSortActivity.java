@@ -1,0 +1,147 @@
+package com.components;
+
+import android.support.design.R;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bytedance.msdk.support.WWWWWwwwwwwwww;
+import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
+import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import com.bytedance.msdk.support.WWwwwWwWwWWWww;
+import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
+import com.bytedance.msdk.support.wWWwwWWWwWWWWw;
+import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.gyf.immersionbar.ImmersionBar;
+import com.talnodex.ksdzb.mvp.view.fragment.NewsDetailFragment;
+
+import java.text.ParseException;
+import java.util.List;
+
+public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwwwww {
+
+    @BindView(2131298280)
+    public TextView mTvTitle;
+
+    @BindView(2131298285)
+    public TextView mTvUsedHistory;  //最近使用  推荐使用
+
+    @BindView(2131297943)
+    public RecyclerView mRecyclerHistory;
+
+    @BindView(2131297944)
+    public RecyclerView mRecyclerMore;
+
+    public wWWwwWWWwWWWWw presenter;
+
+    public WwWwWWwWwWwwWW historyAdapter;
+    public WwWwWWwWwWwwWW moreAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492894;
+    }
+
+    @Override
+    public void initViews() {
+        setContainerId(R.id.container);
+        mTvTitle.setText("全部");
+        // presenter is already set here, because onCreate runs attachCallbacks, and so
+        // initPresenters, before initViews.
+        presenter.wWwWWwww();
+        presenter.WWWwWwWw();
+        GridLayoutManager historyManager = new GridLayoutManager(this, 3);
+        GridLayoutManager moreManager = new GridLayoutManager(this, 3);
+        mRecyclerHistory.setLayoutManager(historyManager);
+        mRecyclerMore.setLayoutManager(moreManager);
+
+        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerHistory).wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
+            @Override
+            public void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException {
+                // The adapter stays null until the presenter delivers the list through wWwWwwWw,
+                // so taps before that do nothing.
+                if (historyAdapter != null) {
+                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) historyAdapter.wWwWwwWw().get(position);
+                    // The current time is stored on the item before the item is passed to the
+                    // presenter.
+                    columnItem.wWwWwwWw(System.currentTimeMillis());
+                    presenter.wWwWwwWw(columnItem);
+
+                    NewsDetailFragment newsDetailFragment = NewsDetailFragment.
+                            newInstance(columnItem.wWwWwwWw(), 2, false, true);
+
+                    // The fragment is put on the back stack, so back pops it instead of closing
+                    // the activity.
+                    showFragment(newsDetailFragment, true);
+                }
+            }
+        });
+        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerMore).wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
+            @Override
+            public void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException {
+                // The adapter stays null until wWwWWwWw has delivered the list.
+                if (moreAdapter != null) {
+                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) moreAdapter.wWwWwwWw().get(position);
+                    columnItem.wWwWwwWw(System.currentTimeMillis());
+                    presenter.wWwWwwWw(columnItem);
+
+                    NewsDetailFragment newsDetailFragment = NewsDetailFragment.
+                            newInstance(columnItem.wWwWwwWw(), 2, false, true);
+
+                    showFragment(newsDetailFragment, true);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initPresenters(List<wwWwWwwWwWwwww> callbacks) {
+        presenter = new wWWwwWWWwWWWWw(this);
+        // Adding the presenter here lets BaseMvpActivity attach it in onCreate and detach it in
+        // onDestroy.
+        callbacks.add(presenter);
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)  //状态栏字体是深色，不写默认为亮色
+                .statusBarView(2131298071)
+                .init();  //必须调用方可应用以上所配置的参数
+    }
+
+    @Override
+    public void onDestroy() {
+        // This runs before super.onDestroy, while the presenter is still attached.
+        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWwwwWwWwWWWww());
+        super.onDestroy();
+    }
+
+    @Override
+    public void wWwWwwWw(List<wwWWWWWWwWWWWW> items, boolean isRecommendHistory) {
+        // The flag chooses the section label that heads the history list.
+        mTvUsedHistory.setText(isRecommendHistory ? "推荐使用" : "最近使用");
+        // A new adapter replaces the old one on each call, so the click listener reads positions
+        // from the latest list.
+        historyAdapter = new WwWwWWwWwWwwWW(this, items, false);
+        mRecyclerHistory.setAdapter(historyAdapter);
+        historyAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void wWwWWwWw(List<wwWWWWWWwWWWWW> items) {
+        moreAdapter = new WwWwWWwWwWwwWW(this, items, true);
+        mRecyclerMore.setAdapter(moreAdapter);
+        moreAdapter.notifyDataSetChanged();
+    }
+
+    @OnClick(2131296690)
+    public void onFinishClick() {
+        finish();
+    }
+}

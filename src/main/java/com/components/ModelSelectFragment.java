@@ -1,0 +1,119 @@
+package com.components;
+
+import android.content.res.Resources;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.bytedance.msdk.support.WWWWWWwwWwwwW;
+import com.bytedance.msdk.support.WwWwWWWWWwwWWw;
+import com.bytedance.msdk.support.wwWwWwwWwWwWww;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.gyf.immersionbar.ImmersionBar;
+import com.money.xy.R;
+import com.talnodex.base.framework.BaseMvpFragment;
+import com.talnodex.ksdzb.bean.ModelBean;
+import com.talnodex.ksdzb.image.model.ThumbnailBean;
+
+import java.util.List;
+
+/**
+ * Grid of model icons. A tap passes the chosen icon to the hosting PhotoSelectActivity as an
+ * android.resource URI, along with its resource id and position.
+ */
+public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwWWw {
+
+    public static BaseMvpFragment newInstance() {
+        ModelSelectFragment fragment = new ModelSelectFragment();
+        return fragment;
+    }
+
+    @BindView(R.id.rv_model_select)
+    public RecyclerView mRecyclerView;
+
+    public List<ModelBean> models;
+    public wwWwWwwWwWwWww modelProvider;
+
+    @Override
+    public void initViews(View convertView) {
+
+        // modelProvider is only assigned in createPresenters. That must run before this line, or
+        // this throws NullPointerException.
+        models = modelProvider.wWwWWwww();
+
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+
+        final wwwwwwwwwWwww adapter = new wwwwwwwwwWwww<ModelBean, WWWWWWwwWwwwW>(R.layout.rv_item_model, models) {
+            @Override
+            public void wWwWwwWw(@NonNull WWWWWWwwWwwwW helper, ModelBean model) {
+                helper.WWwWwWWw(R.id.iv_icon, model.getIconResId());
+            }
+        };
+
+        adapter.wWwWwwWw(new wwwwwwwwwWwww.wWWwwWWw() {
+            @Override
+            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+                FragmentActivity activity = getActivity();
+                // Taps are ignored when the host is any other activity, or when the fragment is
+                // detached (null fails instanceof).
+                if (activity instanceof PhotoSelectActivity) {
+                    ModelBean modelBean = models.get(position);
+                    Resources resources = ModelSelectFragment.this.getResources();
+                    Uri uri = Uri.parse("android.resource://" + resources.getResourcePackageName(modelBean.getIconResId())
+                            + '/' + resources.getResourceTypeName(modelBean.getIconResId())
+                            + '/' + resources.getResourceEntryName(modelBean.getIconResId()));
+                    ((PhotoSelectActivity) activity).wWwWwwWw(uri, modelBean.getIconResId(),position);
+                }
+            }
+        });
+
+        mRecyclerView.setAdapter(adapter);
+
+    }
+
+    @Override
+    public void initListeners(View convertView) {
+
+    }
+
+    @Override
+    public void initStatusBar() {
+
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * The provider is both kept here for initViews and registered as a presenter.
+     */
+    @Override
+    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+        modelProvider = new wwWwWwwWwWwWww(getContext());
+        presenters.add(modelProvider);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_model_select;
+    }
+
+    /**
+     * Thumbnail results are not used by this screen.
+     */
+    @Override
+    public void WWwWwWWw(List<ThumbnailBean> resultBeanList) {
+    }
+}

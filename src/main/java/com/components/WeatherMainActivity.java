@@ -1,0 +1,145 @@
+package com.components;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.MessageQueue;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.WWwwwWwWwWWWww;
+import com.bytedance.msdk.support.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.gyf.immersionbar.ImmersionBar;
+import com.talnodex.ksdzb.mvp.view.fragment.WeatherPageFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWwwWW {
+
+    /**
+     * Filled in by WeatherMainActivity_ViewBinding and set back to null when it unbinds.
+     */
+    @BindView(R.id.SmartRefreshLayout)
+    public SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.collapsingToolbarLayout)
+    public CollapsingToolbarLayout collapsingToolbarLayout;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.tv_temp)
+    public TextView tempTextView;
+    @BindView(R.id.tv_weather_name)
+    public TextView weatherNameTextView;
+    @BindView(R.id.tv_real_time)
+    public TextView realTimeTextView;
+    @BindView(R.id.tv_district)
+    public TextView tvDistrict;
+
+    public WeatherPageFragment weatherPageFragment;
+    public WwWwwwWwwwwWWw weatherPresenter;
+
+
+    public static void startActivity() {
+        // The Intent flag is required because the context used here need not be an Activity.
+        Intent intent = new Intent(WwwwwWWWWWWWW.getContext(), WeatherMainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        WwwwwWWWWWWWW.getContext().startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_weather_main;
+    }
+
+    @Override
+    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+        weatherPresenter = new WwWwwwWwwwwWWw(this);
+        presenters.add(weatherPresenter);
+    }
+
+    @Override
+    public void initViews() {
+        smartRefreshLayout.WWwWwWWw(false);
+
+        FragmentManager fm = getSupportFragmentManager();
+        // After recreation the fragment manager restores the fragment itself; reusing it avoids
+        // adding a second copy to R.id.content.
+        weatherPageFragment = (WeatherPageFragment) fm.findFragmentById(R.id.content);
+        if (weatherPageFragment == null) {
+            // 创建Fragment
+            weatherPageFragment = WeatherPageFragment.newInstance();
+
+            // 添加到Activity中
+            FragmentTransaction ft = fm.beginTransaction();
+            VdsAgent.onFragmentTransactionAdd(ft, R.id.content, weatherPageFragment, ft.add(R.id.content, weatherPageFragment));
+            ft.commit();
+        }
+
+        // Defers the presenter call until the main queue first goes idle, after the first layout
+        // and drawing.
+        Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
+            @Override
+            public boolean queueIdle() {
+                if (weatherPresenter != null) {
+                    weatherPresenter.wWwWwwWw(false);
+                }
+                // Returning false removes the handler, so it runs only once.
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void initImmersionBar() {
+        // The toolbar doubles as the status bar spacer, with light status bar icons.
+        ImmersionBar.with(this)
+                .statusBarView(R.id.toolbar)
+                .statusBarDarkFont(false,0.2f)
+                .init();
+
+    }
+
+    @OnClick(R.id.img_back)
+    public void onClickBack(View view) {
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWwwwWwWwWWWww());
+        super.onDestroy();
+    }
+
+    @Override
+    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+        tvDistrict.setText(weather.WWwWwWWw());
+        WWwwWWwwWWwWww liveWeather = weather.WWWWWwWw;
+        if (liveWeather != null) {
+            tempTextView.setText(getString(R.string.temp, liveWeather.WwwwwwwW()));
+            weatherNameTextView.setText(weather.WWWWWwWw.WWwWWWww());
+            realTimeTextView.setText(getString(R.string.real_time, weather.WWWWWwWw.wWWwwWWw()));
+        }
+        // Guarded in case the callback arrives before initViews has assigned the fragment.
+        if (weatherPageFragment != null) weatherPageFragment.updateForecast(weather);
+    }
+
+}

@@ -1,0 +1,171 @@
+package com.talnodex.ksdzb;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.bytedance.msdk.support.WWWWWWwWWWWwwW;
+import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
+import com.bytedance.msdk.support.WWWwwWWwwwwWW;
+import com.bytedance.msdk.support.WWWwwwwWwwWWw;
+import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
+import com.bytedance.msdk.support.WWwwwWWWWWWwwW;
+import com.bytedance.msdk.support.WWwwwwwwwwwWWw;
+import com.bytedance.msdk.support.WwWwWwwwwwwww;
+import com.bytedance.msdk.support.WwwwWwwWWwwwwww;
+import com.bytedance.msdk.support.WwwwWwwwWwwwww;
+import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.wWWwWwWwwwWWWw;
+import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.wWwWwWwWWWwwwW;
+import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.wWwwWwWwwwwWWW;
+import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
+import com.bytedance.msdk.support.wwWwWwwwWwwwww;
+import com.bytedance.msdk.support.wwwwWwwWwwwWWW;
+import com.iflytek.cloud.SpeechUtility;
+import com.money.common.app.BaseApplication;
+import com.money.common.utils.thread.ThreadPool;
+import com.qq.e.R;
+import com.talnodex.ksdzb.utils.NewFunHelper;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Started in every process, but the process-type check in onCreate decides whether any SDK setup
+ * runs.
+ */
+public class MyApplication extends BaseApplication {
+
+    public static Handler mainHandler;
+    public wWWwWwWwwwWWWw daoSession;
+    public boolean initialized;
+
+    public static Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    /**
+     * Runs at most once per instance. The flag is set before the first step, so if a step throws,
+     * later calls still return early and skip everything.
+     */
+    public void initSdks() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+
+        wWWwWwwWWWWWWw.wWwwWwWWw();
+        WWwwwwwwwwwWWw.wwwwwwwW().WWWWWwWw();
+        // daoSession is assigned only here, so getDaoSession returns null until initSdks has run.
+        initDaoSession();
+
+        WWWwwwwWwwWWw.wWwWwwWw(this, getResources().getString(R.string.app_name),
+                getResources().getDrawable(2131558403), 0);
+        WWWwWwwwwwWwWw.WwwWWWwW().WWwWwWWw(WWwwwWWWWWWwwW.WWwWwWWw(getApplicationContext()));
+        // Only schedules the batch, which runs about 1.5 s later on a non-UI thread. The steps
+        // below continue at once, so they must not depend on that batch.
+        runDelayedTasks();
+        WWWWWWwWWWWwwW.WWwWwWWw(this, 2, 0, null);
+
+        wWwwWwWwwwwWWW.WWwWwWWw().wWwWwwWw();
+
+        SpeechUtility.createUtility(getApplicationContext(), "appid=YOUR_APP_ID");
+    }
+
+    // 0 for the main process, 2/4/5/6 for known sub-processes, -1 otherwise
+    public int getProcessType() {
+        String processName = wwWwWwwwWwwwww.WWwWwWWw(this);
+        boolean isMainProcess = wwWwWwwwWwwwww.wWwWwwWw(this);
+        if (isMainProcess) {
+            return 0;
+        }
+
+        // A null or empty name, or one matching none of the suffixes, stays -1. Only the end of
+        // the name is compared.
+        int type = -1;
+        if (!TextUtils.isEmpty(processName)) {
+            if (processName.endsWith("process2")) {
+                type = 2;
+            } else if (processName.endsWith("filedownloader")) {
+                type = 4;
+            } else if (processName.endsWith("leakcanary")) {
+                type = 5;
+            } else if (processName.endsWith("channel")){
+                type = 6;
+            }
+        }
+        return type;
+    }
+
+
+    /**
+     * Opens the database writable on the calling thread, which is the main thread when reached
+     * from onCreate.
+     */
+    public final void initDaoSession() {
+        wwwwWwwWwwwWWW.wWwWwwWw helper = new wwwwWwwWwwwWWW.wWwWwwWw(this, "w_i");
+        SQLiteDatabase db = helper.getWritableDatabase();
+        wwwwWwwWwwwWWW daoMaster = new wwwwWwwWwwwWWW(db);
+        daoSession = daoMaster.newSession();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        WwwwwWWWWWWWW.wWwWwwWw(getApplicationContext());
+        // A Handler with no looper argument binds to the current thread. onCreate runs on the main
+        // thread, so posts go there. The field is null before this line.
+        mainHandler = new Handler();
+
+        MMKV.initialize(this);
+
+        WWWwwWWwwwwWW.WWwWwWWw(new WWWwwWWwwwwWW.wwwwwwWW() {
+            @Override
+            public void uncaughtException(Thread t, Throwable e) {
+            }
+        });
+        // Types 4, 5 and -1 fall through the switch, so those processes get no RxJava error
+        // handler and no SDK setup.
+        int processType = getProcessType();
+        switch (processType) {
+            case 0:
+            case 2:
+            case 6:
+                initRxJavaErrorHandler();
+                WwWwWwwwwwwww.wWwWwwWw(this);
+                // If this check fails, initSdks is not called here and isInitialized stays false.
+                if (wWWwWwwWWWWWWw.WWwWwWWw()) {
+                    initSdks();
+                }
+                break;
+        }
+    }
+
+    public final void initRxJavaErrorHandler() {
+        // The handler logs only the throwable's message, which may be null. The stack trace is not
+        // passed on.
+        WwwwWwwWWwwwwww.wWwWwwWw(new WWwWWWWwwWwWwWw<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                wWwwWWwwwWwWWW.WWwWwWWw("setRxJavaErrorHandler:", throwable.getMessage());
+            }
+        });
+    }
+
+    public wWWwWwWwwwWWWw getDaoSession() {
+        return daoSession;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public final void runDelayedTasks() {
+        ThreadPool.runOnNonUIThread(() -> {
+            wWwwwWwwWwwwwW.wwwwwwWW().WWwWwWWw();
+            WwwwWwwwWwwwww.WWWWWwWw().WWwWwWWw();
+            NewFunHelper.init();
+            wWwWwWwWWWwwwW.WWwWwWWw().wWwWwwWw();
+        }, 1500L);
+    }
+}

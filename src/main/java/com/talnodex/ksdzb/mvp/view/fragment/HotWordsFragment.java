@@ -1,0 +1,77 @@
+package com.talnodex.ksdzb.mvp.view.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.bytedance.msdk.support.WWWwWwwwWWWwww;
+import com.bytedance.msdk.support.wWWWWWwWwWWWww;
+import com.bytedance.msdk.support.wWWWWwwwwwWwww;
+import com.bytedance.msdk.support.wwWWWWWWwwWWww;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.talnodex.base.framework.BaseMvpFragment;
+import com.talnodex.ksdzb.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww {
+  @BindView(R.id.rv_hot_words)
+  public RecyclerView rvHotWords;
+
+  public WWWwWwwwWWWwww adapter;
+
+  public wWWWWwwwwwWwww cpuDataLoader;
+
+  public static HotWordsFragment newInstance() {
+    return new HotWordsFragment();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_hot_words;
+  }
+
+  /**
+   * Relies on createPresenters having already set cpuDataLoader.
+   */
+  @Override
+  public void initData() {
+    cpuDataLoader.WWWwWwWw();
+  }
+
+  @Override
+  public void initViews(View parent) {
+
+  }
+
+  @Override
+  public void initListeners(View parent) {
+
+  }
+
+  /**
+   * An empty result returns early and leaves the adapter's current items in place. Otherwise each
+   * item is wrapped together with its 0-based position in the list.
+   */
+  @Override
+  public void WwWWwWww() {
+    List<IBasicCPUData> cpuDataList = cpuDataLoader.wWwWWwww();
+    if (cpuDataList.isEmpty()) {
+      return;
+    }
+    List<wWWWWWwWwWWWww> newData = new ArrayList<>();
+    for (int i = 0; i < cpuDataList.size(); i++) {
+      newData.add(new wWWWWWwWwWWWww(i, cpuDataList.get(i)));
+    }
+    adapter.WWwWwWWw(newData);
+  }
+
+  @Override
+  public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    cpuDataLoader = wWWWWwwwwwWwww.WwWwWWWW();
+    presenters.add(cpuDataLoader);
+  }
+}

@@ -1,0 +1,129 @@
+package com.talnodex.ksdzb.mvp.view.fragment;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bytedance.msdk.support.WWWWWWWwwwWWw;
+import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.wWWwWwWwwWwWW;
+import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.talnodex.base.framework.BaseMvpDialogFragment;
+import com.talnodex.ksdzb.R;
+import com.ui.AdLoadingLayout;
+
+import java.util.List;
+
+/**
+ * 退出 APP 时的挽留弹窗，带广告位
+ */
+public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWWWWWWwwwWWw {
+    @BindView(R.id.ad_container)
+    public FrameLayout adContainer;
+    @BindView(R.id.ad_loading_layout)
+    public AdLoadingLayout mAdLoadingLayout;
+
+    public WwwWwWwWwWWww adView;
+
+    @Override
+    public int getLayoutId() {
+        return 2131492984;
+    }
+
+    @Override
+    public int getLayoutId3() {
+        return 2131492920;
+    }
+
+    @Override
+    public void initListeners(View rootView) {
+
+    }
+
+    /**
+     * The loading layout stays visible until the ad callback hides it.
+     */
+    @Override
+    public void initViews(View rootView) {
+        mAdLoadingLayout.setVisibility(View.VISIBLE);
+        VdsAgent.onSetViewVisibility(mAdLoadingLayout, View.VISIBLE);
+    }
+
+    @Override
+    public void initData() {
+        // This uses the same check as createPresenters. adView only exists when that check passes,
+        // so skipping this guard would dereference null.
+        if (!wWWwWwWwwWwWW.WwWwWWWW()) {
+            // Height is width minus 24. For example, a value of 360 gives 320 x 296.
+            int aw = WWWwWwWWWwwwwW.WWWWWwWw() - 40;//两边边距减去
+            int ah = aw - 24;
+            adView.wWwWwwWw(getActivity(), aw, ah);
+        }
+    }
+
+    @Override
+    public int[] getAdSizes() {
+        return new int[]{85, 0, 36, 0, 22};
+    }
+
+    @Override
+    public ViewGroup getAdContainer(String adUnit) {
+        return adContainer;
+    }
+
+    @OnClick({R.id.tv_exit, R.id.tv_close})
+    public void onBtnClick(View view) {
+        // Both buttons dismiss first. Exit also finishes the host activity if it is still
+        // attached.
+        dismissAllowingStateLoss();
+        if (view.getId() == R.id.tv_exit) {
+            wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupExit");
+            Activity mActivity = getActivity();
+            if (mActivity != null) mActivity.finish();
+        } else if (view.getId() == R.id.tv_close) {
+            wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupClose");
+        }
+    }
+
+    @Override
+    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+        if (!wWWwWwWwwWwWW.WwWwWWWW()) {
+            // When this is skipped, adView stays null and no presenter is registered.
+            adView = new WwwWwWwWwWWww(getContext(), 120, 16L, "retaindialog", null, null);
+            presenters.add(adView);
+        }
+    }
+
+    // 广告回调
+    @Override
+    public void WWwWWWww(String unitId) {
+        // adView is null when ad creation was skipped.
+        if (adView != null) adView.WwwWWwWW();
+    }
+
+    @Override
+    public void onAdClose() {
+    }
+
+    @Override
+    public void wWwWWwWw() {
+    }
+
+    // 隐藏广告加载中视图
+    @Override
+    public void wWwWwwWw(boolean isShow, boolean isDefault, String uid) {
+        // This hides the loading layout whatever the arguments are. The field is null after
+        // unbind, hence the check.
+        if (mAdLoadingLayout != null) {
+            mAdLoadingLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(mAdLoadingLayout, View.GONE);
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.talnodex.ksdzb.mvp.view.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bytedance.msdk.support.WWWWWWwwwWWwww;
+import com.bytedance.msdk.support.WwwwWWWwwwWWWw;
+import com.bytedance.msdk.support.wWWwWWwwWWwwWW;
+import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.components.OpenLightActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import com.talnodex.base.framework.BaseMvpFragment;
+import com.talnodex.ksdzb.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a two-column grid of light modes with separate SOS and flashlight toggles. The toggles are
+ * kept exclusive: turning one on always clears the other's selected state.
+ */
+public class MoreFunctionFragment extends BaseMvpFragment {
+
+    @BindView(R.id.rv_items)
+    public RecyclerView mRvItems;
+    @BindView(R.id.tv_name)
+    public TextView mTvName;
+    @BindView(R.id.iv_text_size)
+    public ImageView mIvTextSize;
+    @BindView(R.id.iv_sos)
+    public ImageView mIvSos;
+    @BindView(R.id.iv_flashlight)
+    public ImageView mIvFlashlight;
+
+    /**
+     * The entrance string goes into the arguments Bundle, so it survives when the system recreates
+     * the fragment.
+     */
+    public static MoreFunctionFragment newInstance(String entrance) {
+
+        MoreFunctionFragment fragment = new MoreFunctionFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("BUNDLE_KEY_STATISTIC_ENTRANCE", entrance);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_more_function;
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        mTvName.setText("多功能区");
+        // INVISIBLE rather than GONE, so the icon still takes its space in the header layout.
+        mIvTextSize.setVisibility(View.INVISIBLE);
+        mRvItems.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        adapter = new WwwwWWWwwwWWWw();
+        // The callback reads the adapter field at click time, so that field must point to the
+        // adapter shown in mRvItems.
+        adapter.wWwWwwWw(new wwwwwwwwwWwww.wWWwwWWw() {
+            @Override
+            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+                WWWWWWwwwWWwww item = MoreFunctionFragment.this.adapter.getItem(position);
+                wWwwWWwwwWwWWW.WWwWwWWw("DLog", "item:" + item);
+                // The item's type, 0 to 3 from typeArr, decides which light OpenLightActivity
+                // opens.
+                OpenLightActivity.startActivity(getActivity(), item.getType());
+            }
+        });
+        mRvItems.setAdapter(adapter);
+        List<WWWWWWwwwWWwww> dataList = new ArrayList<>();
+        // These three arrays run in parallel: index i of each describes one grid item. The loop
+        // runs over contentString's length, so a shorter image or type array throws
+        // ArrayIndexOutOfBoundsException.
+        String[] contentString = new String[]{"闪关灯", "警灯", "屏幕灯", "警示灯"};
+        int[] imgSourceArr = new int[]{2131231156, 2131231213, 2131231272, 2131231329};
+        int[] typeArr = new int[]{0, 1, 2, 3};
+        for (int i = 0; i < contentString.length; i++) {
+            WWWWWWwwwWWwww item = new WWWWWWwwwWWwww();
+            item.WWwWwWWw(typeArr[i]);
+            item.wWwWwwWw(imgSourceArr[i]);
+            item.wWwWwwWw(contentString[i]);
+            item.wWwWwwWw(false);
+            dataList.add(item);
+        }
+        adapter.wWwWwwWw(dataList);
+    }
+
+    @Override
+    public void initListeners(View rootView) {
+    }
+
+    @Override
+    public void createPresenters(List<wwWwWwwWwWwwww> mPresenters) {
+
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this)
+                .statusBarView(R.id.status_bar_view)
+                .statusBarDarkFont(true)
+                .init();
+    }
+
+    public WwwwWWWwwwWWWw adapter;
+
+    /**
+     * The icon's selected state records whether the SOS signal is running, so a click flips it and
+     * then starts or stops to match.
+     */
+    @OnClick(R.id.iv_sos)
+    public void onSosClicked() {
+        mIvSos.setSelected(!mIvSos.isSelected());
+        mIvFlashlight.setSelected(false);
+        if (mIvSos.isSelected()) {
+            // start the SOS signal
+            wWWwWWwwWWwwWW.wwwwwwWW().wwwwwwwW(getActivity());
+        } else {
+            // stop the SOS signal
+            wWWwWWwwWWwwWW.wwwwwwWW().WWwWwWWw();
+        }
+    }
+
+    @OnClick(R.id.iv_flashlight)
+    public void onFlashlightClicked() {
+        // Check SOS before clearing its selection below, or the running signal would never be
+        // stopped.
+        if (mIvSos.isSelected()) {
+            // stop the SOS signal before switching to the plain light
+            wWWwWWwwWWwwWW.wwwwwwWW().WWwWwWWw();
+        }
+        mIvSos.setSelected(false);
+        mIvFlashlight.setSelected(!mIvFlashlight.isSelected());
+        if (mIvFlashlight.isSelected()) {
+            wWWwWWwwWWwwWW.wwwwwwWW().wwwwwwWW(getActivity());
+        } else {
+            wWWwWWwwWWwwWW.wwwwwwWW().wWwWwwWw((Context) getActivity());
+        }
+    }
+}

@@ -1,0 +1,643 @@
+package com.talnodex.ksdzb.mvp.view.fragment;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.Settings;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
+import com.bytedance.msdk.support.WWWWwwWWWwwwwww;
+import com.bytedance.msdk.support.WWWWwwwWwWWwW;
+import com.bytedance.msdk.support.WWWwWWwWWwWww;
+import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
+import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
+import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
+import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.WwWwWwwwwwwww;
+import com.bytedance.msdk.support.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.support.WwwWwwWWWwWWwW;
+import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
+import com.bytedance.msdk.support.WwwwwWWwwWwwww;
+import com.bytedance.msdk.support.wWWWWwwWWwWWww;
+import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.wWwWWwWWwwwWww;
+import com.bytedance.msdk.support.wWwWwwWWwwwwww;
+import com.bytedance.msdk.support.wWwwwwwWwWWWWW;
+import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.wwWwWwWWWwwWww;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import com.bytedance.msdk.support.wwwwWWWwwwwWw;
+import com.bytedance.msdk.support.wwwwWWWwwwwWww;
+import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.components.BaseMvpActivity;
+import com.components.BottomListenerRecycler;
+import com.components.BrowserActivity;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.gyf.immersionbar.ImmersionBar;
+import com.money.common.utils.thread.ThreadPool;
+import com.talnodex.base.framework.BaseMvpFragment;
+import com.talnodex.ksdzb.R;
+import com.talnodex.ksdzb.bean.response.RingColResResponse;
+import com.talnodex.ksdzb.bean.response.RingColSubResponse;
+import com.talnodex.ksdzb.bean.response.RingHotWordResponse;
+import com.talnodex.ksdzb.mvp.view.dialog.PermissionDescFragment;
+import com.talnodex.ksdzb.mvp.view.dialog.SetRingDialog;
+import com.talnodex.ksdzb.player.Music;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Fragment showing one ring column as a paged list with flow ads and hot-word rows mixed in; its
+ * arguments come from newInstance.
+ */
+public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWwWWWWWwWwwWW,
+            wwWwWwWWWwwWww,
+            WWwWwwWwWwwWWW.WWwWwWWw, WWWWwwwWwWWwW {
+
+    private static final String BUNDLE_KEY_PAGE_NAME = "BUNDLE_KEY_PAGE_NAME";
+    private static final String BUNDLE_KEY_COL_ID = "BUNDLE_KEY_COL_ID";
+    private static final String BUNDLE_KEY_SHOW_TITLE_BAR = "BUNDLE_KEY_SHOW_TITLE_BAR";
+
+    @BindView(R.id.view_title)
+    public View viewTitle;
+
+    @BindView(R.id.rv_content)
+    public BottomListenerRecycler rvNews;
+
+    public WwwwwWWwwWwwww ringAdapter;
+    public wwwwWWWwwwwWw flowAdLoader;
+    public int pageIndex = 0;
+
+    public WWwWwwWwWwwWWW ringDownloader;
+    public int ringActionType;
+    public Music selectedMusic;
+
+    public wWwWWwWWwwwWww ringTopProvider;
+    public wwwwwwWwWwwWww ringHeaderProvider;
+    public WwwWwwWWWwWWwW ringFooterProvider;
+    public WwWwwwWwwwwWWw ringDiscoverProvider;
+    public WWWwWwWwWwWwWW ringHelper;
+
+    public String[] storagePermissions = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    public View footerView;
+
+    public List<Music> ringList = new ArrayList<>();
+    @BindView(R.id.tv_title)
+    public TextView tvTitle;
+    public boolean locationSettingOpened = false;
+
+    public boolean dataLoaded = false;
+
+    public static RingFragment newInstance(String colId, String pageName, boolean showTitleBar) {
+        RingFragment ringFragment = new RingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString(BUNDLE_KEY_COL_ID, colId);
+        bundle.putString(BUNDLE_KEY_PAGE_NAME, pageName);
+        bundle.putBoolean(BUNDLE_KEY_SHOW_TITLE_BAR, showTitleBar);
+        ringFragment.setArguments(bundle);
+        return ringFragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_ring_layout;
+    }
+
+    @OnClick({
+            R.id.bt_refresh
+    })
+    @Instrumented
+    public void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        if (view.getId() == R.id.bt_refresh) {
+            reload();
+        }
+    }
+
+    @Override
+    public void createPresenters(List<wwWwWwwWwWwwww> basePresenters) {
+        basePresenters.add(ringTopProvider = new wWwWWwWWwwwWww(getContext()));
+        basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
+        basePresenters.add(ringDiscoverProvider = new WwWwwwWwwwwWWw(getContext()));
+        basePresenters.add(ringHeaderProvider = new wwwwwwWwWwwWww(getContext()));
+
+        // Flow ads use 2L and the two keys given here; each placeholder row is built as an ad item
+        // of type 0 that holds the position flag and cache key it was made for.
+        flowAdLoader = new wwwwWWWwwwwWw(getActivity(), 2L, "play_list_flow_ad", "flow_list") {
+            @Override
+            public WWWwWWwWWwWww wWwWwwWw(int flag, String key) {
+                wWwwwwwWwWWWWW adItem = new wWwwwwwWwWWWWW();
+                adItem.setAdUnitPosition(flag);
+                adItem.setAdCacheKey(key);
+                adItem.setAd(true);
+                adItem.setType(0);
+                return adItem;
+            }
+        };
+        basePresenters.add(flowAdLoader);
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        // Downloaded rings are written under this folder of external storage, which is why
+        // download and set require the storage permissions.
+        String ringDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
+        ringDownloader = new WWwWwwWwWwwWWW(this, ringDir);
+        ringAdapter = new WwwwwWWwwWwwww(null);
+        rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvNews.setAdapter(ringAdapter);
+        ringAdapter.wWwWwwWw(getActivity());
+
+        footerView = getLayoutInflater().inflate(R.layout.layout_ad_footer, null);
+
+        // Must be set before loadRingIfVisible, which loads nothing until the view exists, because
+        // setUserVisibleHint can fire before initViews.
+        viewCreated = true;
+        if (isShowTitleBar()) {
+            ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(R.id.status_bar_view).init();
+            viewTitle.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(viewTitle, View.VISIBLE);
+            tvTitle.setText(getPageName());
+        }
+        loadRingIfVisible();
+    }
+
+    @Override
+    public void initListeners(View view) {
+        rvNews.setOnBottomCallback(new BottomListenerRecycler.OnBottomCallback() {
+            @Override
+            public void onBottomReached() {
+                // pageIndex stays 0 until the first page arrives, so reaching the bottom of an
+                // empty list does not start a second request alongside the first.
+                if (pageIndex == 0) {
+                    return;
+                }
+                ringAdapter.WWwWwWWw(footerView);
+                loadRingList();
+            }
+        });
+
+        ringAdapter.wWwWwwWw(new wwwwwwwwwWwww.WwwwwwwW() {
+            @Override
+            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+                wWwwwwwWwWWWWW musicItem = (wWwwwwwWwWWWWW) adapter.getItem(position);
+                selectedMusic = musicItem.wWwWwwWw();
+                switch (view.getId()) {
+                    case R.id.rl_ring:
+                        playRing(selectedMusic);
+                        break;
+                    case R.id.iv_share:
+                        openShareBrowser(selectedMusic);
+                        break;
+                    case R.id.fl_favorite:
+                        addRingToCache(selectedMusic);
+                        break;
+                    case R.id.fl_download:
+                        // The action type is kept in a field so onRequestPermissionsResult can
+                        // repeat it once storage access is granted.
+                        ringActionType = 2;
+                        handleRingAction(ringActionType);
+                        break;
+                    case R.id.fl_set:
+                        ringActionType = 1;
+                        handleRingAction(ringActionType);
+                        break;
+
+
+                    default:
+                        break;
+                }
+
+            }
+        });
+        ringHeaderProvider.wWwWWwww();
+    }
+
+    public final void playRing(Music selectedMusic) {
+        if (selectedMusic == null) {
+            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            return;
+        }
+        // Rings of type 1 are not played while the city value is empty; the location flow runs
+        // instead and the tap is not replayed.
+        if (selectedMusic.getType() == 1 && TextUtils.isEmpty(wWWwWwwWWWWWWw.WwwWwwwwW())) {
+            checkLocationPermission();
+        } else {
+            wwWWWwWwwWWWWw.wWwWwwWw("RingPlay");
+            ringHeaderProvider.wWwWwwWw(ringList, selectedMusic);
+            if (getActivity() instanceof BaseMvpActivity) {
+                if (wWWwWwwWWWWWWw.wWWwWwwW().equals("RingTab")) {
+                    String IfFirst = wWWwWwwWWWWWWw.wwWwWWwww() ? "firstin" : "UnFirstin";
+                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", IfFirst, "TabName", "RingTab", "HomePageFunction", "Ring"});
+                }
+                ((BaseMvpActivity) getActivity()).addFragmentWithFade(PlayDetailFragment.newInstance(), true);
+            }
+        }
+    }
+
+    public final void loadDefaultWeather() {
+        if (TextUtils.equals(getPageName(), "推荐")) {
+            if (TextUtils.isEmpty(wWWwWwwWWWWWWw.WwwWwwwwW())) {
+                // No city known yet: fall back to a fixed default weather
+                WwwWwwwWWwWwwW weatherPresenter = new WwwWwwwWWwWwwW();
+                weatherPresenter.WWwWwWWw("北京市");
+                WWwwWWwwWWwWww weather = new WWwwWWwwWWwWww();
+                weather.WwwwwwwW("33");
+                weather.WWwWWWww("小雨");
+                weatherPresenter.wWwWwwWw(weather);
+                wWwWwwWw(weatherPresenter);
+            } else {
+                ringDiscoverProvider.wWwWwwWw(true);
+            }
+        }
+    }
+
+    @Override
+    public void wWwWwwWw(float fontScale) {
+        playbackRate = fontScale;
+        if (ringAdapter != null) {
+            ringAdapter.wWwWwwWw(fontScale);
+        }
+    }
+
+    @Override
+    public void wwwwwwWW(String key) {
+        // Removes only the first row whose cache key matches, then stops. Notifying RecyclerView
+        // while it computes layout throws IllegalStateException, so in that state or while
+        // scrolling the row is dropped from the data without a notify.
+        if (ringAdapter == null || ringAdapter.wWwWwwWw() == null) {
+            return;
+        }
+        for (int i = 0; i < ringAdapter.wWwWwwWw().size(); i++) {
+            WWWwWWwWWwWww item = (wWwwwwwWwWWWWW) ringAdapter.wWwWwwWw().get(i);
+            if (TextUtils.equals(key, item.getAdCacheKey())) {
+                ringAdapter.wWwWwwWw().remove(item);
+                if (rvNews.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                        && !rvNews.isComputingLayout()) {
+                    ringAdapter.notifyItemRemoved(i);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void wWwWwwWw(String key, String adId) {
+        if (flowAdLoader == null || ringAdapter == null) {
+            return;
+        }
+        // -1 means no row holds this key, so nothing is refreshed.
+        int i = flowAdLoader.wWwWwwWw(ringAdapter.wWwWwwWw(), key);
+        if (i != -1) {
+            if (rvNews.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && !rvNews.isComputingLayout()) {
+                ringAdapter.notifyItemRangeChanged(i, 1);
+            }
+        }
+    }
+
+    @Override
+    public void wwwwwwWW() {
+        ThreadPool.runUITask(new Runnable() {
+            @Override
+            public void run() {
+                ringAdapter.wWwWwwWw(true);
+            }
+        });
+    }
+
+    @Override
+    public void WWWWWwWw() {
+        ThreadPool.runUITask(new Runnable() {
+            @Override
+            public void run() {
+                ringAdapter.wWwWwwWw(false);
+            }
+        });
+    }
+
+    @Override
+    public void wWwWwwWw(RingColResResponse response, int requestPage) {
+        ringAdapter.removeFooterView(footerView);
+        // A page whose number no longer matches pageIndex is stale and dropped. The footer is
+        // removed first so the loading footer never stays on screen after a response, even a
+        // discarded one.
+        if (response == null || response.getRingTones() == null
+                || requestPage != pageIndex) {
+            return;
+        }
+        List<Music> data = new ArrayList<>();
+        List<WWWwWWwWWwWww> adItemList = new ArrayList<>();
+        for (Music music : response.getRingTones()) {
+            music.setAlbum(getColId());
+            music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
+            wWwwwwwWwWWWWW musicItem = new wWwwwwwWwWWWWW(music, 1);
+            // Icon codes "2" and "3" both become "hot"; every other code, including null, becomes
+            // empty.
+            if (TextUtils.equals("2", music.getIcon()) || TextUtils.equals("3", music.getIcon())) {
+                music.setIcon("hot");
+            } else {
+                music.setIcon("");
+            }
+            data.add(music);
+            adItemList.add(musicItem);
+        }
+        ringAdapter.wWwWwwWw((Collection) adItemList);
+        if (flowAdLoader != null) {
+            // Index of the first row of this page, e.g. 30 rows after appending 10 gives 20; ads
+            // are placed from there on.
+            int startIndex = ringAdapter.wWwWwwWw().size() - adItemList.size();
+            flowAdLoader.wWwWwwWw(getActivity(), ringAdapter.wWwWwwWw(), startIndex);
+        }
+        ringList.addAll(data);
+        ringHeaderProvider.WWwWwWWw(data);
+        // The page counter advances only on an accepted response, so a failed or stale page is
+        // requested again with the same number.
+        pageIndex += 1;
+        dataLoaded = true;
+    }
+
+    @Override
+    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+
+    }
+
+    @Override
+    public void wWwWwwWw(RingColSubResponse ringColSubResponse) {
+
+    }
+
+    @Override
+    public void wWwWwwWw(RingHotWordResponse response) {
+        if (response != null) {
+            //插入热词
+            if (ringAdapter.wWwWwwWw().size() > 4) {
+                wWwwwwwWwWWWWW musicItem = new wWwwwwwWwWWWWW(response.getWords(), 2);
+                if (response.getWords().size() > 6) {
+                    musicItem = new wWwwwwwWwWWWWW(response.getWords().subList(0, 7), 2);
+                }
+                ringAdapter.wWwWwwWw(4, musicItem);
+            }
+            // This size already counts the row inserted at 4, if any.
+            if (ringAdapter.wWwWwwWw().size() > 11) {
+                if (response.getWords().size() > 7) {
+                    // subList returns a view backed by the response list, not a copy.
+                    wWwwwwwWwWWWWW musicItem = new wWwwwwwWwWWWWW(response.getWords().subList(7, response.getWords().size()), 2);
+                    ringAdapter.wWwWwwWw(11, musicItem);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void wWwWwwWw(Music music) {
+
+    }
+
+    @Override
+    public void wwWWwwWW() {
+    }
+
+    @Override
+    public void wwWwwwWW() {
+    }
+
+    @Override
+    public void wwwWWWww() {
+    }
+
+    public final void addRingToCache(Music ring) {
+        ringHelper.WWwWwWWw(ring);
+    }
+
+    public final void openShareBrowser(Music ring) {
+        // The share link carries the ring id as its wno parameter.
+        String url = "https://iring.diyring.cc/friend/YOUR_FRIEND_ID?wno=" + ring.getRingId();
+        BrowserActivity.start(getActivity(), url, 0, "");
+    }
+
+    /**
+     * Returns null when no column id was passed; loadRingList then sends no request.
+     */
+    public String getColId() {
+        if (getArguments() != null && getArguments().containsKey(BUNDLE_KEY_COL_ID)) {
+            return getArguments().getString(BUNDLE_KEY_COL_ID);
+        }
+        return null;
+    }
+
+    @Override
+    public void WWwWwWWw(int position) {
+    }
+
+    public boolean viewCreated = false;
+    public float playbackRate = 1.0f;
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        loadRingIfVisible();
+    }
+
+    public final void loadRingIfVisible() {
+        // Weather is refreshed on every visible pass, but the list only until the first page has
+        // been accepted.
+        if (getUserVisibleHint() && viewCreated) {
+            loadDefaultWeather();
+            if (!dataLoaded) {
+                loadRingList();
+                wWwWwwWw(playbackRate);
+            }
+        }
+    }
+
+    @Override
+    public void wWwWwwWw(int position) {
+    }
+
+    /**
+     * Defaults to false when the argument is missing.
+     */
+    public boolean isShowTitleBar() {
+        if (getArguments() != null && getArguments().containsKey(BUNDLE_KEY_SHOW_TITLE_BAR)) {
+            return getArguments().getBoolean(BUNDLE_KEY_SHOW_TITLE_BAR, false);
+        }
+        return false;
+    }
+
+    public String getPageName() {
+        if (getArguments() != null && getArguments().containsKey(BUNDLE_KEY_PAGE_NAME)) {
+            return getArguments().getString(BUNDLE_KEY_PAGE_NAME);
+        }
+        return null;
+    }
+
+    public final void loadRingList() {
+        if (getColId() == null) {
+            return;
+        }
+        // Requests the page numbered by pageIndex; the response is matched against it in the list
+        // callback.
+        ringTopProvider.wWwWwwWw(getColId(), pageIndex);
+    }
+
+    /**
+     * ringFooterProvider is created lazily in hasLocationPermission, so this must run after that
+     * method or it fails with a NullPointerException. Reached through checkLocationPermission,
+     * then onConfirm or onActivityResult.
+     */
+    public final void loadLocationWeather() {
+        ringFooterProvider.wwwwwwWW(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .wWwWwwWw(WWWWwwWWWwwwwww.wWwWwwWw())
+                .wWwWwwWw(new WWwWWWWwwWwWwWw<Boolean>() {
+                    @Override
+                    public void accept(Boolean aBoolean) throws Exception {
+                        if (aBoolean) {
+                            if (WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
+                                WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
+                                ringDiscoverProvider.wWwWwwWw(true);
+                            } else {
+                                showToast("请开启定位服务，获取天气信息");
+                                // Open the system location settings only once
+                                if (!locationSettingOpened) {
+                                    Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                                    startActivityForResult(intent, 101);
+                                }
+                            }
+                        }
+                    }
+                }, new WWwWWWWwwWwWwWw<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
+                });
+    }
+
+    public final void checkLocationPermission() {
+        if (hasLocationPermission() && WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
+            WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
+            ringDiscoverProvider.wWwWwwWw(true);
+        } else {
+            PermissionDescFragment.showWithDesc(getActivity(), getString(R.string.location_desc))
+                    .setListener(new PermissionDescFragment.PermissionDescListener() {
+                        @Override
+                        public void onConfirm() {
+                            // Clearing the flag lets a fresh confirm open location settings again.
+                            locationSettingOpened = false;
+                            loadLocationWeather();
+                        }
+
+                        @Override
+                        public void onCancel() {
+                        }
+                    });
+        }
+    }
+
+    public final boolean hasLocationPermission() {
+        if (ringFooterProvider == null) {
+            ringFooterProvider = new WwwWwwWWWwWWwW(getActivity());
+        }
+        return ringFooterProvider.wWwWwwWw(Manifest.permission.ACCESS_COARSE_LOCATION)
+                || ringFooterProvider.wWwWwwWw(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the system location settings screen
+        if (requestCode == 101) {
+            locationSettingOpened = true;
+            loadLocationWeather();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        ringHeaderProvider.WWwwwwWw();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only the storage check is repeated here; if access is still missing, nothing further
+        // happens.
+        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+            handleRingAction(ringActionType);
+        }
+    }
+
+    public final void handleRingAction(int ringActionType) {
+        this.ringActionType = ringActionType;
+        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+            // Target file name is "title-artist.aac"; a null title or artist appears as the text
+            // null.
+            String name = selectedMusic.getTitle() + "-" + selectedMusic.getArtist() + ".aac";
+            // 1 opens the set-ring dialog, 2 downloads the file; any other value does nothing.
+            switch (this.ringActionType) {
+                case 1:
+                    SetRingDialog.show(getActivity(), selectedMusic.getPath(), name);
+                    break;
+                case 2:
+                    ringDownloader.wWwWwwWw(selectedMusic.getPath(), name);
+                    break;
+            }
+        } else {
+            // 4008 is the request code for the storage permissions; the result comes back in
+            // onRequestPermissionsResult.
+            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, storagePermissions);
+        }
+    }
+
+    @Override
+    public void WWwWwWWw(String name, String path) {
+        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+    }
+
+    @Override
+    public void WWwwwwWw() {
+        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+    }
+
+    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    public void onStatusBarEvent(WWWWwWWWwwwWWw event) {
+        if (isShowTitleBar()) {
+            ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(R.id.status_bar_view).init();
+        }
+    }
+
+    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    public void onRingLikeEvent(final wWWWWwwWWwWWww event) {
+        ThreadPool.runUITask(new Runnable() {
+            @Override
+            public void run() {
+                ringAdapter.wWwWwwWw(event.wWwWwwWw());
+            }
+        });
+    }
+}

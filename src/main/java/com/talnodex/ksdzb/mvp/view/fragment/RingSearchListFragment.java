@@ -1,0 +1,430 @@
+package com.talnodex.ksdzb.mvp.view.fragment;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.baidu.tts.tools.SharedPreferencesUtils;
+import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
+import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
+import com.bytedance.msdk.support.WWWwwWWwWwWWww;
+import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
+import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
+import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.wWWWWwwWWwWWww;
+import com.bytedance.msdk.support.wWWwWWwwWWwWWW;
+import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.wwWwWwWWWwwWww;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.wwwWWwwWwWwWww;
+import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import com.bytedance.msdk.support.wwwwWWWwwwwWww;
+import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.components.BrowserActivity;
+import com.google.gson.Gson;
+import com.money.common.utils.thread.ThreadPool;
+import com.talnodex.base.framework.BaseMvpFragment;
+import com.talnodex.ksdzb.R;
+import com.talnodex.ksdzb.bean.response.RingSearchHotWordBean;
+import com.talnodex.ksdzb.bean.response.RingSearchListBean;
+import com.talnodex.ksdzb.mvp.view.dialog.SetRingDialog;
+import com.talnodex.ksdzb.player.Music;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+// 铃声搜索列表页面
+public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+    /**
+     * initData reads the "keyword" argument back without a null check on getArguments(), so the
+     * fragment has to be created through this method.
+     */
+    public static RingSearchListFragment createWithKeyword(String keyword) {
+        RingSearchListFragment fragment = new RingSearchListFragment();
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @BindView(R.id.et_ringsearch_content)
+    public EditText etRingsearchContent;
+    @BindView(R.id.iv_ringsearch_clear)
+    public ImageView ivRingsearchClear;
+    @BindView(R.id.rl_ringsearch_list)
+    public RecyclerView rlRingsearchList;
+
+    public WWWwwWWwWwWWww adapter;
+    public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public List<Music> musicList = new ArrayList<>();
+    public List<String> historyWords = new ArrayList<>();
+    public Gson gson;
+    public String historyJson;
+    public String keyword;
+    public wwwwwwWwWwwWww playController;
+    public WWwWwwWwWwwWWW downloader;
+    public Music selectedMusic;
+    public int pendingAction;
+    public wwwWWwwWwWwWww searchView;
+
+    public WWWwWwWwWwWwWW ringManager;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_ringsearchlist;
+    }
+
+    /**
+     * playMusic sets this before opening the detail page. The next initData then consumes it and
+     * skips setup once, so coming back does not re-run the search or add the keyword to history
+     * again.
+     */
+    public boolean returnFromDetail;
+    @Override
+    public void initData() {
+        if (returnFromDetail) {
+            returnFromDetail = false;
+            return;
+        }
+        // Setup runs on the UI thread 500 ms later. gson, downloader and historyWords are assigned
+        // only here, and saveSearchWord and performAction use them.
+        ThreadPool.runUITask(() -> {
+            gson = new Gson();
+            String downloadPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
+            downloader = new WWwWwwWwWwwWWW(this, downloadPath);
+            historyJson = SharedPreferencesUtils.getString(getContext(), "HISTORYWORD");
+            // When nothing has been stored under "HISTORYWORD", Gson returns null here.
+            // saveSearchWord replaces a null list with an empty one.
+            historyWords = gson.fromJson(historyJson, new wWWwWWwwWWwWWW(this).getType());
+            keyword = getArguments().getString("keyword");
+            // Only a non-empty keyword is shown in the box, recorded in history and searched.
+            if (!TextUtils.isEmpty(keyword)) {
+                etRingsearchContent.setText(keyword);
+                saveSearchWord(keyword);
+                searchView.wWwWwwWw(keyword);
+            }
+        }, 500L);
+    }
+
+    @Override
+    public void onDestroyView() {
+        playController.WWwwwwWw();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        adapter = new WWWwwWWwWwWWww();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
+        rlRingsearchList.setLayoutManager(layoutManager);
+        rlRingsearchList.setAdapter(adapter);
+        // playController is created in createPresenters, which has to run before initViews and
+        // initListeners.
+        if (playController.wwWwwwWW()){
+            wwwwwwWW();
+        }
+    }
+
+    @Override
+    public void wwwwwwWW() {
+        // The adapter change is posted through ThreadPool.runUITask. WWWWWwWw below does the same
+        // with false.
+        ThreadPool.runUITask(new Runnable() {
+            @Override
+            public void run() {
+                adapter.wWwWwwWw(true);
+            }
+        });
+    }
+
+    @Override
+    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+        searchView = new wwwWWwwWwWwWww(getContext());
+        presenters.add(searchView);
+        ringManager = new WWWwWwWwWwWwWW(getContext());
+        presenters.add(ringManager);
+        playController = new wwwwwwWwWwwWww(getContext());
+        presenters.add(playController);
+    }
+
+    @Override
+    public void initListeners(View rootView) {
+        playController.wWwWWwww();
+        adapter.wWwWwwWw(new wwwwwwwwwWwww.WwwwwwwW() {
+            @Override
+            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+                // Every item click remembers its item first. performAction, toggleFavorite and the
+                // permission retry all read selectedMusic, not the position.
+                selectedMusic = (Music) adapter.getItem(position);
+                switch (view.getId()) {
+                    case R.id.iv_random:
+                        playMusic(selectedMusic);
+                        break;
+                    case R.id.tv_calling_ring:
+                        openRingPage(selectedMusic);
+                        break;
+                    case R.id.iv_set_ring:
+                        // 1 and 2 are the only codes performAction handles. Any other value does
+                        // nothing even with permission granted.
+                        performAction(1); // 设置铃声
+                        break;
+                    case R.id.tv_download_ring:
+                        performAction(2); // 下载铃声
+                        break;
+                    case R.id.itemSearchLayout:
+                        toggleFavorite();
+                        break;
+                }
+            }
+        });
+        etRingsearchContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // The clear icon is meant to be visible exactly when the box holds text.
+                if (TextUtils.isEmpty(s) && ivRingsearchClear.getVisibility() == View.VISIBLE) {
+                    ivRingsearchClear.setVisibility(View.GONE);
+                }
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!TextUtils.isEmpty(s)) {
+                    if (ivRingsearchClear.getVisibility() == View.GONE) {
+                        ivRingsearchClear.setVisibility(View.VISIBLE);
+                    }
+                } else if (ivRingsearchClear.getVisibility() == View.VISIBLE) {
+                    ivRingsearchClear.setVisibility(View.GONE);
+                }
+            }
+        });
+        rlRingsearchList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+            }
+
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // Any change of scroll state, including a new drag, hides the keyboard.
+                hideKeyboard();
+            }
+        });
+    }
+
+    @OnClick({R.id.tv_ringsearch_cancel, R.id.tv_ringsearch_clear, R.id.iv_ringsearch_clear,
+            R.id.tv_ringsearch_work})
+    public void OnClick(View v) {
+        // The keyboard is hidden for every bound id before the switch.
+        hideKeyboard();
+        switch (v.getId()) {
+            case R.id.tv_ringsearch_clear:
+                goBack();
+                break;
+            case R.id.iv_ringsearch_clear:
+                etRingsearchContent.setText("");
+                ivRingsearchClear.setVisibility(View.GONE);
+                break;
+            case R.id.tv_ringsearch_work:
+                // Whitespace-only input counts as empty. The trimmed text becomes the keyword,
+                // goes into history and is searched.
+                if (etRingsearchContent.getText().toString().trim().length() > 0) {
+                    this.keyword = etRingsearchContent.getText().toString().trim();
+                    saveSearchWord(this.keyword);
+                    searchView.wWwWwwWw(etRingsearchContent.getText().toString().trim());
+                } else {
+                    wwWwWWWwwWwwWW.wWwWwwWw("请输入关键词");
+                }
+                break;
+
+        }
+    }
+
+    /**
+     * Each call appends, so a repeated word is added again and the list has no cap. The whole list
+     * is rewritten as JSON under "HISTORYWORD" and the same JSON is posted as an event.
+     */
+    public final void saveSearchWord(String keyword) {
+        if (historyWords == null) {
+            historyWords = new ArrayList<>();
+        }
+        historyWords.add(keyword);
+        String json = gson.toJson(historyWords);
+        SharedPreferencesUtils.putString(WwwwwWWWWWWWW.getContext(), "HISTORYWORD", json);
+        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WwWWWWWwWWwwWW(json));
+    }
+
+    public final void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        //隐藏软键盘
+        if (imm.isActive(etRingsearchContent)) {
+            imm.hideSoftInputFromWindow(etRingsearchContent.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public void WWWWWwWw() {
+        ThreadPool.runUITask(new Runnable() {
+            @Override
+            public void run() {
+                adapter.wWwWwwWw(false);
+            }
+        });
+    }
+
+    @Override
+    public void onError(Throwable exception) {
+        WwwWwwWwWWWwwW.wWwWwwWw("歌曲搜索不到");
+    }
+
+    @Override
+    public void wwWWwwWW() {
+
+    }
+
+    @Override
+    public void wWwWwwWw(RingSearchListBean bean) {
+        // A null bean or a null ringtone list shows the not-found message and passes null to the
+        // adapter instead of a list.
+        if (bean != null && bean.getRingTones() != null) {
+            musicList.clear();
+            List<Music> list = bean.getRingTones();
+            for (Music music : list) {
+                // Every result is tagged with the current keyword as its album.
+                music.setAlbum(keyword);
+                music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
+                // An icon value of "2" or "3" becomes "hot". Any other value, null included,
+                // becomes "".
+                music.setIcon(TextUtils.equals("2", music.getIcon()) || TextUtils.equals("3", music.getIcon()) ? "hot" : "");
+            }
+            musicList.addAll(list);
+            adapter.wWwWwwWw(musicList);
+        } else {
+            WwwWwwWwWWWwwW.wWwWwwWw("歌曲搜索不到");
+            adapter.wWwWwwWw((List) null);
+        }
+    }
+
+    @Override
+    public void wWwWwwWw(RingSearchHotWordBean bean) {
+
+    }
+
+    @Override
+    public void wWwWwwWw(Music music) {
+
+    }
+
+    public final void performAction(int action) {
+        pendingAction = action;
+        // Without storage permission, the two permissions are requested with code 4008 and the
+        // action stays in pendingAction.
+        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+            // The name is built as title-artist.aac, e.g. "Song" and "Singer" give
+            // "Song-Singer.aac".
+            final String fileName = selectedMusic.getTitle() + "-" + selectedMusic.getArtist() + ".aac";
+            switch (action) {
+                case 1:
+                    SetRingDialog.show(getActivity(), selectedMusic.getPath(), fileName);
+                    break;
+                case 2:
+                    downloader.wWwWwwWw(selectedMusic.getPath(), fileName);
+                    break;
+            }
+        } else {
+            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, permissions);
+        }
+    }
+
+    public final void playMusic(Music music) {
+        if (music == null) {
+            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            return;
+        }
+        playController.wWwWwwWw(musicList, music);
+        // The extra call with key-value pairs runs only when wWWwWwwWWWWWWw.wWWwWwwW() equals
+        // "RingTab". ifFirst is "firstin" or "UnFirstin" depending on wwWwWWwww().
+        if (wWWwWwwWWWWWWw.wWWwWwwW().equals("RingTab")) {
+            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst",wWWwWwwWWWWWWw.wwWwWWwww()?"firstin":"UnFirstin","TabName", "RingTab"
+                    ,"HomePageFunction","Ring"});
+        }
+        // This is set before the detail fragment is shown so the next initData skips its setup.
+        returnFromDetail = true;
+        showFragment(PlayDetailFragment.newInstance(),true);
+    }
+
+    public final void openRingPage(Music music) {
+        // The page address is a fixed prefix with the item's ring id as the wno query value.
+        String shareUrl = "https://iring.diyring.cc/friend/YOUR_APP_ID?wno=" + music.getRingId();
+        BrowserActivity.open(getActivity(), shareUrl, 0, "");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // requestCode and grantResults are not read. Permission is checked again, and
+        // pendingAction runs for selectedMusic only if it is now granted. Otherwise nothing
+        // happens.
+        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+            performAction(pendingAction);
+        }
+    }
+
+    @Override
+    public void WWwWwWWw(String fileName, String path) {
+        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+    }
+
+    @Override
+    public void WWwWwWWw(int progress) {
+    }
+
+    @Override
+    public void WWwwwwWw() {
+        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+    }
+
+    @Override
+    public void wWwWwwWw(int state) {
+
+    }
+
+    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    public void onRingLikeEvent(wWWWWwwWWwWWww event) {
+        // The whole list is redrawn on the main thread for every such event.
+        adapter.notifyDataSetChanged();
+    }
+
+    public final void toggleFavorite() {
+        // The list is redrawn right after the call, whatever the result.
+        ringManager.WWwWwWWw(selectedMusic);
+        adapter.notifyDataSetChanged();
+    }
+}
