@@ -238,7 +238,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     }
 
     @Override
-    public String getFeatureTag() {
+    public String getFunctionTag() {
         return "AnimalPredict";
     }
 
@@ -276,7 +276,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     }
 
     @Override
-    public void onShowResult() {
+    public void reportResultShow() {
         if (mSaveBtn != null) {
             mSaveBtn.setText("已保存");
         }
@@ -324,12 +324,12 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     }
 
     @Override
-    public String getSaveEventName() {
+    public String getPageKey() {
         return "CommonResultSave";
     }
 
     @Override
-    public int getReportType() {
+    public int getFeatureTag() {
         return 2;
     }
 
@@ -348,7 +348,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     }
 
     @Override
-    public Bitmap captureScreenshot() {
+    public Bitmap getBitmapFromLoader() {
         container.setDrawingCacheEnabled(true);
         container.buildDrawingCache();
         Bitmap bitmap = null;
@@ -393,7 +393,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     }
 
     @Override
-    public void onFaceScanResult(BaseFaceScanBean faceScanBean) {
+    public void onResult(BaseFaceScanBean faceScanBean) {
         // Any other BaseFaceScanBean subtype throws ClassCastException here.
         AgeCameraFaceBean ageCameraFaceBean = (AgeCameraFaceBean) faceScanBean;
         imgScale = ageCameraFaceBean.getImgScale();

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bytedance.msdk.support.WwWwwwWwwwwwW;
-import com.bytedance.msdk.support.WwwWWWWWwWwwWW;
+import com.bytedance.msdk.support.PrefsStore;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 
@@ -67,7 +67,7 @@ public abstract class BaseActivity extends com.money.common.app.BaseActivity {
         super.onCreate(savedInstanceState);
         // When the stored flag is true, FLAG_SECURE keeps the window out of screenshots and screen
         // recording.
-        if (WwwWWWWWwWwwWW.WWwWwWWw().WWwWwWWw("sp_s_s_p_t", false)) {
+        if (PrefsStore.getInstance().get("sp_s_s_p_t", false)) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(getLayoutId());

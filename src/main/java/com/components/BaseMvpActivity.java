@@ -8,12 +8,12 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.Toast;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwWwWwWwwWWWW;
 import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -98,6 +98,20 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
         addFragmentWithAnimations(fragment, addToBackStack, 0, 0, 0, 0);
     }
 
+    // Shows the fragment over the current page, in the container set with setContainerId
+    public void pushFragment(Fragment fragment, boolean addToBackStack) {
+        addFragmentWithFade(fragment, addToBackStack);
+    }
+
+    public void addFragment(Fragment fragment, boolean addToBackStack) {
+        addFragmentWithFade(fragment, addToBackStack);
+    }
+
+    // Shows a full-page result fragment (such as AdResultFragment) over the current page
+    public void showDialogFragment(Fragment fragment, boolean addToBackStack) {
+        addFragmentWithFade(fragment, addToBackStack);
+    }
+
     /**
      * 弹出返回栈中最上面的count个entry。
      *
@@ -160,8 +174,8 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
 
         // wwwwwwWW is called only when wWwWwwWw returns false for this activity. onDestroy makes
         // the opposite check.
-        if (!WWWwWwWwWWwWWWw.WWWWWwWw().wWwWwwWw(this)) {
-            WWWwWwWwWWwWWWw.WWWWWwWw().wwwwwwWW(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -201,18 +215,18 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
     public void onDestroy() {
         // Presenters are detached before super.onDestroy runs.
         detachCallbacks();
-        if (WWWwWwWwWWwWWWw.WWWWWwWw().wWwWwwWw(this)) {
-            WWWwWwWwWWwWWWw.WWWWWwWw().WWWWWwWw(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
 
-    @wwwWwWWWwWwWWwW
+    @Subscribe
     public void onEventMainThread(String event) {
 
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChange(wWWWWWWWWWwwWw fontSizeEvent) {
 
     }
@@ -223,12 +237,12 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
 
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStopEvent(wwwwwwWWWwWwWW pushEvent) {
         PushDialog.show(this, pushEvent, "push");
     }
 
-    @wwwWwWWWwWwWWwW(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStopEvent(wwwWwWwWwwWWWW finishEvent) {
         finish();
     }

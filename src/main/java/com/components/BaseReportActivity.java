@@ -22,22 +22,22 @@ import android.widget.Toast;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
-import com.bytedance.msdk.support.WWWWWwwwWwwwWWW;
+import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
-import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
-import com.bytedance.msdk.support.WWwwwWWWWWwwWw;
-import com.bytedance.msdk.support.WwWWWWWWwWWWw;
-import com.bytedance.msdk.support.WwWWwwwWwwWwwWW;
+import io.reactivex.functions.Consumer;
+import com.bytedance.msdk.support.FunctionUsagePresenter;
+import com.bytedance.msdk.support.AdSlotManager;
+import io.reactivex.functions.Function;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.WwwwwwwwWwwwWww;
+import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
@@ -45,7 +45,7 @@ import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -53,10 +53,10 @@ import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
-import com.bytedance.msdk.support.wwwwWwwwWWwww;
+import com.bytedance.msdk.support.RewardToast;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
-import com.bytedance.msdk.support.wwwwwwWwwWwWWw;
+import com.bytedance.msdk.support.FaceScanListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.money.common.utils.thread.ThreadPool;
 import com.talnodex.ksdzb.R;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends BaseMvpActivity implements wWWWWWWWWWWww,
-        wwwwwwWwwWwWWw, WwWwWwwwwwWwWw.WWWWWwWw, WWWWWWWwwwWWw {
+        FaceScanListener, WwWwWwwwwwWwWw.WWWWWwWw, WWWWWWWwwwWWw {
     /**
      * Static, so it is shared by every instance and survives this activity. Retake paths set it to
      * true after finish(), and onDestroy clears it only when this instance did not start a retake.
@@ -93,12 +93,13 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public int remainingPreviews;
     public String fromSource;
     public T resultBean;
-    public WwwwwwwwWwwwWww shareDisposable;
-    public WwwwwwwwWwwwWww saveDisposable;
+    public Disposable shareDisposable;
+    public Disposable saveDisposable;
     public boolean isLocked;
     public String pageEntrance;
     public ScanInfo scanInfo;
     public Boolean pendingFaceResult;
+    public Boolean firstIn;
     public wwwwwWwWwwWWWW facePresenter;
     public wWWWwWwWwwWwW bannerCard;
     public wWWWwWwWwwWwW backAd;
@@ -114,7 +115,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public FrameLayout adContainer;
     public boolean isPhotoTaken;
     public boolean isFinished;
-    public wwwwWwwwWWwww loadingTip;
+    public RewardToast loadingTip;
     /**
      * Holds the last preview index reported by tryPreviewAd. The -9999 start differs from any real
      * index, so the first call always reports, and repeat calls for the same index are skipped.
@@ -131,21 +132,64 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // bannerCard is created only for feature tag 2 and is otherwise null. Every ad path checks
         // for null and falls back to the non-ad branch.
         if (getFeatureTag() != 1 && getFeatureTag() == 2) {
-            bannerCard = WwWWWWWWwWWWw.wwwwwwWW().WWWWWwWw(getFunctionTag());
+            bannerCard = AdSlotManager.getInstance().clickGetResultSlot(getFunctionTag());
         }
         if (bannerCard != null) {
             presenters.add(bannerCard);
         }
         facePresenter = new wwwwwWwWwwWWWW(this, getActionKey());
         presenters.add(facePresenter);
-        adHelper = WwWWWWWWwWWWw.wwwwwwWW().wwwwwwWW(getFunctionTag());
+        adHelper = AdSlotManager.getInstance().getNativeResultSlot(getFunctionTag());
         presenters.add(adHelper);
         // backAd is registered here, before initViews, which calls it again and relies on it being
         // non-null.
         backAd = new wWWWwWwWwwWwW(this, 2048L, "insCamResultback", null);
         presenters.add(backAd);
         backAd.wWwWwwWw((Activity) this);
-        presenters.add(new WWwwwWWWWWwwWw(getApplicationContext()));
+        presenters.add(new FunctionUsagePresenter(getApplicationContext()));
+        addReportItems(presenters);
+    }
+
+    /**
+     * Lets a report page add its own presenters after the base ones.
+     */
+    public void addReportItems(List<wwWwWwwWwWwwww> presenters) {
+    }
+
+    /**
+     * True on the user's first result page: read once per page, and the stored flag is cleared
+     * then, so later pages are not first.
+     */
+    public boolean isFirstIn() {
+        if (firstIn == null) {
+            firstIn = AppConfig.isFirstToResult();
+            AppConfig.markFirstToResultDone();
+        }
+        return firstIn;
+    }
+
+    public void showToast(String message) {
+        WwwWwwWwWWWwwW.wWwWwwWw(message, Toast.LENGTH_SHORT);
+    }
+
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    /**
+     * Plays the reward ad, then runs the task (at once when no ad can be shown); true when an ad
+     * is loading.
+     */
+    public boolean showAdWithCallback(wWWWwWwwwwWWww task) {
+        return watchAdForResult(task);
+    }
+
+    public void hideLoading() {
+        hideLoadingView();
+    }
+
+    public void dismissLoading() {
+        hideLoading();
     }
 
     @Override
@@ -156,7 +200,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         loadingView = findViewById(R.id.loading_view);
         adContainer = (FrameLayout) findViewById(R.id.ad_container);
         pageEntrance = fromSource;
-        functionName = getPageName();
+        functionName = getShowEventName();
         getResultTag();
         getResultCategory();
 
@@ -216,7 +260,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     public final void reportPopupResults() {
-        String dialogStyle = wWWwWwwWWWWWWw.WwwWWwWW();
+        String dialogStyle = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(dialogStyle)) {
             if (TextUtils.equals(getPageKey(), getResources().getString(R.string.access_token_table_name))) {
                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageOldPopupResult",
@@ -229,10 +273,10 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             }
             // Each stored value is cleared after it is read, so every popup result is reported
             // only once.
-            wWWwWwwWWWWWWw.WwWWwWww("");
+            AppConfig.setGuideSex("");
         }
 
-        String popupResult = wWWwWwwWWWWWWw.WWWWWwWw();
+        String popupResult = AppConfig.getAppRetainInfo();
         if (!TextUtils.isEmpty(popupResult)) {
             String[] split = popupResult.split("&");
             // Exactly two parts are required. For example, "2&Hairstyle" gives count 2 and item
@@ -242,7 +286,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                         new String[]{"PopupShowCount", split[0], "RetentionfunctionItem", split[1],
                                 "success", "true"});
             }
-            wWWwWwwWWWWWWw.WwwWWwWW("");
+            AppConfig.setAppRetainInfo("");
         }
     }
 
@@ -262,7 +306,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 @Override
                 public void run() {
                     if (loadingTip != null) {
-                        loadingTip.wWwWwwWw();
+                        loadingTip.show();
                     }
                     BaseReportActivity.this.onFullScreenAdClosed();
                 }
@@ -289,23 +333,23 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 // Permission is checked again because this task is also re-run after a permission
                 // response, which may be a denial.
                 if (BaseReportActivity.this.hasStoragePermission()) {
-                    saveDisposable = WWWWWwwwWwwwWWW.wWwWwwWw("")
-                            .WWwWwWWw(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
-                            .WWwWwWWw(new WwWWwwwWwwWwwWW<String, Bitmap>() {
+                    saveDisposable = Observable.just("")
+                            .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                            .map(new Function<String, Bitmap>() {
                                 @Override
                                 public Bitmap apply(String s) throws Exception {
                                     return getBitmapFromLoader();
                                 }
                             })
-                            .WWwWwWWw(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
-                            .WWwWwWWw(new WwWWwwwWwwWwwWW<Bitmap, Uri>() {
+                            .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
+                            .map(new Function<Bitmap, Uri>() {
                                 @Override
                                 public Uri apply(Bitmap bitmap) throws Exception {
                                     return saveBitmap(bitmap);
                                 }
                             })
-                            .wWwWwwWw(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
-                            .wWwWwwWw(new WWwWWWWwwWwWwWw<Uri>() {
+                            .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                            .subscribe(new Consumer<Uri>() {
                                 @Override
                                 public void accept(Uri uri) throws Exception {
                                     // Success is judged by the map entry, not the uri argument,
@@ -317,7 +361,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                                         showToast(getString(R.string.picture_save_failed));
                                     }
                                 }
-                            }, new WWwWWWWwwWwWwWw<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable e) throws Exception {
                                     showToast(getString(R.string.picture_save_failed));
@@ -417,7 +461,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 && bannerCard != null
                 && (!isLocked || (previewIndex >= 0 && previewIndex >= maxPreviewCount))
                 && !isPhotoFlowActive && remainingPreviews <= 0
-                && !DateUtils.isToday(wWWwWwwWWWWWWw.WwWWwWww())) {
+                && !DateUtils.isToday(AppConfig.getHomeEyeLTime())) {
             result = true;
         }
 
@@ -586,7 +630,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public abstract String getActionKey();
 
     @Override
-    public void wWWwwWWw() {
+    public void onScanFinish() {
         handleFaceResult(false);
     }
 
@@ -605,7 +649,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void wWwWwwWw(BaseFaceScanBean result) {
+    public void onResult(BaseFaceScanBean result) {
 
     }
 
@@ -627,7 +671,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void wWwWwwWw(boolean success, int errorType, int certificateType, int dataId) {
+    public void onProgress(boolean success, int errorType, int certificateType, int dataId) {
         // Only the three listed error types count as a detect error. Every other type takes the
         // plain dialog path.
         handleFaceResult(isFaceErrorCode(errorType));
@@ -668,7 +712,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 @Override
                 public void run() {
                     if (loadingTip != null) {
-                        loadingTip.wWwWwwWw();
+                        loadingTip.show();
                     }
                     BaseReportActivity.this.reportPopupResults();
                     // The callback runs at most once and is then cleared. setFunctionUsed also
@@ -717,9 +761,9 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (shareDisposable != null) {
             shareDisposable.dispose();
         }
-        shareDisposable = WWWWWwwwWwwwWWW.wWwWwwWw("")
-                .WWwWwWWw(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
-                .WWwWwWWw(new WwWWwwwWwwWwwWW<String, Bitmap>() {
+        shareDisposable = Observable.just("")
+                .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String s) throws Exception {
                         Bitmap bitmap = getBitmapFromLoader();
@@ -731,10 +775,10 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                         return null;
                     }
                 })
-                .wWwWwwWw(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
-                .wWwWwwWw((WWwWWWWwwWwWwWw<Bitmap>) starter -> {
-                    ShareDialog.show(this, starter, functionItem);
-                }, (WWwWWWWwwWwWwWw<Throwable>) e -> WwwWwwWwWWWwwW.wWwWwwWw(R.string.share_tip_exception));
+                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                .subscribe((Consumer<Bitmap>) starter -> {
+                    ShareDialog.newInstance(this, starter, functionItem);
+                }, (Consumer<Throwable>) e -> WwwWwwWwWWWwwW.wWwWwwWw(R.string.share_tip_exception));
     }
 
     public int getActionPriority() {
@@ -766,7 +810,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         }
     }
 
-    public abstract String getPageName();
+    public abstract String getShowEventName();
 
     public abstract String getResultTag();
 
@@ -776,7 +820,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             String eventName = functionName;
             wwWWWwWwwWWWWw.wWwWwwWw(eventName,
                     new String[]{"functionItem", functionItem, "ifFirst",
-                            wWWwWwwWWWWWWw.WWwWwWWw(eventName) ? "firstin" : "UnFirstin", "pageEntrance",
+                            AppConfig.takeSpFirstKey(eventName) ? "firstin" : "UnFirstin", "pageEntrance",
                             pageEntrance});
         }
         reportPopupResults();

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWwwwwwwwww;
 import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
 import com.bytedance.msdk.support.wWWwwWWWwWWWWw;
@@ -118,7 +118,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     @Override
     public void onDestroy() {
         // This runs before super.onDestroy, while the presenter is still attached.
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWwwwWwWwWWWww());
+        EventBus.getDefault().post(new WWwwwWwWwWWWww());
         super.onDestroy();
     }
 

@@ -25,46 +25,46 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.WWWWWWwwwwWwww;
-import com.bytedance.msdk.support.WWWWWwwwWwwwWWW;
+import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwWWwWWwWww;
-import com.bytedance.msdk.support.WWWWwwWWWwwwwww;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.WWWwwWWwWwWWw;
 import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
-import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
+import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwWWwwWWwWWWW;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
-import com.bytedance.msdk.support.WWwwwWWWWWwwWw;
-import com.bytedance.msdk.support.WWwwwwWWwwwW;
-import com.bytedance.msdk.support.WwWWWWWWwWWWw;
-import com.bytedance.msdk.support.WwWWwwwWwwWW;
-import com.bytedance.msdk.support.WwWwWWwWwWWW;
+import com.bytedance.msdk.support.FunctionUsagePresenter;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bytedance.msdk.support.AdSlotManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import com.bytedance.msdk.support.WwWwwwWwWwwWW;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWWwwWwwWwww;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
-import com.bytedance.msdk.support.WwwwWwwwWwWW;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
-import com.bytedance.msdk.support.WwwwwWWwWWwwwWW;
-import com.bytedance.msdk.support.WwwwwwwwWwwwWww;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.wWwWwwWWwwwwww;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wWwwWwWwwWww;
+import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
@@ -131,13 +131,13 @@ public class MainActivity extends BaseMvpActivity
     public WwwWwWwWwWWww homeIns1Ad;
 
     public WwwWwWwWwWWww homeIns2Ad;
-    public WWwwwWWWWWwwWw exitAd;
+    public FunctionUsagePresenter exitAd;
 
     public String statisticEntrance;
 
-    public WwwwwwwwWwwwWww networkCheckTask;
+    public Disposable networkCheckTask;
 
-    public WwwwwwwwWwwwWww tabSwitchDisposable;
+    public Disposable tabSwitchDisposable;
 
     @BindView(R.id.ll_ins1)
     public RelativeLayout mLlIns1;
@@ -187,11 +187,11 @@ public class MainActivity extends BaseMvpActivity
         return a.currentTabIndex;
     }
 
-    public static WwwwwwwwWwwwWww getTabSwitchDisposable(MainActivity a) {
+    public static Disposable getTabSwitchDisposable(MainActivity a) {
         return a.tabSwitchDisposable;
     }
 
-    public static WwwwwwwwWwwwWww setTabSwitchDisposable(MainActivity a, WwwwwwwwWwwwWww b) {
+    public static Disposable setTabSwitchDisposable(MainActivity a, Disposable b) {
         return a.tabSwitchDisposable = b;
     }
 
@@ -227,7 +227,7 @@ public class MainActivity extends BaseMvpActivity
         return a.currentTabIndex = b;
     }
 
-    public SparseArray<WwwwwwwwWwwwWww> tabSwitchTasks;
+    public SparseArray<Disposable> tabSwitchTasks;
     public boolean useAltMenuIcon;
     public int tabScrollTarget;
 
@@ -267,7 +267,7 @@ public class MainActivity extends BaseMvpActivity
         // The menu icon is set here through the same handler that later TTS events use.
         if (!wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
             WWWwwwwWWWwWWw foreverBean = new WWWwwwwWWWwWWw(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
-            WWWwwwwWWWwWWw showingBean = WWwwWwwWwWWWWW.WWwWwWWw(wWWwWwwWWWWWWw.WwWwWWwW()) ? foreverBean : new WWWwwwwWWWwWWw(false, null);
+            WWWwwwwWWWwWWw showingBean = WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? foreverBean : new WWWwwwwWWWwWWw(false, null);
             onTtsEvent(showingBean);
         }
         // Cleared on every entry, onNewIntent included, so the flag only covers the launch that
@@ -278,13 +278,13 @@ public class MainActivity extends BaseMvpActivity
     @Override
     public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
         // exitAd is assigned as it is registered, because openFaceFunctionWithFlag calls it.
-        presenters.add(exitAd = new WWwwwWWWWWwwWw(getApplicationContext()));
-        WwWWWWWWwWWWw.wwwwwwWW().wWwWwwWw("app_exit");
+        presenters.add(exitAd = new FunctionUsagePresenter(getApplicationContext()));
+        AdSlotManager.getInstance().exitSplashSlot("app_exit");
         homeIns1Ad = new WwwWwWwWwWWww(this, 125, 524288L, "bigprint_homepage", "homeIns1Ad", null);
         presenters.add(homeIns1Ad);
         homeIns2Ad = new WwwWwWwWwWWww(this, 125, 1048576L, "bigprint_homepage2", "homeIns2Ad", null);
         presenters.add(homeIns2Ad);
-        presenters.add(WwWWWWWWwWWWw.wwwwwwWW().wWwWwwWw("back"));
+        presenters.add(AdSlotManager.getInstance().exitSplashSlot("back"));
         homeWidgetAd = new wWwWWwWWwwwWww(getApplicationContext());
         presenters.add(homeWidgetAd);
         wwwwwwwWwWwwWw.WwwWWWwW().wWwWwwWw(getApplicationContext());
@@ -324,17 +324,17 @@ public class MainActivity extends BaseMvpActivity
                 // positions and for the PlayFragment detour below.
                 if (mViewPager != null && fragments != null && position < fragments.size()) {
                     if (fragments.get(position) instanceof NewsMainFragment) {
-                        if (wWWwWwwWWWWWWw.wWWwWwwW().equals("NewsTab")) {
-                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.wWWWwWwWw() ? "firstin" : "UnFirstin", "TabName", "NewsTab", "HomePageFunction", "NewsTab"});
+                        if (AppConfig.getHomePage().equals("NewsTab")) {
+                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickNewsTabFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab", "HomePageFunction", "NewsTab"});
                         }
                     } else if (fragments.get(position) instanceof MainFragment1) {
-                        if (wWWwWwwWWWWWWw.wWWwWwwW().equals("AmplifierTab")) {
-                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.WwwwwWwWW() ? "firstin" : "UnFirstin", "TabName", "AmplifierTab", "HomePageFunction", "AmplifierTab"});
+                        if (AppConfig.getHomePage().equals("AmplifierTab")) {
+                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickAmplifierTabFlag() ? "firstin" : "UnFirstin", "TabName", "AmplifierTab", "HomePageFunction", "AmplifierTab"});
                         }
                     } else if (fragments.get(position) instanceof PlayFragment) {
-                        if (wWWwWwwWWWWWWw.wWWwWwwW().equals("RingTab")) {
+                        if (AppConfig.getHomePage().equals("RingTab")) {
                             wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
-                                    new String[]{"ifFirst", wWWwWwwWWWWWWw.WWWwwWwwW() ? "firstin" : "UnFirstin", "TabName", "RingTab", "HomePageFunction", "RingTab"});
+                                    new String[]{"ifFirst", AppConfig.takeClickRingTabFlag() ? "firstin" : "UnFirstin", "TabName", "RingTab", "HomePageFunction", "RingTab"});
                         }
                         // In this case the detail fragment is pushed instead, and the pager stays
                         // on its current page.
@@ -349,9 +349,9 @@ public class MainActivity extends BaseMvpActivity
                             // event is logged.
                             int channelId = arguments.getInt("BUNDLE_KEY_CHANNEL_ID_1", 1022);
                             if (channelId == 2011) {
-                                if (wWWwWwwWWWWWWw.wWWwWwwW().equals("DanceTab")) {
+                                if (AppConfig.getHomePage().equals("DanceTab")) {
                                     wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
-                                            new String[]{"ifFirst", wWWwWwwWWWWWWw.wWwWWWWwW() ? "firstin" : "UnFirstin", "TabName", "DanceTab", "HomePageFunction", "DanceTab"});
+                                            new String[]{"ifFirst", AppConfig.takeClickDanceTabFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab", "HomePageFunction", "DanceTab"});
                                 }
                             } else if (channelId == 2016) {
                                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
@@ -401,7 +401,7 @@ public class MainActivity extends BaseMvpActivity
                     if (!isVideoTabActive()) {
                         wwWWWwWwwWWWWw.wWwWwwWw("VideoShow",
                                 new String[]{"FunctionEntrance", "tab"});
-                        ContentAllianceFragment.newInstance("tab");
+                        ContentAllianceFragment.setFunctionEntrance("tab");
                     } else {
                         setVideoTabActive(false);
                     }
@@ -423,7 +423,7 @@ public class MainActivity extends BaseMvpActivity
         // from onResume or onGuideCloseEvent, and popupShown stops a second log from onResume.
         if (TextUtils.equals("newFlash", pageEntrance) || TextUtils.equals("StartUp", pageEntrance)) {
             if (firstIn) {
-                wWWwWwwWWWWWWw.WwWWwWwww();
+                AppConfig.setMainPageFirstOpenDone();
             }
             wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", pageEntrance});
             popupShown = true;
@@ -524,7 +524,7 @@ public class MainActivity extends BaseMvpActivity
         mTabLayout.setBadgeCount(tab,redCount);
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdEvent(WWWwwWWwWwWWw model) {
         if (wwwwwwwWwWwwWw.WwwWWWwW().wWwWWwWw()) {
             wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
@@ -536,19 +536,19 @@ public class MainActivity extends BaseMvpActivity
      *
      * @param bean 模型
      */
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAgeGuideTryClickEvent(FaceScanBean bean) {
         // A non-empty stored value replaces the tag with CancelRecPopup. Otherwise recommended
         // items use Recommand and the rest use statisticEntrance, which stays null until
         // showRecPopup sets it.
-        if (!TextUtils.isEmpty(wWWwWwwWWWWWWw.WWWWWwWw())) {
+        if (!TextUtils.isEmpty(AppConfig.getAppRetainInfo())) {
             openFaceFunction(bean, "CancelRecPopup", true);
         } else {
             openFaceFunction(bean, bean.isFromRecommend() ? "Recommand" : statisticEntrance, true);
         }
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppStrategyUpdateEvent(WWwWWwwWWwWWWW strategyEvent) {
         showMaintenanceDialog();
     }
@@ -587,8 +587,8 @@ public class MainActivity extends BaseMvpActivity
             // receiver twice throws IllegalArgumentException.
             widgetReceiver = null;
         }
-        wWWwWwwWWWWWWw.wWWWWwwww();
-        wWWwWwwWWWWWWw.wWwWwwWw(System.currentTimeMillis());
+        AppConfig.markWeatherWidget();
+        AppConfig.setRingApiTime(System.currentTimeMillis());
         wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWwW();
         super.onDestroy();
     }
@@ -600,10 +600,10 @@ public class MainActivity extends BaseMvpActivity
         }
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGuideCloseEvent(wwWwwWWWwWWwWw event) {
         if (firstIn) {
-            wWWwWwwWWWWWWw.WwWWwWwww();
+            AppConfig.setMainPageFirstOpenDone();
         }
         // Logged only when both event fields match and the entrance is KidPopupTry.
         if (event.wWwWwwWw == 1 && event.WWwWwWWw
@@ -659,7 +659,7 @@ public class MainActivity extends BaseMvpActivity
         if (!guideShowing) {
             // The guide is considered only on the first page. guideShowing blocks repeats until
             // onGuideCloseEvent clears it.
-            if (wWWwWwwWWWWWWw.WWWwWWwwW() && mViewPager.getCurrentItem() == 0) {
+            if (AppConfig.isRejuvenationGuideShown() && mViewPager.getCurrentItem() == 0) {
                 WwwWWWwwwwWWw.wWwWwwWw config = (WwwWWWwwwwWWw.wWwWwwWw) wwWwwwWWWwWWWw.wwwwwwWW().wwwwwwWW(139, WwwWWWwwwwWWw.class);
                 // A null config means no popup.
                 if (config != null && config.wwWWwwWW() >= 2) {
@@ -670,7 +670,7 @@ public class MainActivity extends BaseMvpActivity
             // popupShown makes this event fire at most once per activity instance.
             if (!popupShown && TextUtils.equals("OldPopupTry", pageEntrance)) {
                 if (firstIn) {
-                    wWWwWwwWWWWWWw.WwWWwWwww();
+                    AppConfig.setMainPageFirstOpenDone();
                 }
                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "OldPopupTry"});
                 popupShown = true;
@@ -678,7 +678,7 @@ public class MainActivity extends BaseMvpActivity
         }
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabEvent(wwwwWWwWwwwWww event) {
         if (mViewPager != null && fragments != null) {
             // Only the first PlayFragment found is used. With none present, nothing happens.
@@ -693,7 +693,7 @@ public class MainActivity extends BaseMvpActivity
         }
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTtsEvent(WWWwwwwWWWwWWw event) {
         // The cover goes to ivMenu1 only when useAltMenuIcon is set.
         if (!useAltMenuIcon) {
@@ -713,7 +713,7 @@ public class MainActivity extends BaseMvpActivity
         // item whose id differs from the stored popup id. With three items and a start of 2, the
         // order tried is 2, 0, 1.
         int index = new Random().nextInt(photos.size());
-        int popupId = wWWwWwwWWWWWWw.wwWWwwWW();
+        int popupId = AppConfig.getSpFirstShowGuideItemId();
         int style3;
         do {
             style3 = photos.get(index).getItemId();
@@ -743,6 +743,15 @@ public class MainActivity extends BaseMvpActivity
         this.lastTouchTime = lastTouchTime;
     }
 
+    // A page-switch ad may show once the touch window has expired; showing one restarts it.
+    public boolean canShowPageSwitchAd() {
+        return isTouchExpired();
+    }
+
+    public void setPageSwitchAdTime(long time) {
+        setLastTouchTime(time);
+    }
+
     public final void releaseAdManager() {
         homeWidgetAd.wWwWWwww();
     }
@@ -766,7 +775,7 @@ public class MainActivity extends BaseMvpActivity
     public final void refreshFirstIn() {
         // firstIn must be set before initViewPager, which reads it for the HomePageShow event and
         // the startup block.
-        firstIn = wWWwWwwWWWWWWw.WwWwwWwWW();
+        firstIn = AppConfig.isMainPageFirstOpen();
 
 
         initViewPager();
@@ -793,14 +802,14 @@ public class MainActivity extends BaseMvpActivity
             networkCheckTask.dispose();
         }
         // poll the network state every two seconds until it comes back
-        networkCheckTask = WWWWWwwwWwwwWWW.wWwWwwWw(1L, 2L, TimeUnit.SECONDS).WWwWwWWw(WwwwwWWwWWwwwWW.WWwWwWWw())
-                .wWwWwwWw(WWWWwwWWWwwwwww.wWwWwwWw())
-                .wWwWwwWw((WWwWWWWwwWwWwWw<Long>) aLong -> {
+        networkCheckTask = Observable.interval(1L, 2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) aLong -> {
                     networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
                     if (networkAvailable) {
                         dismissDialog();
                     }
-                }, (WWwWWWWwwWwWwWw<Throwable>) e -> {
+                }, (Consumer<Throwable>) e -> {
                 });
     }
 
@@ -817,8 +826,8 @@ public class MainActivity extends BaseMvpActivity
             // Only music of type 0 gets its cover loaded. Anything else, including no music, shows
             // the fixed drawable.
             if (music != null && music.getType() == 0) {
-                wWwwWwWwwWww.wwwwwwwW(WwwwwWWWWWWWW.getContext()).wWwWwwWw().wWwWwwWw(music.getCoverPath())
-                        .wWwWwwWw(new WWwwwwWWwwwW<Bitmap>() {
+                Glide.with(WwwwwWWWWWWWW.getContext()).asBitmap().load(music.getCoverPath())
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
                                 // Cleared, failed and started loads all fall back to the
@@ -837,16 +846,16 @@ public class MainActivity extends BaseMvpActivity
                             }
 
                             @Override
-                            public void wWwWwwWw(@NonNull Bitmap resource, @Nullable WwWwWWwWwWWW<? super Bitmap> transition) {
-                                wWwwWwWwwWww.wwwwwwwW(WwwwwWWWWWWWW.getContext()).wWwWwwWw(resource)
-                                        .wWwWwwWw(WwWWwwwWwwWW.WWwWwWWw(new WwwwWwwwWwWW()))
-                                        .wWwWwwWw(mTtsIcon);
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                Glide.with(WwwwwWWWWWWWW.getContext()).load(resource)
+                                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                        .into(mTtsIcon);
                             }
                         });
             } else {
-                wWwwWwWwwWww.wwwwwwwW(WwwwwWWWWWWWW.getContext()).wWwWwwWw(Integer.valueOf(2131231336))
-                        .wWwWwwWw(WwWWwwwWwwWW.WWwWwWWw(new WwwwWwwwWwWW()))
-                        .wWwWwwWw(mTtsIcon);
+                Glide.with(WwwwwWWWWWWWW.getContext()).load(Integer.valueOf(2131231336))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(mTtsIcon);
             }
 
             if (showingBean.WWwWwWWw()) {
@@ -867,9 +876,9 @@ public class MainActivity extends BaseMvpActivity
     }
 
     public final void loadPlaceholder( ImageView icon) {
-        wWwwWwWwwWww.wwwwwwwW(WwwwwWWWWWWWW.getContext()).wWwWwwWw(Integer.valueOf(2131231267))
-                .wWwWwwWw(WwWWwwwWwwWW.WWwWwWWw(new WwwwWwwwWwWW()))
-                .wWwWwwWw(icon);
+        Glide.with(WwwwwWWWWWWWW.getContext()).load(Integer.valueOf(2131231267))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(icon);
     }
 
     public static void startMainActivity(Context context) {
@@ -878,6 +887,10 @@ public class MainActivity extends BaseMvpActivity
         // through onNewIntent or a new instance depends on the launch mode.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
+    }
+
+    public static void start(Context context) {
+        startMainActivity(context);
     }
 
     public static void startMainActivityWithEntrance(Context context, String entrance, int style) {
@@ -902,12 +915,12 @@ public class MainActivity extends BaseMvpActivity
         switch (itemId) {
             case 1:
                 WWWWwWWwWWwWww.wWwWwwWw("youngface");
-                exitAd.wwwwwwWW(4);
-                wWWwWwwWWWWWWw.wWwWwwWw();
+                exitAd.setFunctionUsed(4);
+                AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_REJUVENATION_SHUTTER", fromTag, flag);
                 if (staticEntrance) {
                     wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
-                            new String[]{"ifFirst", wWWwWwwWWWWWWw.WWwWwWWw("HomePageHot1") ? "firstin" : "UnFirstin",
+                            new String[]{"ifFirst", AppConfig.takeSpFirstKey("HomePageHot1") ? "firstin" : "UnFirstin",
                             "functionItem", "Rejuvenation"});
                 }
                 break;
@@ -916,8 +929,8 @@ public class MainActivity extends BaseMvpActivity
                 break;
             case 3:
                 WWWWwWWwWWwWww.wWwWwwWw("AnimalPredict");
-                exitAd.wwwwwwWW(2048);
-                wWWwWwwWWWWWWw.wWwWwwWw();
+                exitAd.setFunctionUsed(2048);
+                AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_ANIMAL_PREDICT", fromTag, flag);
                 if (staticEntrance) {
                     wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
@@ -925,7 +938,7 @@ public class MainActivity extends BaseMvpActivity
                 }
                 break;
             case 4:
-                exitAd.wwwwwwWW(32768);
+                exitAd.setFunctionUsed(32768);
                 MattingActivity.startActivity(this, fromTag, flag);
                 if (staticEntrance) {
                     wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
@@ -951,17 +964,17 @@ public class MainActivity extends BaseMvpActivity
         if (tabSwitchTasks == null) {
             tabSwitchTasks = new SparseArray<>();
         }
-        WwwwwwwwWwwwWww task = tabSwitchTasks.get(tabIndex);
+        Disposable task = tabSwitchTasks.get(tabIndex);
         if (task != null && !task.isDisposed()) {
             if (isResume) {
                 return;
             }
             task.dispose();
         }
-        task = WWWWWwwwWwwwWWW.wWwWwwWw(Integer.valueOf(tabIndex)).WWwWwWWw(duration, TimeUnit.SECONDS)
-                .WWwWwWWw(WwwwwWWwWWwwwWW.wWwWwwWw())
-                .wWwWwwWw(WWWWwwWWWwwwwww.wWwWwwWw())
-                .wWwWwwWw(new WWwWWWWwwWwWwWw<Integer>() {
+        task = Observable.just(Integer.valueOf(tabIndex)).delay(duration, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer index) throws Exception {
                         selectTabFromAdapter(MainActivity.this, index.intValue());
@@ -995,7 +1008,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onColumnsLoaded(RingColSubResponse response) {
+    public void wWwWwwWw(RingColSubResponse response) {
         if (response != null && response.getColumns() != null) {
             List<RingColSubResponse.ColumnsBean.ColsBean> list = response.getColumns().getCols();
             // getCols is iterated without a null check, so a columns object must carry a list.
@@ -1003,7 +1016,7 @@ public class MainActivity extends BaseMvpActivity
             // last one is stored last.
             for (RingColSubResponse.ColumnsBean.ColsBean bean : list) {
                 if (TextUtils.equals(bean.getType(), "20020002")&&TextUtils.equals(bean.getName(), "最热")) {
-                    wWWwWwwWWWWWWw.wWWwwWWw(bean.getId());
+                    AppConfig.setRingRecommendId(bean.getId());
                     homeWidgetAd.wWwWwwWw(bean.getId(), 0);
                 }
             }
@@ -1011,12 +1024,12 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onColResult(RingColResResponse response, int id) {
+    public void wWwWwwWw(RingColResResponse response, int id) {
 
     }
 
     @Override
-    public void onHotWordResult(RingHotWordResponse response) {
+    public void wWwWwwWw(RingHotWordResponse response) {
 
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWwwwWWwWWwWW;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -164,7 +164,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
         // whatever visibility they already have.
         selectTab(0);//选中
         // The field read here is the text scale index passed to setTextScale, 0–2.
-        wWWWWWWWWWwwWw settings = new wWWWWWWWWWwwWw(wWWwWwwWWWWWWw.wWwWWwww());
+        wWWWWWWWWWwwWw settings = new wWWWWWWWWWwwWw(AppConfig.getFtSize());
         setTextScale(settings.wWwWwwWw);
     }
     public void selectTab(int index) {

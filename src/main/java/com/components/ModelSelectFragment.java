@@ -10,11 +10,11 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.bytedance.msdk.support.WWWWWWwwWwwwW;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bytedance.msdk.support.WwWwWWWWWwwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.money.xy.R;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -49,16 +49,16 @@ public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwW
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-        final wwwwwwwwwWwww adapter = new wwwwwwwwwWwww<ModelBean, WWWWWWwwWwwwW>(R.layout.rv_item_model, models) {
+        final BaseQuickAdapter adapter = new BaseQuickAdapter<ModelBean, BaseViewHolder>(R.layout.rv_item_model, models) {
             @Override
-            public void wWwWwwWw(@NonNull WWWWWWwwWwwwW helper, ModelBean model) {
-                helper.WWwWwWWw(R.id.iv_icon, model.getIconResId());
+            public void convert(@NonNull BaseViewHolder helper, ModelBean model) {
+                helper.setImageResource(R.id.iv_icon, model.getIconResId());
             }
         };
 
-        adapter.wWwWwwWw(new wwwwwwwwwWwww.wWWwwWWw() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 FragmentActivity activity = getActivity();
                 // Taps are ignored when the host is any other activity, or when the fragment is
                 // detached (null fails instanceof).
@@ -83,7 +83,7 @@ public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwW
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)

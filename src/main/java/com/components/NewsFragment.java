@@ -14,11 +14,11 @@ import com.baidu.mobads.sdk.api.CpuAdView;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.bytedance.msdk.support.WWWwwwwwwwWWWW;
 import com.bytedance.msdk.support.WwWwWWWwwwwwww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.money.xy.R;
 import com.talnodex.base.framework.BaseMvpFragment;
 
@@ -81,11 +81,11 @@ public class NewsFragment extends BaseMvpFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rvType.setLayoutManager(layoutManager);
-        typeAdapter.wWwWwwWw(rvType);
+        typeAdapter.bindToRecyclerView(rvType);
 
-        typeAdapter.wWwWwwWw(new wwwwwwwwwWwww.wWWwwWWw() {
+        typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectType(NewsFragment.this, typeAdapter.getItem(position));
             }
         });
@@ -175,7 +175,7 @@ public class NewsFragment extends BaseMvpFragment {
         if (!isVisibleToUser) {
             this.trackExit();
         } else {
-            this.initStatusBar();
+            this.initImmersionBar();
         }
     }
 
@@ -201,12 +201,12 @@ public class NewsFragment extends BaseMvpFragment {
 
         typeAdapter.wWwWwwWw(item);
 
-        userId = wWWwWwwWWWWWWw.wwwwwwwW();
+        userId = AppConfig.getOuterId();
         // Reuses the stored id. Otherwise it generates one from the first 16 hex characters of a
         // random UUID without dashes, and stores it so later loads reuse it.
         if (TextUtils.isEmpty(userId)) {
             userId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-            wWWwWwwWWWWWWw.wwwwwwWW(userId);
+            AppConfig.setOuterId(userId);
         }
 
         //设置详情页item的字体大小

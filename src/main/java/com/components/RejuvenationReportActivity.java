@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.support.WWwwWwWWwwWWww;
-import com.bytedance.msdk.support.WwWWWwwWwwwWWW;
+import com.bytedance.msdk.support.KidFaceFetcher;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwWWWWWwwWW;
@@ -28,7 +28,7 @@ import java.util.List;
  * requests the aged image for whichever item is chosen.
  */
 public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCameraResultBean> implements wwWwwWWWWWwwWW {
-    public WwWWWwwWwwwWWW reportHelper;
+    public KidFaceFetcher reportHelper;
 
     public List<WWwwWwWWwwWWww> reportItems;
     public String gender;
@@ -70,17 +70,17 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
     public final void reportPopupStatistics() {
         // Each stored value is cleared right after it is sent, so a later finish does not report
         // the same pending result twice.
-        String style = wWWwWwwWWWWWWw.WwwWWwWW();
+        String style = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(style)) {
             wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult", new String[]{
-                    "firstin", !wWWwWwwWWWWWWw.wwWwwWWww() ? "UnFirstin" : "firstin",
+                    "firstin", !AppConfig.takeKidGuideFirstShowFlag() ? "UnFirstin" : "firstin",
                     "success", "false",
                     "dialogStyle", style
             });
-            wWWwWwwWWWWWWw.WwWWwWww("");
+            AppConfig.setGuideSex("");
         }
 
-        String showCountAndItem = wWWwWwwWWWWWWw.WWWWWwWw();
+        String showCountAndItem = AppConfig.getAppRetainInfo();
         if (!TextUtils.isEmpty(showCountAndItem)) {
             String[] split = showCountAndItem.split("&");
             // The stored value is expected as "count&item". Any other shape is not reported, but
@@ -88,7 +88,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
             if (split != null && split.length == 2) {
                 wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupResult", new String[]{"PopupShowCount", split[0], "RetentionfunctionItem", split[1], "success", "false"});
             }
-            wWWwWwwWWWWWWw.WwwWWwWW("");
+            AppConfig.setAppRetainInfo("");
         }
     }
 
@@ -138,7 +138,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
                     i = 10;
                     break;
             }
-            reportHelper.wWwWwwWw(imagePath, gender, ethnicity, i);
+            reportHelper.requestKidFace(imagePath, gender, ethnicity, i);
         } else {
             // With no face result yet, a click starts a scan instead. onFaceScanLoaded then
             // finishes the request for the selected item.
@@ -151,7 +151,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
         super.addReportHelpers(presenters);
         // reportHelper is assigned only here. onItemClicked and onFaceScanLoaded both call it, so
         // they rely on this having run first.
-        presenters.add(reportHelper = new WwWWWwwWwwwWWW(this));
+        presenters.add(reportHelper = new KidFaceFetcher(this));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
                 i = 10;
                 break;
         }
-        reportHelper.wWwWwwWw(imagePath, gender, ethnicity, i);
+        reportHelper.requestKidFace(imagePath, gender, ethnicity, i);
     }
 
     @Override

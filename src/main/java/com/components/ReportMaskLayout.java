@@ -16,14 +16,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.msdk.support.WWWWWwwwWwwwWWW;
-import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
-import com.bytedance.msdk.support.wWWwwWWWWWWWww;
+import com.bytedance.msdk.support.AppConfig;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwwwWwwWWwwW;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
 
 /**
  * Card overlay showing a blurred copy of the result. Clicks go to the listener set through
@@ -89,16 +89,16 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
         setRadius(radius);
         // The blur runs on a mutable ARGB_8888 copy, so the caller's bitmap is not altered. Both
         // API paths use radius 25.
-        WWWWWwwwWwwwWWW.wWwWwwWw(bitmap.copy(Bitmap.Config.ARGB_8888, true))
-                .WWwWwWWw(bitmap1 -> {
+        Observable.just(bitmap.copy(Bitmap.Config.ARGB_8888, true))
+                .map(bitmap1 -> {
                     if (Build.VERSION.SDK_INT >= 18) {
-                        return wwWwwwWwwWWwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), bitmap1, 25);
+                        return RSBlur.blur(WwwwwWWWWWWWW.getContext(), bitmap1, 25);
                     } else {
-                        return wWWwwWWWWWWWww.wWwWwwWw(bitmap1, 25, true);
+                        return FastBlur.blur(bitmap1, 25, true);
                     }
                 })
-                .wWwWwwWw(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
-                .wWwWwwWw((WWwWWWWwwWwWwWw<Bitmap>) bitmap12 -> {
+                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
+                .subscribe((Consumer<Bitmap>) bitmap12 -> {
                     // The blurred result is set only if blurImage still exists when it arrives.
                     if (blurImage != null) {
                         blurImage.setImageBitmap(bitmap12);
@@ -128,7 +128,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
         // With no listener set, a click does nothing and is not logged. clickCount counts only
         // clicks that reached a listener.
         if (watchAdListener != null) {
-            wWWwWwwWWWWWWw.wWwwWWwWw();
+            AppConfig.clearShowPsrd();
             clickCount++;
             watchAdListener.onClick(view);
             wwWWWwWwwWWWWw.wWwWwwWw("FilterResultWatchVideo", new String[]{
@@ -149,7 +149,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
         if (visibility == VISIBLE) {
             // Only one animation style runs while visible. Hiding cancels the bounce and stops the
             // frame animation.
-            if (wWWwWwwWWWWWWw.wWWwwwWWW()) {
+            if (AppConfig.shouldShowPsrd()) {
                 startFrameAnimation();
             } else {
                 startBounce();

@@ -11,10 +11,10 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
 import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
 import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
-import com.bytedance.msdk.support.wWwwWwwWwWwWww;
+import com.bytedance.msdk.support.AppConfig;
+import com.bytedance.msdk.support.ColumnAdapter;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talnodex.ksdzb.R;
@@ -41,8 +41,8 @@ public class RingSubActivity extends BaseMvpActivity {
     @BindView(R.id.tv_title)
     public TextView mTvTitle;
 
-    public wWwwWwwWwWwWww historyAdapter;
-    public wWwwWwwWwWwWww moreAdapter;
+    public ColumnAdapter historyAdapter;
+    public ColumnAdapter moreAdapter;
 
     @Override
     public void initViews() {
@@ -55,8 +55,8 @@ public class RingSubActivity extends BaseMvpActivity {
         mRecyclerMore.setLayoutManager(moreLayoutManager);
         // The more grid is filled only when the cached string is not empty, and only from the
         // first column whose type matches; later matches are ignored.
-        if (!TextUtils.isEmpty(wWWwWwwWWWWWWw.WWwwwwWw())) {
-            RingColSubResponse response = WWWwwwwWWwwwWw.wWwWwwWw(wWWwWwwWWWWWWw.WWwwwwWw(), RingColSubResponse.class);
+        if (!TextUtils.isEmpty(AppConfig.getRingSubData())) {
+            RingColSubResponse response = WWWwwwwWWwwwWw.wWwWwwWw(AppConfig.getRingSubData(), RingColSubResponse.class);
             if (response != null && response.getColumns() != null) {
                 for (RingColSubResponse.ColumnsBean.ColsBean colsBean : response.getColumns().getCols()) {
                     if (TextUtils.equals(colsBean.getType(), "20040001")) {
@@ -67,7 +67,7 @@ public class RingSubActivity extends BaseMvpActivity {
             }
         }
         // Without stored history the history adapter stays null, so taps on that grid do nothing.
-        if (!TextUtils.isEmpty(wWWwWwwWWWWWWw.WWWWwWWw())) {
+        if (!TextUtils.isEmpty(AppConfig.getRingSubHistory())) {
             List<RingColSubResponse.ColumnsBean.ColsBean> recentColumns = loadUsedHistory();
             if (recentColumns != null) {
                 setHistoryData(recentColumns);
@@ -77,7 +77,7 @@ public class RingSubActivity extends BaseMvpActivity {
         // the fragment opens only after the history is written.
         WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerHistory).wWwWwwWw((recyclerView, view, position, id) -> {
             if (historyAdapter != null) {
-                RingColSubResponse.ColumnsBean.ColsBean colsBean = (RingColSubResponse.ColumnsBean.ColsBean) historyAdapter.wWwWwwWw().get(position);
+                RingColSubResponse.ColumnsBean.ColsBean colsBean = (RingColSubResponse.ColumnsBean.ColsBean) historyAdapter.getColumns().get(position);
                 colsBean.setUsedTime(System.currentTimeMillis());
                 saveRecentColumn(colsBean);
                 showFragment(RingFragment.newInstance(colsBean.getId(), colsBean.getName(), true), true);
@@ -85,7 +85,7 @@ public class RingSubActivity extends BaseMvpActivity {
         });
         WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerMore).wWwWwwWw((recyclerView, view, position, id) -> {
             if (moreAdapter != null) {
-                RingColSubResponse.ColumnsBean.ColsBean colsBean = (RingColSubResponse.ColumnsBean.ColsBean) moreAdapter.wWwWwwWw().get(position);
+                RingColSubResponse.ColumnsBean.ColsBean colsBean = (RingColSubResponse.ColumnsBean.ColsBean) moreAdapter.getColumns().get(position);
                 colsBean.setUsedTime(System.currentTimeMillis());
                 saveRecentColumn(colsBean);
                 showFragment(RingFragment.newInstance(colsBean.getId(), colsBean.getName(), true), true);
@@ -97,13 +97,13 @@ public class RingSubActivity extends BaseMvpActivity {
      * Each call builds a new adapter instead of updating the existing one.
      */
     public final void setMoreData(List<RingColSubResponse.ColumnsBean.ColsBean> moreData) {
-        moreAdapter = new wWwwWwwWwWwWww(this, moreData, true);
+        moreAdapter = new ColumnAdapter(this, moreData, true);
         mRecyclerMore.setAdapter(moreAdapter);
         moreAdapter.notifyDataSetChanged();
     }
 
     public void setHistoryData(List<RingColSubResponse.ColumnsBean.ColsBean> list) {
-        historyAdapter = new wWwwWwwWwWwWww(this, list, false);
+        historyAdapter = new ColumnAdapter(this, list, false);
         mRecyclerHistory.setAdapter(historyAdapter);
         historyAdapter.notifyDataSetChanged();
     }
@@ -134,7 +134,7 @@ public class RingSubActivity extends BaseMvpActivity {
     /**
      * Applies the same status bar settings as initImmersionBar again.
      */
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStatusBarEvent(WWWWwWWWwwwWWw event) {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
@@ -147,7 +147,7 @@ public class RingSubActivity extends BaseMvpActivity {
      */
     public final List<RingColSubResponse.ColumnsBean.ColsBean> loadUsedHistory() {
         // Returns null, not an empty list, when nothing is stored; callers must check for null.
-        String usedHistoryJson = wWWwWwwWWWWWWw.WWWWwWWw();
+        String usedHistoryJson = AppConfig.getRingSubHistory();
         if (TextUtils.isEmpty(usedHistoryJson)) {
             return null;
         }
@@ -182,6 +182,6 @@ public class RingSubActivity extends BaseMvpActivity {
             recentList.remove(recentList.size() - 1);
         }
         // The whole list is serialized again and overwrites the stored history.
-        wWWwWwwWWWWWWw.wwWWwwWW(WWWwwwwWWwwwWw.wWwWwwWw(recentList));
+        AppConfig.setRingSubHistory(WWWwwwwWWwwwWw.wWwWwwWw(recentList));
     }
 }

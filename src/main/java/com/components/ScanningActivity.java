@@ -19,20 +19,20 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
-import com.bytedance.msdk.support.WwWWWWWWwWWWw;
+import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
 import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
-import com.bytedance.msdk.support.wwwwwwWwwWwWWw;
+import com.bytedance.msdk.support.FaceScanListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.gyf.immersionbar.ImmersionBar;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ScanningActivity extends BaseMvpActivity
-        implements wwwwwwWwwWwWWw, FaceScanAnimView.AnimationListener,
+        implements FaceScanListener, FaceScanAnimView.AnimationListener,
         WwWwWwwwwwWwWw.WWWWWwWw, wWWWWWWWWWWww {
 
     private static final String EXTRA_STATISTIC_PREFIX = "EXTRA_STATISTIC_PREFIX";
@@ -129,7 +129,7 @@ public class ScanningActivity extends BaseMvpActivity
         }
         //检查网络
         if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
-            wWwWwwWw(false, R.string.error_no_net, R.string.retake, R.string.quit);
+            onProgress(false, R.string.error_no_net, R.string.retake, R.string.quit);
             return;
         }
         checkPermissionAndScan();
@@ -167,7 +167,7 @@ public class ScanningActivity extends BaseMvpActivity
             // going away.
             if (isFinishing()) return;
             wWwwWWwwwWwWWW.wWwWwwWw(tag, "deal detect face error.");
-            wWwWwwWw(true, R.string.failed_to_perform, R.string.retake, R.string.quit);
+            onProgress(true, R.string.failed_to_perform, R.string.retake, R.string.quit);
         } else if (resultState == RESULT_SUCCESS) {
             if (detectedFace != null)
                 showPendingBean();
@@ -219,7 +219,7 @@ public class ScanningActivity extends BaseMvpActivity
         FaceErrorDialog.show(this, R.string.exit_title, R.string.exit_desc, R.string.exit_cancel,
                 () -> {
                     isBackDialogShowing = false;
-                    MainActivity.getFragments(ScanningActivity.this);
+                    MainActivity.start(ScanningActivity.this);
                     reportExitPopups();
                     finish();
                 },
@@ -310,7 +310,7 @@ public class ScanningActivity extends BaseMvpActivity
                 break;
         }
         if (!TextUtils.isEmpty(position)) {
-            adSlot = WwWWWWWWwWWWw.wwwwwwWW().wwwwwwwW(position);
+            adSlot = AdSlotManager.getInstance().beforeResultSlot(position);
             presenters.add(adSlot);
         }
     }
@@ -324,7 +324,7 @@ public class ScanningActivity extends BaseMvpActivity
 
     public final void checkPermissionAndScan() {
         if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
-            wWwWwwWw(false, R.string.error_no_net, R.string.retake, R.string.quit);
+            onProgress(false, R.string.error_no_net, R.string.retake, R.string.quit);
             return;
         }
         startScan();
@@ -348,17 +348,17 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     @Override
-    public void wWWwwWWw() {
+    public void onScanFinish() {
         finish();
     }
 
     @Override
-    public void wWwWwwWw(boolean retakeOnConfirm, int msgRes, int okRes, int cancelRes) {
+    public void onProgress(boolean retakeOnConfirm, int msgRes, int okRes, int cancelRes) {
         // Animators are stopped before the dialog so progress cannot keep running behind it.
         releaseAnimators();
         FaceErrorDialog.show(this, msgRes, okRes, cancelRes,
                 () -> {
-                    MainActivity.getFragments(ScanningActivity.this);
+                    MainActivity.start(ScanningActivity.this);
                 },
                 () -> {
                     // A true retakeOnConfirm sends the user back to take a new photo. A false one
@@ -379,7 +379,7 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     @Override
-    public void wWwwwWww() {}
+    public void onScanStart() {}
 
     @Override
     public void wWwWwwWw(@NonNull Exception ex) {}
@@ -388,7 +388,7 @@ public class ScanningActivity extends BaseMvpActivity
     public void wWwWwwWw(@NonNull List<wwwWwWWwwwWwW> faceResults) {}
 
     @Override
-    public void wWwWwwWw(BaseFaceScanBean faceBean) {
+    public void onResult(BaseFaceScanBean faceBean) {
         this.faceBean = faceBean;
         bindFaceBean(this.faceBean, mScanAnimView);
     }
@@ -501,7 +501,7 @@ public class ScanningActivity extends BaseMvpActivity
             mScanAnimView.setImageBitmap(scaled);
             return true;
         } catch (Exception ex) {
-            wWwWwwWw(true, R.string.failed_to_perform, R.string.retake, R.string.quit);
+            onProgress(true, R.string.failed_to_perform, R.string.retake, R.string.quit);
             return false;
         }
     }
@@ -562,21 +562,21 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     public final void reportExitPopups() {
-        String dialogStyle = wWWwWwwWWWWWWw.WwwWWwWW();
+        String dialogStyle = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(dialogStyle)) {
             if (TextUtils.equals(action, "ACTION_REJUVENATION_SHUTTER")) {
                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult", new String[]{
                         "firstin",
-                        !wWWwWwwWWWWWWw.wwWwwWWww() ? "UnFirstin" : "firstin",
+                        !AppConfig.takeKidGuideFirstShowFlag() ? "UnFirstin" : "firstin",
                         "success", "false",
                         "dialogStyle", dialogStyle
                 });
             }
             // The stored style is cleared once reported, so the same popup result is sent only
             // once.
-            wWWwWwwWWWWWWw.WwWWwWww("");
+            AppConfig.setGuideSex("");
         }
-        String retentionInfo = wWWwWwwWWWWWWw.WWWWWwWw();
+        String retentionInfo = AppConfig.getAppRetainInfo();
         if (!TextUtils.isEmpty(retentionInfo)) {
             String[] parts = retentionInfo.split("&");
             // The retention value must split into exactly two parts around "&", such as "2&item"
@@ -589,7 +589,7 @@ public class ScanningActivity extends BaseMvpActivity
                         "success", "false"
                 });
             }
-            wWWwWwwWWWWWWw.WwwWWwWW("");
+            AppConfig.setAppRetainInfo("");
         }
     }
 

@@ -17,7 +17,7 @@ public class SearchActivity extends BaseMvpActivity implements wwWWWWWWwwWWww {
     public HotWordsFragment hotWordsFragment;
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import com.bytedance.msdk.support.AppConfig;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wWwwwwWwwWwWWW;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -50,8 +50,8 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
     @Override
     public void onDestroy() {
         // Undoes the onSplashStart step only when the same check reports it in effect.
-        if (WWWwWwWwWWwWWWw.WWWWWwWw().wWwWwwWw(this)) {
-            WWWwWwWwWWwWWWw.WWWWWwWw().WWWWWwWw(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -60,8 +60,8 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
     @Override
     public void onSplashStart() {
         super.onSplashStart();
-        if (!WWWwWwWwWWwWWWw.WWWWWwWw().wWwWwwWw(this)) {
-            WWWwWwWwWWwWWWw.WWWWWwWw().wwwwwwWW(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         showUserAgreement();
     }
@@ -123,7 +123,7 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
         return false;
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserAgreeEvent(wWwwwwWwwWwWWW event) {
         // The event can arrive after this activity is destroyed. It is ignored then.
         if (isDestroyed()) {
@@ -153,7 +153,7 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
 
     // Shows the agreement dialog once while no consent is stored, otherwise continues to the main screen
     public final boolean showUserAgreement() {
-        String agree = wWWwWwwWWWWWWw.wwwwwwWW();
+        String agree = AppConfig.getAgreePrivacy();
         // A null or empty stored value means no consent yet. The method returns true while waiting
         // on the dialog.
         if (TextUtils.isEmpty(agree)) {
@@ -168,7 +168,7 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
             }
             return true;
         } else {
-            wWWwWwwWWWWWWw.WwWwWWWW("Agree");
+            AppConfig.setAgreePrivacy("Agree");
             initApplication();
             navigateToMain();
             return false;

@@ -2,7 +2,7 @@ package com.components;
 
 import android.os.CountDownTimer;
 
-import com.bytedance.msdk.support.WwWWWWWWwWWWw;
+import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
@@ -62,8 +62,8 @@ public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWW
 
     @Override
     public void initPresenters(List<wwWwWwwWwWwwww> activePresenters) {
-        splashAdLoader = WwWWWWWWwWWWw.wwwwwwWW()
-                .WwwwwwwW("switch");
+        splashAdLoader = AdSlotManager.getInstance()
+                .frontSwitchSlot("switch");
         activePresenters.add(splashAdLoader);
     }
 

@@ -35,26 +35,26 @@ import com.bytedance.msdk.support.WWWWwWWwWWwWww;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwWwwWWWWWww;
-import com.bytedance.msdk.support.WwWWWWWWwWWWw;
+import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
 import com.bytedance.msdk.support.WwwwwwWWwwwwwW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWWwWwWW;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
-import com.bytedance.msdk.support.wWwwwwwwwWwWW;
+import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWWwwwWwwwwWw;
 import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWWWwWWwwWw;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
-import com.bytedance.msdk.support.wwwWwWWwWwwww;
+import com.bytedance.msdk.support.CameraConfig;
+import org.greenrobot.eventbus.Subscribe;
+import com.bytedance.msdk.support.PreviewSession;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.cgfay.camera.model.AspectRatio;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -174,8 +174,8 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
     public String lastFacePath;
 
-    public wWwwwwwwwWwWW takePhotoPresenter;
-    public wwwWWWwWWwwWw cameraConfig;
+    public CameraPreviewPresenter takePhotoPresenter;
+    public CameraConfig cameraConfig;
 
     public int maxWidthPx;
     public int faceScanHeight;
@@ -293,6 +293,53 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
     }
 
+    /**
+     * Opens the camera again for the action, e.g. to retake the photo from a result page.
+     */
+    public static void start(Activity activity, String action, String from) {
+        Intent intent = new Intent(activity, TakePhotoActivity.class);
+        intent.putExtra("EXTRA_ACTION", action);
+        intent.putExtra("EXTRA_FROM", from);
+        intent.putExtra("EXTRA_STATISTIC_PREFIX", getStatisticName(action));
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Next step after a failed face scan: shoot a new photo for the same action.
+     */
+    public static void doNextStep(Activity activity, String action, String from) {
+        start(activity, action, from);
+    }
+
+    /**
+     * Emoji template index: the album for emotion, straight away when fromHomePage.
+     */
+    public static void startTakePhotoForEmotion(Context context, int index, String from, boolean isLockFunction, boolean isFromHomePage) {
+        startEmotionActivity(context, index, from, isLockFunction, isFromHomePage);
+    }
+
+    /**
+     * Cut-out material index: the album for matting, straight away when fromHomePage.
+     */
+    public static void startTakePhotoForMaterial(Context context, int index, String from, boolean isLockFunction, boolean isFromHomePage) {
+        startMattingActivity(context, index, from, isLockFunction, isFromHomePage);
+    }
+
+    /**
+     * Opens the emotion maker for the unlocked template index.
+     */
+    public static void launch(Context context, int index, String from, boolean isLockFunction, boolean isFromHomePage) {
+        startEmotionActivity(context, index, from, isLockFunction, isFromHomePage);
+    }
+
+    /**
+     * The functionItem statistics name of an ACTION_* key; any other name is returned as it is.
+     */
+    public static String getFunctionItem(String name) {
+        String item = name == null ? null : getFunctionName(name);
+        return item != null ? item : name;
+    }
+
     public static boolean isAnimalPredict(String action) {
         return TextUtils.equals(action, "ACTION_ANIMAL_PREDICT");
     }
@@ -368,28 +415,28 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         mFrameLightTip.setAlpha(0.0f);
         hideFaceScanViews();
 
-        cameraConfig = new wwwWWWwWWwwWw();
-        cameraConfig.wWwWwwWw(AspectRatio.RATIO_4_3);
-        cameraConfig.wWwWwwWw(false);
-        wwwWwWWwWwwww previewSession = cameraConfig.wwWWwwWW;
-        previewSession.wWwWwwWw = 0.5f;
-        previewSession.WWwWwWWw = 0.5f;
-        previewSession.wWWwwWWw = 1.0f;
-        previewSession.WwwwwwwW = 1.0f;
-        previewSession.wwwwwwWW = 0.5f;
-        previewSession.WWWWWwWw = 0.5f;
-        previewSession.wwwwwwwW = 1.0f;
+        cameraConfig = new CameraConfig();
+        cameraConfig.setAspectRatio(AspectRatio.RATIO_4_3);
+        cameraConfig.setCountdownEnabled(false);
+        PreviewSession previewSession = cameraConfig.previewSession;
+        previewSession.beautyIntensity = 0.5f;
+        previewSession.complexionIntensity = 0.5f;
+        previewSession.faceLift = 1.0f;
+        previewSession.faceShave = 1.0f;
+        previewSession.faceNarrow = 0.5f;
+        previewSession.chinIntensity = 0.5f;
+        previewSession.foreheadIntensity = 1.0f;
         // Reads cameraPreview and takePhotoPresenter when a bitmap arrives, not when the callback
         // is created. Both must be assigned by then. cameraPreview comes from initPresenters.
-        cameraConfig.WwwwwwwW = new WWwWwwWWWWWww() {
+        cameraConfig.filter = new WWwWwwWWWWWww() {
             @Override
             public void wWwWwwWw(Bitmap bitmap) {
-                cameraPreview.wWwWwwWw(bitmap, takePhotoPresenter.wWWwwWWw());
+                cameraPreview.wWwWwwWw(bitmap, takePhotoPresenter.isFrontCamera());
             }
         };
 
-        takePhotoPresenter = new wWwwwwwwwWwWW(cameraConfig);
-        takePhotoPresenter.wWwWwwWw(this);
+        takePhotoPresenter = new CameraPreviewPresenter(cameraConfig);
+        takePhotoPresenter.attachActivity(this);
 
         // The progress is set before the listener is attached, so this starting value never
         // reaches onProgressChanged. The 0.5 seeded above stays in effect until the user moves the
@@ -400,20 +447,20 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         mCameraPreview.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-                takePhotoPresenter.WWwWwWWw(surfaceTexture);
-                takePhotoPresenter.wWwWwwWw(width, height);
+                takePhotoPresenter.sendSurfaceTexture(surfaceTexture);
+                takePhotoPresenter.sendViewport(width, height);
             }
 
             @Override
             public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-                takePhotoPresenter.wWwWwwWw(width, height);
+                takePhotoPresenter.sendViewport(width, height);
             }
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
                 // onDestroy nulls the presenter, and the texture can be destroyed after that.
                 if (takePhotoPresenter != null)
-                    takePhotoPresenter.wWwWWwWw();
+                    takePhotoPresenter.releaseRenderer();
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
             }
@@ -457,7 +504,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             return false;
         });
 
-        if (wWWwWwwWWWWWWw.wwWwWWwWW()) {
+        if (AppConfig.isFirstShowTakePhotoGuide()) {
             showGuide(mIvTakeGuide);
         } else {
             hideGuide(mIvTakeGuide);
@@ -554,7 +601,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         cameraPreview = new WwWwWwwwWWWWWw(this);
         presenters.add(cameraPreview);
 
-        adPresenter = WwWWWWWWwWWWw.wwwwwwWW().WWwWwWWw(WWWWwWWwWWwWww.wWwWwwWw());
+        adPresenter = AdSlotManager.getInstance().insCameraBackSlot(WWWWwWWwWWwWww.wWwWwwWw());
         presenters.add(adPresenter);
         adPresenter.wWwWwwWw((Activity) this);
     }
@@ -567,7 +614,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     @Override
     public void WwWwWWWW() {
         if (takePhotoPresenter != null) {
-            takePhotoPresenter.WWwWwWWw();
+            takePhotoPresenter.pauseCamera();
         }
     }
 
@@ -638,7 +685,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
     public final void showPreviewWithFade() {
         if (takePhotoPresenter != null){
-            takePhotoPresenter.wwwwwwWW();
+            takePhotoPresenter.startPreview();
         }
 
         // The 1 s fade runs only when the preview is not already visible. A second call changes
@@ -657,7 +704,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public void onPause() {
         super.onPause();
         if (takePhotoPresenter != null) {
-            takePhotoPresenter.WWwWwWWw();
+            takePhotoPresenter.pauseCamera();
         }
     }
 
@@ -685,11 +732,11 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         // Presenter cleanup must come before super.onDestroy. Nulling the presenter stops later
         // surface callbacks from reaching it.
         if (takePhotoPresenter != null) {
-            takePhotoPresenter.wWwWwwWw();
-            takePhotoPresenter.wwWWwwWW();
+            takePhotoPresenter.closeCamera();
+            takePhotoPresenter.releaseCamera();
             takePhotoPresenter = null;
         }
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWWWWwWw(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -825,17 +872,17 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
      * event to be sent. Other shapes are still cleared.
      */
     public final void reportAlbumClick() {
-        String dialogStyle = wWWwWwwWWWWWWw.WwwWWwWW();
+        String dialogStyle = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(dialogStyle)) {
             if (TextUtils.equals(action, "ACTION_REJUVENATION_SHUTTER")) {
                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult",
                         new String[]{"firstin",
-                                !wWWwWwwWWWWWWw.wwWwwWWww() ? "UnFirstin" : "firstin",
+                                !AppConfig.takeKidGuideFirstShowFlag() ? "UnFirstin" : "firstin",
                                 "success", "false", "dialogStyle", dialogStyle});
             }
-            wWWwWwwWWWWWWw.WwWWwWww("");
+            AppConfig.setGuideSex("");
         }
-        String retentionFuncItem = wWWwWwwWWWWWWw.WWWWWwWw();
+        String retentionFuncItem = AppConfig.getAppRetainInfo();
         if (!TextUtils.isEmpty(retentionFuncItem)) {
             String[] elements = retentionFuncItem.split("&");
             if (elements != null && elements.length == 2) {
@@ -844,7 +891,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                                 "RetentionfunctionItem", elements[1],
                                 "success", "false"});
             }
-            wWWwWwwWWWWWWw.WwwWWwWW("");
+            AppConfig.setAppRetainInfo("");
         }
     }
 
@@ -884,7 +931,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     public final void updateFlashIcon() {
-        if (takePhotoPresenter != null && takePhotoPresenter.wWWwwWWw()) {
+        if (takePhotoPresenter != null && takePhotoPresenter.isFrontCamera()) {
             mBtnFlash.setImageResource(R.drawable.bcamera_flash_off);
         }
     }
@@ -980,24 +1027,24 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 onBackClick();
                 if (fromCamera) {
                     wwWWWwWwwWWWWw.wWwWwwWw("AllShootClose",
-                            new String[]{"ifFirst", !wWWwWwwWWWWWWw.WWwWwWWw("AllShootClose") ? "UnFirstin" : "firstin",
+                            new String[]{"ifFirst", !AppConfig.takeSpFirstKey("AllShootClose") ? "UnFirstin" : "firstin",
                                     "functionItem", getFunctionName(action)});
                 } else {
                     wwWWWwWwwWWWWw.wWwWwwWw("SingleShootClose",
-                            new String[]{"ifFirst", !wWWwWwwWWWWWWw.WWwWwWWw("SingleShootClose") ? "UnFirstin" : "firstin",
+                            new String[]{"ifFirst", !AppConfig.takeSpFirstKey("SingleShootClose") ? "UnFirstin" : "firstin",
                                     "functionItem", getFunctionName(action)});
                 }
                 break;
             case R.id.bcamera_btn_flash:
                 // While wWWwwWWw() is true, the flash cannot be toggled. The toast explains this
                 // and the icon is left as it is.
-                if (takePhotoPresenter.wWWwwWWw()) {
+                if (takePhotoPresenter.isFrontCamera()) {
                     Toast toast = Toast.makeText(this, "前置摄像头没有闪光模式", Toast.LENGTH_SHORT);
                     toast.show();
                     VdsAgent.showToast(toast);
                     return;
                 }
-                if (takePhotoPresenter.WwwWWwWW()) {
+                if (takePhotoPresenter.toggleFlash()) {
                     mBtnFlash.setImageResource(R.drawable.bcamera_flash_on);
                 } else {
                     mBtnFlash.setImageResource(R.drawable.bcamera_flash_off);
@@ -1005,19 +1052,19 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 break;
             case R.id.bcamera_take_photo:
                 hideGuide(mIvTakeGuide);
-                wWWwWwwWWWWWWw.wwWWwWwwW();
-                takePhotoPresenter.WwWWwWww();
+                AppConfig.markTakePhotoGuideShown();
+                takePhotoPresenter.stopRendering();
                 reportTakePhotoClick();
                 break;
             case R2.id.bcamera_btn_reverse:
                 long currentTimeMillis = System.currentTimeMillis();
                 // 防止快速重复切换摄像头
                 if (currentTimeMillis - lastClickTime >= 500) {
-                    takePhotoPresenter.WwWwWWWW();
+                    takePhotoPresenter.switchCamera();
                     lastClickTime = currentTimeMillis;
                     // After a switch, the flash icon is reset to off whenever wWWwwWWw() reports
                     // true.
-                    if (takePhotoPresenter.wWWwwWWw()) {
+                    if (takePhotoPresenter.isFrontCamera()) {
                         mBtnFlash.setImageResource(R.drawable.bcamera_flash_off);
                     }
                 }
@@ -1034,7 +1081,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 break;
             case R.id.camera_preview:
                 if (takePhotoPresenter != null){
-                    takePhotoPresenter.WwwwwwwW();
+                    takePhotoPresenter.focus();
                 }
                 break;
             case R2.id.img_last_photo:
@@ -1073,6 +1120,13 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         reportAlbumClick();
     }
 
+    /**
+     * The exit ad is skipped on the user's first camera use.
+     */
+    public boolean shouldSkipExitAd() {
+        return AppConfig.getCameraUseCount() <= 1;
+    }
+
     public final void reportTakePhotoClick() {
         wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "TakePhotoBtn", new String[]{"FunctionEntrance", fromSource});
     }
@@ -1080,11 +1134,11 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public final void reportGalleryClick() {
         if (fromCamera) {
             wwWWWwWwwWWWWw.wWwWwwWw("AllShootAlbum",
-                    new String[]{"ifFirst", !wWWwWwwWWWWWWw.WWwWwWWw("AllShootAlbum") ? "UnFirstin" : "firstin",
+                    new String[]{"ifFirst", !AppConfig.takeSpFirstKey("AllShootAlbum") ? "UnFirstin" : "firstin",
                             "pageEntrance", fromSource});
         } else {
             wwWWWwWwwWWWWw.wWwWwwWw("SingleShootAlbum",
-                    new String[]{"ifFirst", !wWWwWwwWWWWWWw.WWwWwWWw("SingleShootAlbum") ? "UnFirstin" : "firstin",
+                    new String[]{"ifFirst", !AppConfig.takeSpFirstKey("SingleShootAlbum") ? "UnFirstin" : "firstin",
                             "functionItem", getFunctionName(action), "pageEntrance", fromSource});
         }
         wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Gallery", new String[]{"FunctionEntrance", fromSource});
@@ -1134,7 +1188,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             if (beautyCallbackHolder != null) beautyCallbackHolder.wWwWwwWw();
 
             wwWWWwWwwWWWWw.wWwWwwWw("EmpowerCameraResult",
-                    new String[]{"ifFirst", wWWwWwwWWWWWWw.WWwWwWWw("EmpowerCameraResult") ? "firstin" : "UnFirstin", "success", String.valueOf(isSuccess)});
+                    new String[]{"ifFirst", AppConfig.takeSpFirstKey("EmpowerCameraResult") ? "firstin" : "UnFirstin", "success", String.valueOf(isSuccess)});
         }
     }
 
@@ -1153,14 +1207,14 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     /**
      * Delivered on the main thread, because it touches dialogs and the permission request.
      */
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSeniorDialogHandlePermission(WwwwwwWWwwwwwW event) {
         checkCameraPermission();
     }
 
     public final void showCameraPopupShow() {
         wwWWWwWwwWWWWw.wWwWwwWw("EmpowerCameraShow",
-                new String[]{"ifFirst", wWWwWwwWWWWWWw.WWwWwWWw("EmpowerCameraShow") ? "firstin" : "UnFirstin"});
+                new String[]{"ifFirst", AppConfig.takeSpFirstKey("EmpowerCameraShow") ? "firstin" : "UnFirstin"});
         // CameraPopupShow is logged only when the request call returns true. EmpowerCameraShow is
         // logged on every call.
         if (wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, "android.permission.CAMERA")) {
@@ -1265,7 +1319,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 if (afterAdVerify || TextUtils.equals(action, "ACTION_TAKE_PHOTO")) {
                     // Makes onDestroy skip the wwwwwwWW(false) call once and clear this flag.
                     initCameraPreview = true;
-                    PhotoAdjustActivity.start(this, path, action, fromSource, !takePhotoPresenter.wWWwwWWw(),
+                    PhotoAdjustActivity.start(this, path, action, fromSource, !takePhotoPresenter.isFrontCamera(),
                             fromCamera, statisticPrefix, lockFun, getIntent().getIntExtra("extra_index", 0));
                 } else {
                     ScanningActivity.startActivity(this, action, path, path, fromSource, statisticPrefix,
@@ -1296,7 +1350,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 rects.setList(list);
             }
         }
-        ScanningActivity.startWithFaceScan(this, action, lockFun, singleBean, lastFacePath, false, null,
+        ScanningActivity.navigateToResult(this, action, lockFun, singleBean, lastFacePath, false, null,
                 fromSource, statisticPrefix, rects, null, getIntent().getIntExtra("extra_index", 0));
     }
 
@@ -1306,7 +1360,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             // Divides by a fixed 100 whatever the bar's max, then scales by 0.8. With a max of
             // 100, progress 50 gives 0.4 and 100 gives 0.8. This writes the same field that
             // initViews seeds with 0.5 through previewSession.
-            cameraConfig.wwWWwwWW.wWwWwwWw = (i*1.0f/100)*0.8f;
+            cameraConfig.previewSession.beautyIntensity = (i*1.0f/100)*0.8f;
         }
     }
 

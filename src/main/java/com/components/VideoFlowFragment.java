@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.wWwWwWwWWWwwW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.money.xy.R;
@@ -66,7 +66,7 @@ public class VideoFlowFragment extends BaseMvpFragment {
         // so that early call posts nothing.
         if (flAdParent != null) {
             if (isVisibleToUser) {
-                WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wWwWwWwWWWwwW(adPos, adUnitPos, adKey));
+                EventBus.getDefault().post(new wWwWwWwWWWwwW(adPos, adUnitPos, adKey));
             }
         }
     }

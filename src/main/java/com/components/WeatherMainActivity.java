@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
-import com.bytedance.msdk.support.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
@@ -125,7 +125,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
 
     @Override
     public void onDestroy() {
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWwwwWwWwWWWww());
+        EventBus.getDefault().post(new WWwwwWwWwWWWww());
         super.onDestroy();
     }
 

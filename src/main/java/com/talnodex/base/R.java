@@ -1,6 +1,15 @@
 package com.talnodex.base;
 
 public final class R {
+    public static final class id {
+        public static final int img_back = 0x7f090300;
+        public static final int status_bar_view = 0x7f090301;
+        public static final int web_view = 0x7f090302;
+    }
+    public static final class layout {
+        public static final int activity_security_privacy = 0x7f0c0300;
+        public static final int activity_user_privacy = 0x7f0c0301;
+    }
     public static final class dimen {
         public static final int abc_action_bar_content_inset_material = 0x7f070004;
         public static final int abc_action_bar_content_inset_with_nav = 0x7f070005;

@@ -6,20 +6,20 @@ import android.text.TextUtils;
 
 import com.bytedance.msdk.support.WWWWWWwWWWWwwW;
 import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
-import com.bytedance.msdk.support.WWWwwWWwwwwWW;
+import com.bytedance.msdk.support.CrashHandler;
 import com.bytedance.msdk.support.WWWwwwwWwwWWw;
-import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
+import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwwwWWWWWWwwW;
 import com.bytedance.msdk.support.WWwwwwwwwwwWWw;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
-import com.bytedance.msdk.support.WwwwWwwWWwwwwww;
+import io.reactivex.plugins.RxJavaPlugins;
 import com.bytedance.msdk.support.WwwwWwwwWwwwww;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWwWwWwwwWWWw;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.DaoSession;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWwWWWwwwW;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wWwwWwWwwwwWWW;
+import com.bytedance.msdk.support.LocationService;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.bytedance.msdk.support.wwWwWwwwWwwwww;
 import com.bytedance.msdk.support.wwwwWwwWwwwWWW;
@@ -37,7 +37,7 @@ import com.tencent.mmkv.MMKV;
 public class MyApplication extends BaseApplication {
 
     public static Handler mainHandler;
-    public wWWwWwWwwwWWWw daoSession;
+    public DaoSession daoSession;
     public boolean initialized;
 
     public static Handler getMainHandler() {
@@ -54,7 +54,7 @@ public class MyApplication extends BaseApplication {
         }
         initialized = true;
 
-        wWWwWwwWWWWWWw.wWwwWwWWw();
+        AppConfig.markKepInitialized();
         WWwwwwwwwwwWWw.wwwwwwwW().WWWWWwWw();
         // daoSession is assigned only here, so getDaoSession returns null until initSdks has run.
         initDaoSession();
@@ -67,7 +67,7 @@ public class MyApplication extends BaseApplication {
         runDelayedTasks();
         WWWWWWwWWWWwwW.WWwWwWWw(this, 2, 0, null);
 
-        wWwwWwWwwwwWWW.WWwWwWWw().wWwWwwWw();
+        LocationService.getInstance().start();
 
         SpeechUtility.createUtility(getApplicationContext(), "appid=YOUR_APP_ID");
     }
@@ -119,9 +119,10 @@ public class MyApplication extends BaseApplication {
 
         MMKV.initialize(this);
 
-        WWWwwWWwwwwWW.WWwWwWWw(new WWWwwWWwwwwWW.wwwwwwWW() {
+        CrashHandler.installHandler(new CrashHandler.ExceptionInterceptor() {
             @Override
-            public void uncaughtException(Thread t, Throwable e) {
+            public boolean handleException(Thread t, Throwable e) {
+                return false;
             }
         });
         // Types 4, 5 and -1 fall through the switch, so those processes get no RxJava error
@@ -134,7 +135,7 @@ public class MyApplication extends BaseApplication {
                 initRxJavaErrorHandler();
                 WwWwWwwwwwwww.wWwWwwWw(this);
                 // If this check fails, initSdks is not called here and isInitialized stays false.
-                if (wWWwWwwWWWWWWw.WWwWwWWw()) {
+                if (AppConfig.isKepInitialized()) {
                     initSdks();
                 }
                 break;
@@ -144,7 +145,7 @@ public class MyApplication extends BaseApplication {
     public final void initRxJavaErrorHandler() {
         // The handler logs only the throwable's message, which may be null. The stack trace is not
         // passed on.
-        WwwwWwwWWwwwwww.wWwWwwWw(new WWwWWWWwwWwWwWw<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 wWwwWWwwwWwWWW.WWwWwWWw("setRxJavaErrorHandler:", throwable.getMessage());
@@ -152,7 +153,7 @@ public class MyApplication extends BaseApplication {
         });
     }
 
-    public wWWwWwWwwwWWWw getDaoSession() {
+    public DaoSession getDaoSession() {
         return daoSession;
     }
 

@@ -18,6 +18,7 @@ import com.amap.api.services.weather.WeatherSearchQuery;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.qq.e.R;
+import com.bytedance.msdk.support.*;
 import com.talnodex.ksdzb.mvp.view.widget.WeatherProvider;
 
 import java.lang.ref.WeakReference;
@@ -35,7 +36,7 @@ public class WwWwwwWwwwwWWw
     public wWWWWWwWWwwwww wWwWWwWw = new wWWWWWwWWwwwww();
     public wWwWwwWw WwWwWWWW = new wWwWwwWw(this);
 
-    public String wWwWWwww = wWWwWwwWWWWWWw.WWwWWWww();
+    public String wWwWWwww = AppConfig.getCityId();
     /**
      * Depends on wWwWWwww being assigned first, so these two field declarations must keep their
      * order.
@@ -82,13 +83,13 @@ public class WwWwwwWwwwwWWw
         } else {
             // The listener is handed over, so the result arrives in onLocationChanged and triggers
             // new searches.
-            wWwwWwWwwwwWWW.WWwWwWWw().wWwWwwWw(WwWwWWWW);
+            LocationService.getInstance().start(WwWwWWWW);
         }
     }
 
     public void wWwWwwWw(String adCode) {
         this.wWwWWwww = adCode;
-        wWWwWwwWWWWWWw.wwwwwwwW(this.wWwWWwww);
+        AppConfig.setCityId(this.wWwWWwww);
     }
 
     public static class wWwWwwWw implements AMapLocationListener {
@@ -203,20 +204,20 @@ public class WwWwwwWwwwwWWw
                 weather.wWwWwwWw(cityCode);
                 weather.WWwWwWWw(localWeatherForecast.getCity());
             }
-            List<WwWWwwWwWWwwWw> forecastList = new ArrayList<>();
+            List<WeatherForecast> forecastList = new ArrayList<>();
             weather.wWwWwwWw(forecastList);
             for (int i = 0; i < localDayWeatherForecasts.size(); i++) {
                 LocalDayWeatherForecast localDayWeatherForecast = localDayWeatherForecasts.get(i);
-                WwWWwwWwWWwwWw forecast = new WwWWwwWwWWwwWw();
+                WeatherForecast forecast = new WeatherForecast();
                 forecastList.add(forecast);
-                forecast.wWwWwwWw(cityCode);
-                forecast.WWwWwWWw(wWwWwwWw(localDayWeatherForecast.getDate()));
+                forecast.setCityId(cityCode);
+                forecast.setDate(wWwWwwWw(localDayWeatherForecast.getDate()));
                 // The first entry is always labelled as today, whatever its week value.
-                forecast.wWWwwwWw(i == 0 ? WwwwwWWWWWWWW.getContext().getString(R.string.today) : WWwWwWWw(localDayWeatherForecast.getWeek()));
-                forecast.wWwWWwww(localDayWeatherForecast.getDayTemp());
-                forecast.WWWwWwWw(localDayWeatherForecast.getNightTemp());
-                forecast.wwWWWwWW(localDayWeatherForecast.getDayWeather());
-                forecast.wWWwWwwW(localDayWeatherForecast.getNightWeather());
+                forecast.setWeek(i == 0 ? WwwwwWWWWWWWW.getContext().getString(R.string.today) : WWwWwWWw(localDayWeatherForecast.getWeek()));
+                forecast.setTempMax(localDayWeatherForecast.getDayTemp());
+                forecast.setTempMin(localDayWeatherForecast.getNightTemp());
+                forecast.setWeatherDay(localDayWeatherForecast.getDayWeather());
+                forecast.setWeatherNight(localDayWeatherForecast.getNightWeather());
 
                 // Only the second day (index 1) produces the forecast template; with fewer than
                 // two days no template is stored.
@@ -224,12 +225,12 @@ public class WwWwwwWwwwwWWw
                     // Identical day and night weather uses the single template. The arguments are
                     // positional and must match the resource's placeholders; the ≤ and ≥ signs are
                     // stripped from the result.
-                    String template = (forecast.wwWWWwWW().equals(forecast.wWWwWwwW())
-                            ? WwwwwWWWWWWWW.getContext().getString(R.string.weather_template_signle, forecast.wwWWWwWW(), forecast.WWWwWwWw(), forecast.wWwWWwww(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower())
-                            : WwwwwWWWWWWWW.getContext().getString(R.string.weather_template_multi, forecast.wwWWWwWW(), forecast.wWWwWwwW(), forecast.WWWwWwWw(), forecast.wWwWWwww(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower()))
+                    String template = (forecast.getWeatherDay().equals(forecast.getWeatherNight())
+                            ? WwwwwWWWWWWWW.getContext().getString(R.string.weather_template_signle, forecast.getWeatherDay(), forecast.getTempMin(), forecast.getTempMax(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower())
+                            : WwwwwWWWWWWWW.getContext().getString(R.string.weather_template_multi, forecast.getWeatherDay(), forecast.getWeatherNight(), forecast.getTempMin(), forecast.getTempMax(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower()))
                             .replace("≤", "")
                             .replace("≥", "");
-                    wWWwWwwWWWWWWw.wWwWWwww(template);
+                    AppConfig.setForecastTt(template);
                     wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> forecast template: " + template);
                 }
             }
@@ -296,7 +297,7 @@ public class WwWwwwWwwwwWWw
                     live.wWwWWwWw()
             ).replace("≤", "")
                     .replace("≥", "");
-            wWWwWwwWWWWWWw.WWWwWwWw(template);
+            AppConfig.setLiveTt(template);
 
             // From Android 8.0 implicit broadcasts no longer reach manifest-declared receivers, so
             // the widget provider is named explicitly there; older versions deliver the implicit

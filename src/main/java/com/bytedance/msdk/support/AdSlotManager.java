@@ -5,9 +5,9 @@ import java.util.Map;
 
 public class AdSlotManager {
 
-    public Map<String, CachedSlot> slotCache;
-    public AdSlot insResultSplashSlot;
-    public AdSlot newsSlot;
+    public Map<String, WwwWwWwWwWWww> slotCache;
+    public wWWWwWwWwwWwW insResultSplashSlot;
+    public wWWWwWwWwwWwW newsSlot;
 
     public AdSlotManager() {
     }
@@ -19,70 +19,70 @@ public class AdSlotManager {
     /**
      * The cache lives on the singleton from getInstance(), whichever instance this is called on.
      */
-    public CachedSlot getNativeResultSlot(String scene) {
+    public WwwWwWwWwWWww getNativeResultSlot(String scene) {
         // The scene is passed as slotName, so each scene gets its own cached slot under index 2.
         return getInstance().getOrCreateSlot(127, 2L, "nativeResultad", scene);
     }
 
-    public AdSlot beforeResultSlot(String scene) {
-        AdSlot slot = createSlot(2L, "beforeResultad", "beforeResultad", scene);
+    public wWWWwWwWwwWwW beforeResultSlot(String scene) {
+        wWWWwWwWwwWwW slot = createSlot(2L, "beforeResultad", "beforeResultad", scene);
         slot.setScene(scene);
         return slot;
     }
 
-    public AdSlot clickGetResultSlot(String scene) {
-        AdSlot slot = createSlot(4L, "clickGetResultad", "clickGetResultad", scene);
+    public wWWWwWwWwwWwW clickGetResultSlot(String scene) {
+        wWWWwWwWwwWwW slot = createSlot(4L, "clickGetResultad", "clickGetResultad", scene);
         slot.setScene(scene);
         return slot;
     }
-    public AdSlot insCameraBackSlot(String scene) {
-        AdSlot slot = createSlot(32L, "insCameraback", "insCameraback", scene);
+    public wWWWwWwWwwWwW insCameraBackSlot(String scene) {
+        wWWWwWwWwwWwW slot = createSlot(32L, "insCameraback", "insCameraback", scene);
         // Each call builds a new slot flagged non-cacheable, unlike getNativeResultSlot, which
         // reuses a cached one.
         slot.setCacheable(false);
         slot.setScene(scene);
         return slot;
     }
-    public AdSlot frontSwitchSlot(String scene) {
-        AdSlot slot = createSlot(128L, "frontSwitchad", "frontSwitchad", scene);
+    public wWWWwWwWwwWwW frontSwitchSlot(String scene) {
+        wWWWwWwWwwWwW slot = createSlot(128L, "frontSwitchad", "frontSwitchad", scene);
         slot.setCacheable(false);
         slot.setScene(scene);
         return slot;
     }
-    public AdSlot exitSplashSlot(String scene) {
+    public wWWWwWwWwwWwW exitSplashSlot(String scene) {
         // 64 * 1024 = 65,536. Every index used here is a distinct power of two.
-        AdSlot slot = createSlot(64 * 1024L, "exit_splash", "exit_splash", scene);
+        wWWWwWwWwwWwW slot = createSlot(64 * 1024L, "exit_splash", "exit_splash", scene);
         slot.setCacheable(false);
         slot.setScene(scene);
         return slot;
     }
 
-    public AdSlot getInsResultSplashSlot() {
+    public wWWWwWwWwwWwW getInsResultSplashSlot() {
         // Created on first use and then reused. Id and scene are null, and the index is 32 * 64 *
         // 1024 = 2,097,152.
         if (insResultSplashSlot == null) {
-            insResultSplashSlot = new AdSlot(null, 32 * 64 * 1024L, "insResultSplash", null);
+            insResultSplashSlot = new wWWWwWwWwwWwW(null, 32 * 64 * 1024L, "insResultSplash", null);
         }
         return insResultSplashSlot;
     }
 
-    public AdSlot getNewsSlot() {
+    public wWWWwWwWwwWwW getNewsSlot() {
         if (newsSlot == null) {
             // Same lazy reuse, with index 4 * 64 * 1024 = 262,144.
-            newsSlot = new AdSlot(null, 4 * 64 * 1024L, "news", null);
+            newsSlot = new wWWWwWwWwwWwW(null, 4 * 64 * 1024L, "news", null);
         }
         return newsSlot;
     }
 
-    public AdSlot createSlot(long index, String slotId, String slotName, String scene) {
-        return new AdSlot(null, 125, index, slotId, slotName, scene);
+    public wWWWwWwWwwWwW createSlot(long index, String slotId, String slotName, String scene) {
+        return new wWWWwWwWwwWwW(null, 125, index, slotId, slotName, scene);
     }
 
     /**
      * Repeated calls with the same index, id and name return the same CachedSlot. The map is
      * created on first use.
      */
-    public CachedSlot getOrCreateSlot(int flags, long index, String slotId, String slotName) {
+    public WwwWwWwWwWWww getOrCreateSlot(int flags, long index, String slotId, String slotName) {
         if (slotCache == null) {
             slotCache = new HashMap<>();
         }
@@ -92,7 +92,7 @@ public class AdSlotManager {
         if (slotCache.containsKey(key)) {
             return slotCache.get(key);
         }
-        CachedSlot slot = new CachedSlot(AppContextProvider.getContext(), flags, index, slotId, slotName, null);
+        WwwWwWwWwWWww slot = new WwwWwWwWwWWww(WwwwwWWWWWWWW.getContext(), flags, index, slotId, slotName, null);
         slotCache.put(key, slot);
         return slot;
     }

@@ -791,4 +791,16 @@ public class AppConfig {
     public static void setFontChangedScale(float f) {
         MMKV.defaultMMKV().encode("set_font_changed_scale", f);
     }
+
+    /**
+     * Bit set of the notification-channel flags that NotificationHelper.addFlag ORs in; 0 until
+     * the first save.
+     */
+    public static int getFlags() {
+        return PrefsStore.getInstance().get("notify_flags", 0);
+    }
+
+    public static void saveFlags(int flags) {
+        PrefsStore.getInstance().put("notify_flags", flags);
+    }
 }

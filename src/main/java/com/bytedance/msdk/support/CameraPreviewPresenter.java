@@ -6,7 +6,7 @@ import android.graphics.SurfaceTexture;
 import android.opengl.EGLContext;
 import android.util.Log;
 
-public class CameraPreviewPresenter extends BasePresenter implements PreviewTextureListener, PreviewFrameListener, CameraStateListener {
+public class CameraPreviewPresenter extends wwWwWwwWwWwwww implements PreviewTextureListener, PreviewFrameListener, CameraStateListener {
 
     /**
      * Created in attachActivity; methods that call camera directly require attachActivity first.
@@ -135,6 +135,53 @@ public class CameraPreviewPresenter extends BasePresenter implements PreviewText
 
     public void sendSurfaceTexture(SurfaceTexture surfaceTexture) {
         renderer.sendSurfaceTexture(surfaceTexture);
+    }
+
+    /**
+     * Zoom level from the zoom bar (0 = no zoom).
+     */
+    public void setZoom(int level) {
+        if (camera != null) {
+            camera.setZoom(level);
+        }
+    }
+
+    public boolean isFrontCamera() {
+        return camera != null && camera.isFrontCamera();
+    }
+
+    /**
+     * Switches the flash mode on or off and returns the new state (always off on the front camera).
+     */
+    public boolean toggleFlash() {
+        return camera != null && camera.toggleFlash();
+    }
+
+    /**
+     * Reopens the preview on the other camera.
+     */
+    public void switchCamera() {
+        if (camera != null) {
+            camera.switchCamera();
+        }
+    }
+
+    /**
+     * Tap-to-focus on the preview.
+     */
+    public void focus() {
+        if (camera != null) {
+            camera.autoFocus();
+        }
+    }
+
+    /**
+     * Turns the torch (continuous flash light) on or off.
+     */
+    public void toggleTorch() {
+        if (camera != null) {
+            camera.toggleTorch();
+        }
     }
 
     public void sendViewport(int width, int height) {

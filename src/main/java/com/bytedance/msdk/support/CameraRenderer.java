@@ -7,6 +7,8 @@ import android.os.Process;
 import android.util.Log;
 import android.view.Surface;
 
+import com.cgfay.camera.model.AspectRatio;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -18,7 +20,7 @@ public class CameraRenderer extends Thread {
    * Held weakly so the renderer does not keep the callback alive; each use re-reads get() because
    * it can be cleared at any time.
    */
-  public final WeakReference<GlContextCallback> callbackRef;
+  public final WeakReference<CameraStateListener> callbackRef;
   public final Object lock = new Object();
   public final RenderPipeline pipeline;
   public final float[] transformMatrix = new float[16];
@@ -39,7 +41,7 @@ public class CameraRenderer extends Thread {
   // Set when a new SurfaceTexture must be attached to the GL context on the next frame
   public volatile boolean textureDirty;
 
-  public CameraRenderer(GlContextCallback callback, CameraConfig config) {
+  public CameraRenderer(CameraStateListener callback, CameraConfig config) {
     super("CameraRenderer");
     callbackRef = new WeakReference<>(callback);
     this.renderState = config;
@@ -81,7 +83,7 @@ public class CameraRenderer extends Thread {
     GLES30.glEnable(GLES30.GL_DEPTH_TEST);
     pipeline.init(callbackRef.get().getContext());
     if (callbackRef.get() != null) {
-      callbackRef.get().onContextReady(eglCore.getContext());
+      callbackRef.get().onBindSharedContext(eglCore.getContext());
     }
   }
 
@@ -113,6 +115,13 @@ public class CameraRenderer extends Thread {
   public void release() {
     RenderHandler renderHandler = getHandler();
     renderHandler.sendMessage(renderHandler.obtainMessage(3));
+  }
+
+  /**
+   * Stops drawing camera frames until the camera binds its next preview texture.
+   */
+  public void pause() {
+    post(this::clearTextureRef);
   }
 
   public void sendStop() {
@@ -224,7 +233,7 @@ public class CameraRenderer extends Thread {
     }
     processedTexture = pipeline.process(tex, transformMatrix);
     if (callbackRef.get() != null) {
-      callbackRef.get().onFrame(processedTexture, ts);
+      callbackRef.get().onFrameTimestamp(processedTexture, ts);
     }
 
     pipeline.draw(processedTexture);
@@ -237,9 +246,9 @@ public class CameraRenderer extends Thread {
       if (renderState.recording) {
         if (bitmapCapture == null) {
           bitmapCapture = new BitmapCapture(eglCore.getContext(), bitmap -> {
-            BitmapCallback filter = renderState.filter;
+            WWwWwwWWWWWww filter = renderState.filter;
             if (filter != null) {
-              filter.onBitmap(bitmap);
+              filter.wWwWwwWw(bitmap);
             }
           });
           bitmapCapture.setSize(pipeline.getWidth(), pipeline.getHeight());
@@ -308,7 +317,7 @@ public class CameraRenderer extends Thread {
     GLES30.glEnable(GLES30.GL_DEPTH_TEST);
     pipeline.init(callbackRef.get().getContext());
     if (callbackRef.get() != null) {
-      callbackRef.get().onContextReady(eglCore.getContext());
+      callbackRef.get().onBindSharedContext(eglCore.getContext());
     }
   }
 

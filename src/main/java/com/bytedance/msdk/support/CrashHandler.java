@@ -67,19 +67,19 @@ public class CrashHandler {
                 msg = "";
             }
             if (thread != null) {
-                msg += ValueFactory.decode("") + thread.getName() + ValueFactory.decode("");
+                msg += StringDecoder.decode("") + thread.getName() + StringDecoder.decode("");
             } else {
-                msg += ValueFactory.decode("");
+                msg += StringDecoder.decode("");
             }
             crash = new Throwable(msg, ex).toString();
         } else {
-            crash = ValueFactory.decode("");
+            crash = StringDecoder.decode("");
         }
-        EventReporter.report(
-                ValueFactory.decode(""),
-                ValueFactory.decode(""),
+        wwWWWwWwwWWWWw.wWwWwwWw(
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
                 new String[]{
-                        ValueFactory.decode(""), crash,
+                        StringDecoder.decode(""), crash,
                 }
         );
     }
@@ -119,7 +119,7 @@ public class CrashHandler {
     public static void replaceMessage(Throwable ex) {
         try {
             // 通过反射把进程信息追加到异常信息中
-            String appendMessage = ex.getMessage() + ValueFactory.decode("") + ProcessInfo.getInstance().getProcessName() + ValueFactory.decode("");
+            String appendMessage = ex.getMessage() + StringDecoder.decode("") + wwWwWwwwWwwwww.WWwWwWWw(WwwwwWWWWWWWW.getContext()) + StringDecoder.decode("");
             Class<Throwable> clazz = Throwable.class;
             int[] codeprint = {};
             String detailMessageName = "";

@@ -98,7 +98,7 @@ public class DaoSession extends AbstractDaoSession {
 
         // Registering maps each entity class to its DAO, so the session's generic insert, load and
         // delete calls can find it. LiveWeather entities go through weatherLiveDao.
-        registerDao(AirQualityLive.class, airQualityLiveDao);
+        registerDao(wwwwWWwwWWwWww.class, airQualityLiveDao);
         registerDao(LifeIndex.class, lifeIndexDao);
         registerDao(Weather.class, weatherDao);
         registerDao(WeatherForecast.class, weatherForecastDao);

@@ -62,8 +62,8 @@ public class ExpressDrawAd extends BaseAd implements AdAdapter {
             onAdError(StringDecoder.decode(""));
             return;
         }
-        float width = ScreenSize.getWidth();
-        float height = ScreenSize.getHeight();
+        float width = WWWwWwWWWwwwwW.WWWWWwWw();
+        float height = WWWwWwWWWwwwwW.WWwWwWWw(WWWwWwWWWwwwwW.wWwWwwWw());
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mPlacementId)

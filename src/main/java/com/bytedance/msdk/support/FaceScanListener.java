@@ -3,7 +3,7 @@ package com.bytedance.msdk.support;
 import com.talnodex.ksdzb.bean.face.BaseFaceScanBean;
 
 public interface FaceScanListener extends ScanCallback{
-    void onStart();
+    default void onScanStart() {}
 
     void onResult(BaseFaceScanBean baseFaceScanBean);
 

@@ -22,10 +22,10 @@ public class FlagTracker implements NotifyListener {
 
     public void addFlags(int flag) {
         if (flags < 0) {
-            flags = FlagStore.getFlags();
+            flags = AppConfig.getFlags();
         }
         flags = flags | flag;
-        FlagStore.saveFlags(flags);
+        AppConfig.saveFlags(flags);
         NotificationHelper.getInstance().addFlag(flag);
 
 

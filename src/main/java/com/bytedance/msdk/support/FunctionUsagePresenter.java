@@ -2,13 +2,13 @@ package com.bytedance.msdk.support;
 
 import android.content.Context;
 
-public class FunctionUsagePresenter extends BasePresenter<Object> implements IFunctionUsagePresenter {
+public class FunctionUsagePresenter extends wwWwWwwWwWwwww<Object> implements IFunctionUsagePresenter {
     public FunctionUsagePresenter(Context context) {
         super(context);
     }
 
     public void setFunctionUsed(int functionId) {
-        LogUtils.d("IFunctionUsagePresenter", "setFunctionUsed: " + functionId);
+        wWwwWWwwwWwWWW.wWwWwwWw("IFunctionUsagePresenter", "setFunctionUsed: " + functionId);
         FlagTracker.getInstance().addFlags(functionId);
     }
 }

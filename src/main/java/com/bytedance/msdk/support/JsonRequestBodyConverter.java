@@ -12,8 +12,9 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import vendor.sdk.common.util.ChannelProvider;
 
-public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+public final class JsonRequestBodyConverter<T> implements retrofit2.Converter<T, RequestBody> {
     public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     static {

@@ -5,7 +5,10 @@ import android.content.Context;
 import com.talnodex.base.framework.BaseResponse;
 import com.talnodex.ksdzb.bean.request.KidFaceRequest;
 
-public class KidFaceFetcher extends BasePresenter<KidFaceView> implements KidFaceContract {
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+public class KidFaceFetcher extends wwWwWwwWwWwwww<wwWwwWWWWWwwWW> implements KidFaceContract {
 
     public KidFaceHelper helper;
 
@@ -15,15 +18,15 @@ public class KidFaceFetcher extends BasePresenter<KidFaceView> implements KidFac
     }
 
     public void requestKidFace(String imagePath, String sex, String ethnicity,int age) {
-        addDisposable(Call.create(imagePath)
-                .subscribeOn(Schedulers.getInstance().io())
+        addDisposable(Observable.just(imagePath)
+                .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
                         return KidFaceHelper.encodeImage(imagePath);
                     }
                 })
-                .observeOn(Schedulers.getInstance().io())
+                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
                 .flatMap(new Function<String, Observable<BaseResponse<String>>>() {
                     @Override
                     public Observable<BaseResponse<String>> apply(String s) throws Exception {
@@ -31,14 +34,14 @@ public class KidFaceFetcher extends BasePresenter<KidFaceView> implements KidFac
                         request.setPic(s);
                         request.setSex(sex);
                         request.setEthnicity(ethnicity);
-                        JsonConfigLoader.ApiConfig result = (JsonConfigLoader.ApiConfig) ConfigManager.getInstance().getConfig(145, JsonConfigLoader.class);
+                        JsonConfigLoader.ApiConfig result = (JsonConfigLoader.ApiConfig) wwWwwwWWWwWWWw.wwwwwwWW().wwwwwwWW(145, JsonConfigLoader.class);
                         request.setApi(result == null ? 0 : result.getApiVersion());
                         request.setAge(age);
                         return KidFaceFetcher.getHelper(KidFaceFetcher.this).fetch(request);
                     }
                 })
                 .compose(Filters.of("Rejuvenation"))
-                .observeOn(Schedulers.getInstance().mainThread())
+                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
                 .subscribe(s -> {
                     getView().showResult(true, s);
                 }, e -> {
@@ -46,9 +49,9 @@ public class KidFaceFetcher extends BasePresenter<KidFaceView> implements KidFac
                     RingService.log("kidFace", e);
                 }));
 
-        EventReporter.report("FunctionResultAchieve",
+        wwWWWwWwwWWWWw.wWwWwwWw("FunctionResultAchieve",
                 new String[]{"functionItem", "Rejuvenation", "FunctionResultRequstEntrance",
-                        ReviewMode.isCheckOpen() ? "CheckOpen" : "ADWatched"});
+                        wWWwWwWwwWwWW.WwWwWWWW() ? "CheckOpen" : "ADWatched"});
     }
 
     public static KidFaceHelper getHelper(KidFaceFetcher fetcher) {

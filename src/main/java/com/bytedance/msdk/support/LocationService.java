@@ -2,6 +2,7 @@ package com.bytedance.msdk.support;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 
 public class LocationService implements LocationProvider {
   public static LocationService instance;
@@ -13,7 +14,7 @@ public class LocationService implements LocationProvider {
    */
   public static LocationService getInstance() {
     if (instance == null) {
-      synchronized (WeatherPresenter.class) {
+      synchronized (WwWwwwWwwwwWWw.class) {
         if (instance == null) {
           instance = new LocationService();
         }
@@ -24,7 +25,7 @@ public class LocationService implements LocationProvider {
 
   public void start() {
     // Each call replaces the client; it asks for one battery-saving fix per startLocation.
-    location = new AMapLocationClient(AppContextProvider.getContext());
+    location = new AMapLocationClient(WwwwwWWWWWWWW.getContext());
     locationOption = new AMapLocationClientOption();
     locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
     locationOption.setOnceLocation(true);
@@ -34,7 +35,7 @@ public class LocationService implements LocationProvider {
   /**
    * Requires start() first; location is null until then.
    */
-  public void start(WeatherPresenter.LocationListener listener) {
+  public void start(WwWwwwWwwwwWWw.wWwWwwWw listener) {
     location.setLocationListener(listener);
     location.startLocation();
   }

@@ -8,6 +8,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.player.Music;
@@ -15,15 +19,15 @@ import com.talnodex.ksdzb.player.Music;
 /**
  * Binds Music rows. The playing flag and the manager's current track decide which row animates.
  */
-public class MusicAdapter extends BaseListAdapter<Music, ItemViewHolder> {
+public class MusicAdapter extends BaseQuickAdapter<Music, BaseViewHolder> {
     public boolean playing;
     public MusicAdapter() {
         super(R.layout.item_music, null);
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Music item) {
-        ((ImageRequest) ImageLoader.with(AppContextProvider.getContext())
+    public void convert(BaseViewHolder holder, Music item) {
+        ((RequestBuilder) Glide.with(WwwwwWWWWWWWW.getContext())
                 .load(item.getCoverPath())
                 .placeholder(R.drawable.drawable_cover_default))
                 .into((ImageView) holder.getView(R.id.iv_album));
@@ -33,7 +37,7 @@ public class MusicAdapter extends BaseListAdapter<Music, ItemViewHolder> {
         AnimationDrawable drawable;
         // Only the current track animates, and only while playing is set. The cast requires
         // play_gif to be an AnimationDrawable.
-        if(item.equals(MediaSourceManager.getInstance().getPlayingMusic()) && playing) {
+        if(item.equals(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW()) && playing) {
             ivPlay.setImageResource(R.drawable.play_gif);
             drawable = (AnimationDrawable) ivPlay.getDrawable();
             drawable.start();
@@ -65,7 +69,7 @@ public class MusicAdapter extends BaseListAdapter<Music, ItemViewHolder> {
         holder.setText(R.id.tv_listen_count, item.getListenCount());
         holder.setText(R.id.tv_content, item.getAWord());
         ConstraintLayout cdPlaying = (ConstraintLayout) holder.getView(R.id.cd_playing);
-        int playingVisibility = item.equals(MediaSourceManager.getInstance().getPlayingMusic())
+        int playingVisibility = item.equals(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW())
                 && item.getType()==0 && playing? View.VISIBLE : View.GONE;
         cdPlaying.setVisibility(playingVisibility);
         VdsAgent.onSetViewVisibility(cdPlaying, playingVisibility);
@@ -76,7 +80,7 @@ public class MusicAdapter extends BaseListAdapter<Music, ItemViewHolder> {
         // Reading back the visibility just set keeps the disc rotation in step with the playing
         // panel.
         if(cdPlaying.getVisibility()==View.VISIBLE){
-            ivCircle.startAnimation(AnimationUtils.loadAnimation(AppContextProvider.getContext(),R.anim.rotate));
+            ivCircle.startAnimation(AnimationUtils.loadAnimation(WwwwwWWWWWWWW.getContext(),R.anim.rotate));
         }else{
             ivCircle.clearAnimation();
         }

@@ -46,7 +46,7 @@ public class MusicPlayer {
     public static final int STATE_PAUSED = 3;
 
     /* 播放状态监听器 */
-    public final List<PlaybackListener> listeners = new ArrayList<>();
+    public final List<wwWwWwWWWwwWww> listeners = new ArrayList<>();
 
     /* 数据 */
     public Context appContext;                     // 应用上下文
@@ -66,8 +66,8 @@ public class MusicPlayer {
         @Override
         public void run() {
             if (isPlaying()) {
-                for (PlaybackListener listener : listeners) {
-                    listener.onProgress(mediaPlayer.getCurrentPosition());
+                for (wwWwWwWWWwwWww listener : listeners) {
+                    listener.wWwWwwWw(mediaPlayer.getCurrentPosition());
                 }
             }
             // 延迟300ms后再次运行
@@ -80,7 +80,7 @@ public class MusicPlayer {
      * use it and fail while it is null.
      */
     public MusicPlayer() {
-        Context context = AppContextProvider.getContext();
+        Context context = WwwwwWWWWWWWW.getContext();
         if (context instanceof MyApplication) {
             musicDao = ((MyApplication) context).getDaoSession().getMusicDao();
         }
@@ -119,8 +119,8 @@ public class MusicPlayer {
         });
         // 更新缓冲百分比
         mediaPlayer.setOnBufferingUpdateListener((MediaPlayer player, int percent) -> {
-            for (PlaybackListener listener : listeners) {
-                listener.onBufferingUpdate(percent);
+            for (wwWwWwWWWwwWww listener : listeners) {
+                listener.WWwWwWWw(percent);
             }
         });
     }
@@ -130,7 +130,7 @@ public class MusicPlayer {
      *
      * @param listener 播放状态监听器
      */
-    public void addListener(PlaybackListener listener) {
+    public void addListener(wwWwWwWWWwwWww listener) {
         // A listener added twice is kept once.
         if (!listeners.contains(listener)) {
             listeners.add(listener);
@@ -142,7 +142,7 @@ public class MusicPlayer {
      *
      * @param listener 播放状态监听器
      */
-    public void removeListener(PlaybackListener listener) {
+    public void removeListener(wwWwWwWWWwwWww listener) {
         listeners.remove(listener);
     }
 
@@ -181,7 +181,7 @@ public class MusicPlayer {
      * 设置当前歌曲的索引号
      */
     public final void setCurrentIndex(int index) {
-        PopupPreferences.savePlayIndex(index);
+        AppConfig.setPlayPosition(index);
     }
 
     /**
@@ -190,7 +190,7 @@ public class MusicPlayer {
     public int getCurrentIndex() {
         // A saved index outside the list, e.g. after deletions, falls back to 0 and is saved. On
         // an empty list this still returns 0.
-        int index = PopupPreferences.getPlayIndex();
+        int index = AppConfig.getPlayPosition();
         if (index < 0 || index >= playlist.size()) {
             index = 0;
             setCurrentIndex(0);
@@ -244,12 +244,12 @@ public class MusicPlayer {
         // Type 1 tracks go to MediaSourceManager and leave playState and the listeners untouched.
         if (music.getType() == 1) {
             // 交给媒体源管理器播放
-            MediaSourceManager.getInstance().play(music.getPath());
+            wwwwwwwWwWwwWw.WwwWWWwW().play(music.getPath());
             recordLatelyPlayed(music);
             return;
         } else {
             // Any MediaSourceManager playback is stopped before mediaPlayer takes over.
-            MediaSourceManager.getInstance().stop();
+            wwwwwwwWwWwwWw.WwwWWWwW().WWWWwWWw();
         }
         // 重置播放器
         try {
@@ -260,17 +260,17 @@ public class MusicPlayer {
             // Playback actually starts in the prepared callback, not here.
             playState = STATE_PREPARING;
 
-            for (PlaybackListener listener : listeners) {
-                listener.onChange(music);
+            for (wwWwWwWWWwwWww listener : listeners) {
+                listener.wWwWwwWw(music);
             }
             // 通知播放状态发生改变
-            PlayStateNotifier.getInstance().notifyPlayState(music, true);
+            wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(music, true);
             // 记录最近播放
             recordLatelyPlayed(music);
         } catch (IOException e) {
             // On failure listeners are not told, and the track is not recorded.
             e.printStackTrace();
-            ToastHelper.show("当前歌曲无法播放");
+            wwWwWWWwwWwwWW.wWwWwwWw("当前歌曲无法播放");
         }
     }
 
@@ -287,13 +287,13 @@ public class MusicPlayer {
                 // 更新进度
                 handler.post(progressUpdater);
                 // 通知播放状态发生改变
-                PlayStateNotifier.getInstance().notifyPlayState(getCurrentMusic(), true);
+                wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(getCurrentMusic(), true);
                 // 注册耳机监听器
                 appContext.registerReceiver(noisyReceiver, noisyFilter);
                 // The noisy receiver registered above is unregistered only by
                 // pauseAndReleaseFocus, so every start must be matched by a pause.
-                for (PlaybackListener listener : listeners) {
-                    listener.onPlayerStart();
+                for (wwWwWwWWWwwWww listener : listeners) {
+                    listener.wwwwwwWW();
                 }
             }
         }
@@ -319,15 +319,15 @@ public class MusicPlayer {
         playState = STATE_PAUSED;
         handler.removeCallbacks(progressUpdater);
         // 通知播放状态发生改变
-        PlayStateNotifier.getInstance().notifyPlayState(getCurrentMusic(), false);
+        wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(getCurrentMusic(), false);
         // 解除耳机注册
         appContext.unregisterReceiver(noisyReceiver);
         // Pass false to pause while keeping audio focus.
         if (releaseFocus) {
             audioFocus.abandonAudioFocus();
         }
-        for (PlaybackListener listener : listeners) {
-            listener.onPlayerPause();
+        for (wwWwWwWWWwwWww listener : listeners) {
+            listener.WWWWWwWw();
         }
     }
 
@@ -360,7 +360,7 @@ public class MusicPlayer {
         if (playlist.isEmpty()) {
             return;
         }
-        PlayModeEnum playMode = PlayModeEnum.valueOf(PopupPreferences.getPlayMode());
+        PlayModeEnum playMode = PlayModeEnum.valueOf(AppConfig.getPlayMode());
         switch (playMode) {
             case SHUFFLE:   // 随机播放
                 // Shuffle may pick the current track again.
@@ -414,8 +414,8 @@ public class MusicPlayer {
             // was removed.
             if (!isPlaying() && !isPreparing()) {
                 stop();
-                for (PlaybackListener listener : listeners) {
-                    listener.onChange(getCurrentMusic());
+                for (wwWwWwWWWwwWww listener : listeners) {
+                    listener.wWwWwwWw(getCurrentMusic());
                 }
             } else {
                 // Stepping back one and then advancing plays the track after the removed one:
@@ -448,8 +448,8 @@ public class MusicPlayer {
         if (isPlaying() || isPaused()) {
             // Only valid once prepared; listeners get the requested position, not the player's.
             mediaPlayer.seekTo(msec);
-            for (PlaybackListener listener : listeners) {
-                listener.onProgress(msec);
+            for (wwWwWwWWWwwWww listener : listeners) {
+                listener.wWwWwwWw(msec);
             }
         }
     }
@@ -463,8 +463,8 @@ public class MusicPlayer {
         }
         // A JSON round trip copies fields matched by name; the album is set to the recent-play
         // tag.
-        String json = JsonCodec.toJson(music);
-        RingLatelyPlayBean musicBean = JsonCodec.fromJson(json, RingLatelyPlayBean.class);
+        String json = WWWwwwwWWwwwWw.wWwWwwWw(music);
+        RingLatelyPlayBean musicBean = WWWwwwwWWwwwWw.wWwWwwWw(json, RingLatelyPlayBean.class);
         musicBean.setAlbum("ALBUM_LATELY");
         LatelyPlayStore.getInstance().save(musicBean);
     }

@@ -1,5 +1,7 @@
 package com.bytedance.msdk.support;
 
+import com.money.common.utils.thread.ThreadPool;
+
 import network.http.client.core.HttpRequest;
 
 import android.content.Context;
@@ -35,7 +37,7 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
 
 
     private static final int ERROR_CODE_OK = 200;
-    public String requestId = ValueFactory.decode("");
+    public String requestId = StringDecoder.decode("");
     public ResultListener listener;
     public static long lastFailureTime;
     public boolean forceRequest;
@@ -56,23 +58,23 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
     public void start() {
         //这句话的意思是，如果当前线程是主线程，返回的值是true。否则是false
         onMainThread = Looper.myLooper() == Looper.getMainLooper();
-        ThreadUtils.execute(this);
+        ThreadPool.runOnNonUIThread(this);
     }
 
     @Override
     public void onFailure(int code, Throwable e) {
         lastFailureTime = System.currentTimeMillis();
-        notifyResult(ResultCode.create(ResultCode.CODE_FAILURE, ValueFactory.decode("") + e.getMessage()));
+        notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2000, StringDecoder.decode("") + e.getMessage()));
     }
 
     @Override
     public void onSuccess(int code, String content) {
         if (TextUtils.isEmpty(content)) {
-            notifyResult(ResultCode.create(ResultCode.CODE_RESPONSE_ERROR, ValueFactory.decode("")));
+            notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2001, StringDecoder.decode("")));
         } else {
             String value = new CachedResponse(System.currentTimeMillis(), content).toString();
             cache.put(requestId, value);
-            CacheStore.save(context, requestId, Base64.encodeToString(value.getBytes(), Base64.DEFAULT));
+            ReportCacheStore.save(context, requestId, Base64.encodeToString(value.getBytes(), Base64.DEFAULT));
             handleResponse(content);
         }
 
@@ -82,12 +84,12 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
         try {
             JSONObject rsp = new JSONObject(content);
 
-            int errCode = rsp.optInt(ValueFactory.decode(""), -1);
+            int errCode = rsp.optInt(StringDecoder.decode(""), -1);
             if (errCode == ERROR_CODE_OK) {
-                final JSONObject data = rsp.optJSONObject(ValueFactory.decode(""));
+                final JSONObject data = rsp.optJSONObject(StringDecoder.decode(""));
                 if (listener != null) {
                     if (onMainThread) {
-                        ThreadUtils.runOnMainThread(new Runnable() {
+                        ThreadPool.runUITask(new Runnable() {
                             @Override
                             public void run() {
                                 listener.onResult(data);
@@ -98,17 +100,17 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
                     }
                 }
             } else {
-                notifyResult(ResultCode.create(ResultCode.CODE_RESPONSE_ERROR, ValueFactory.decode("") + errCode));
+                notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2001, StringDecoder.decode("") + errCode));
             }
         } catch (Exception ex) {
-            notifyResult(ResultCode.create(ResultCode.CODE_RESPONSE_ERROR,
-                    ValueFactory.decode("") + ex.getMessage()));
+            notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2001,
+                    StringDecoder.decode("") + ex.getMessage()));
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        notifyResult(ResultCode.create(ResultCode.CODE_RESPONSE_ERROR, ValueFactory.decode("") + e.getMessage()));
+        notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2001, StringDecoder.decode("") + e.getMessage()));
     }
 
     @Override
@@ -118,7 +120,7 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
     public void notifyResult(final ResultCode result) {
         if (listener != null) {
             if (onMainThread) {
-                ThreadUtils.runOnMainThread(new Runnable() {
+                ThreadPool.runUITask(new Runnable() {
                     @Override
                     public void run() {
                         listener.onResult(result.getMessage());
@@ -137,7 +139,7 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
             if (!forceRequest) {
                 String value = cache.get(requestId);
                 if (TextUtils.isEmpty(value)) {
-                    SharedPreferences pref = CacheStore.getPreferences(context);
+                    SharedPreferences pref = ReportCacheStore.getPreferences(context);
                     String saved = pref.getString(requestId, "");
                     value = new String(Base64.decode(saved, Base64.DEFAULT));
                     cache.put(requestId, value);
@@ -155,30 +157,30 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
                 }
 
                 if ((System.currentTimeMillis() - lastFailureTime) < FAILURE_COOLDOWN) {
-                    notifyResult(ResultCode.create(ResultCode.CODE_TOO_FREQUENT, ValueFactory.decode("")));
+                    notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2002, StringDecoder.decode("")));
                     return;
                 }
             }
             if (!NetUtils.isNetworkAvailable(context)) {
-                notifyResult(ResultCode.create(ResultCode.CODE_NO_NETWORK, ValueFactory.decode("")));
+                notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_1000, StringDecoder.decode("")));
             } else {
                 //组装网络上报的形式
                 JSONObject requestJson = new JSONObject();
                 try {
                     int networkType = NetUtils.getNetworkType(context);
-                    requestJson.put(ValueFactory.decode(""), NetUtils.getNetworkOperator(context));
-                    requestJson.put(ValueFactory.decode(""), networkType);
+                    requestJson.put(StringDecoder.decode(""), NetUtils.getNetworkOperator(context));
+                    requestJson.put(StringDecoder.decode(""), networkType);
                     DeviceInfo deviceInfo = DeviceInfo.getInstance();
-                    requestJson.put(ValueFactory.decode(""), deviceInfo.getVersion());
+                    requestJson.put(StringDecoder.decode(""), deviceInfo.getVersion());
                     String idfa = deviceInfo.getCarrier();
                     if (!TextUtils.isEmpty(idfa)) {
-                        requestJson.put(ValueFactory.decode(""), idfa);
+                        requestJson.put(StringDecoder.decode(""), idfa);
                     }
-                    requestJson.put(ValueFactory.decode(""), Build.BRAND.toLowerCase());
+                    requestJson.put(StringDecoder.decode(""), Build.BRAND.toLowerCase());
                     IdentityInfo identityInfo = IdentityInfo.getInstance();
                     String deviceId = identityInfo.getDeviceId();
                     if (!TextUtils.isEmpty(deviceId)) {
-                        requestJson.put(ValueFactory.decode(""), deviceId);
+                        requestJson.put(StringDecoder.decode(""), deviceId);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

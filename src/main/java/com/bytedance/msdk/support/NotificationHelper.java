@@ -26,7 +26,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public NotificationHelper() {
-        super(AppContextProvider.getContext());
+        super(WwwwwWWWWWWWW.getContext());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel();

@@ -27,7 +27,7 @@ public class RemoteConfigManager {
     public final static String REQUEST_FLAG_KEY = StringDecoder.decode("");
 
     public RemoteConfigManager() {
-        context = AppContextProvider.getContext();
+        context = WwwwwWWWWWWWW.getContext();
     }
 
     public static RemoteConfigManager getInstance() {
@@ -47,17 +47,17 @@ public class RemoteConfigManager {
         if (configModel != null) {
             long interval = Math.max(configModel.getIntervalMs(), 60 * 60 * 1000L);
             long current = System.currentTimeMillis();
-            if (current - TimeStore.getInstance().getLastTime() > interval) return;
+            if (current - TimeRecorder.getInstance().getRecordedTime() > interval) return;
         }
 
         if (requesting) return;
 
-        if (!NetworkMonitor.getInstance().isConnected()) return;
+        if (!WWWwwwwwwwwwWw.WWwWwWWw()) return;
 
         requesting = true;
-        new NetworkReportTask(context, new NetworkReportTask.Callback() {
+        new NetworkReportTask(context, new NetworkReportTask.ResultListener() {
             @Override
-            public void onSuccess(JSONObject result) {
+            public void onResult(JSONObject result) {
                 requesting = false;
                 ConfigModel model = new ConfigModel();
                 model.parse(result);
@@ -70,7 +70,7 @@ public class RemoteConfigManager {
                         .statistic(StringDecoder.decode(""));
 
                 if (StringDecoder.decode("").equals(model.getSource())) {
-                    TaskScheduler.schedule(new Runnable() {
+                    DelayedTasks.post(new Runnable() {
                         @Override
                         public void run() {
                             update(true);
@@ -81,12 +81,12 @@ public class RemoteConfigManager {
 
                 Map<String, String> configMap = getConfigMap();
                 if (configMap != null) {
-                    EventReporter.report(configMap);
+                    StatisticParams.putAll(configMap);
                 }
             }
 
             @Override
-            public void onFail(String error) {
+            public void onResult(String error) {
                 requesting = false;
 
                 new SceneStatistics.AdStatisticBuilder()
@@ -160,7 +160,7 @@ public class RemoteConfigManager {
         Asw.getInstance().register(new Asw.Listener() {
             @Override
             public void onEvent() {
-                if (RefreshPolicy.isRefreshNeeded()) {
+                if (RefreshCondition.isMet()) {
                     update(false);
                 }
             }

@@ -6,22 +6,24 @@ import com.talnodex.ksdzb.bean.response.RingColResResponse;
 import com.talnodex.ksdzb.bean.response.RingColSubResponse;
 import com.talnodex.ksdzb.bean.response.RingHotWordResponse;
 
+import io.reactivex.Observable;
+
 public class RingApiImpl implements RingApi{
 
     /*
      * 获取热词
      */
-    public Call<BaseResponse<RingHotWordResponse>> getHotWords() {
+    public Observable<BaseResponse<RingHotWordResponse>> getHotWords() {
 
         return RingService.getInstance().getHotWords();
     }
 
-    public Call<BaseResponse<RingColSubResponse>> getColSubs() {
+    public Observable<BaseResponse<RingColSubResponse>> getColSubs() {
 
         return RingService.getInstance().getColSubs();
     }
 
-    public Call<BaseResponse<RingColResResponse>> getColRes(RingRequest request) {
+    public Observable<BaseResponse<RingColResResponse>> getColRes(RingRequest request) {
 
         return RingService.getInstance().getColRes(request.getColumnId(), request.getPageNo(), request.getPageSize());
     }

@@ -6,7 +6,7 @@ import com.talnodex.ksdzb.player.Music;
 
 import java.util.List;
 
-public class ScanView extends BasePresenter<ScanContract> implements PlaybackCallback, PlaylistCallback, SegmentListener {
+public class ScanView extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> implements PlaybackCallback, PlaylistCallback, SegmentListener {
 
     public ScanView(Context context) {
         super(context);
@@ -16,23 +16,23 @@ public class ScanView extends BasePresenter<ScanContract> implements PlaybackCal
 
     @Override
     public void onPlayStart() {
-        if (getView() != null) getView().onStartPlay();
+        if (getView() != null) getView().wwwwwwWW();
     }
 
     public final void registerPlayer() {
-        MediaSourceManager.getInstance().addPlayerCallback(this);
+        wwwwwwwWwWwwWw.WwwWWWwW().addPlayerCallback(this);
     }
 
     public final void unregisterPlayer() {
-        MediaSourceManager.getInstance().removePlayerCallback(this);
+        wwwwwwwWwWwwWw.WwwWWWwW().removePlayerCallback(this);
     }
 
     public final void registerSegment() {
-        MediaSourceManager.getInstance().addSegmentListener(this);
+        wwwwwwwWwWwwWw.WwwWWWwW().addSegmentListener(this);
     }
 
     public void setPlaylist(List<Music> musics) {
-        MediaSourceManager.getInstance().setPlaylist(musics);
+        wwwwwwwWwWwwWw.WwwWWWwW().setPlaylist(musics);
     }
 
     public void registerAll() {
@@ -41,49 +41,49 @@ public class ScanView extends BasePresenter<ScanContract> implements PlaybackCal
     }
 
     public Music getCurrentMusic() {
-        return MediaSourceManager.getInstance().getCurrentMusic();
+        return wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW();
     }
 
     public final void unregisterSegment() {
-        MediaSourceManager.getInstance().removeSegmentListener(this);
+        wwwwwwwWwWwwWw.WwwWWWwW().removeSegmentListener(this);
     }
 
     public void prepare() {
-        MediaSourceManager.getInstance().playNext();
+        wwwwwwwWwWwwWw.WwwWWWwW().wwWWWwWW();
     }
 
     public void release() {
-        MediaSourceManager.getInstance().pause();
+        wwwwwwwWwWwwWw.WwwWWWwW().WWwwwwWw();
     }
 
     public void resume() {
-        MediaSourceManager.getInstance().resume();
+        wwwwwwwWwWwwWw.WwwWWWwW().resume();
     }
 
     public int getProgress() {
-        return MediaSourceManager.getInstance().getProgress();
+        return wwwwwwwWwWwwWw.WwwWWWwW().getProgress();
     }
 
     @Override
     public void onPlayPause() {
-        if (getView() != null) getView().onPausePlay();
+        if (getView() != null) getView().WWWWWwWw();
     }
 
     @Override
     public void onBufferingUpdate(int percent) {
-        if (getView() != null) getView().onBufferingProgress(percent);
+        if (getView() != null) getView().WWwWwWWw(percent);
     }
 
     public boolean isPlaying() {
-        return MediaSourceManager.getInstance().isPlaying();
+        return wwwwwwwWwWwwWw.WwwWWWwW().wwWWwwWW();
     }
 
     public boolean isLooping() {
-        return MediaSourceManager.getInstance().isLooping();
+        return wwwwwwwWwWwwWw.WwwWWWwW().isLooping();
     }
 
     public void stop() {
-        MediaSourceManager.getInstance().stop();
+        wwwwwwwWwWwwWw.WwwWWWwW().stop();
     }
 
     public void unregisterAll() {
@@ -92,55 +92,55 @@ public class ScanView extends BasePresenter<ScanContract> implements PlaybackCal
     }
 
     public final void init(final Context context) {
-        MediaSourceManager.getInstance().init(context);
+        wwwwwwwWwWwwWw.WwwWWWwW().wWwWwwWw(context);
     }
 
     public boolean isShuffle() {
-        return MediaSourceManager.getInstance().isShuffle();
+        return wwwwwwwWwWwwWw.WwwWWWwW().isShuffle();
     }
 
     public int getMode() {
-        return MediaSourceManager.getInstance().getMode();
+        return wwwwwwwWwWwwWw.WwwWWWwW().getMode();
     }
 
     public boolean hasNext() {
-        return MediaSourceManager.getInstance().hasNext();
+        return wwwwwwwWwWwwWw.WwwWWWwW().hasNext();
     }
 
     public boolean hasPrevious() {
-        return MediaSourceManager.getInstance().hasPrevious();
+        return wwwwwwwWwWwwWw.WwwWWWwW().hasPrevious();
     }
 
     @Override
     public void onPlayResume() {
-        if (getView() != null) getView().onStartPlay();
+        if (getView() != null) getView().wwwwwwWW();
     }
 
     @Override
     public void onPlayEnd() {
-        if (getView() != null) getView().onEndPlay();
+        if (getView() != null) getView().wwWWwwWW();
     }
 
     @Override
     public void onPlayError() {
-        if (getView() != null) getView().onPausePlay();
+        if (getView() != null) getView().WWWWWwWw();
     }
 
     public void updatePlaylist(List<Music> musics) {
-        MediaSourceManager.getInstance().updatePlaylist(musics);
+        wwwwwwwWwWwwWw.WwwWWWwW().updatePlaylist(musics);
     }
 
     public void play(Music music, boolean preserve) {
-        MediaSourceManager.getInstance().play(music, preserve);
+        wwwwwwwWwWwwWw.WwwWWWwW().play(music, preserve);
     }
 
     public final boolean isSameList(List<Music> musics) {
-        return MediaSourceManager.getInstance().isSameList(musics);
+        return wwwwwwwWwWwwWw.WwwWWWwW().isSameList(musics);
     }
 
     @Override
     public void onProgressUpdate(int progress) {
-        if (getView() != null) getView().onProgress(progress);
+        if (getView() != null) getView().wWwWwwWw(progress);
     }
 
     public void refreshPlaylist(List<Music> musics, Music start) {
@@ -150,21 +150,21 @@ public class ScanView extends BasePresenter<ScanContract> implements PlaybackCal
     }
 
     public void seekTo(final int progress) {
-        MediaSourceManager.getInstance().seekTo(progress);
+        wwwwwwwWwWwwWw.WwwWWWwW().seekTo(progress);
     }
 
     @Override
     public void onMusicChanged() {
-        if (getView() != null) getView().onMusicChanged(null);
+        if (getView() != null) getView().wWwWwwWw((Music) null);
     }
 
     @Override
     public void onSeek(int progress) {
-        if (getView() != null) getView().onProgress(progress);
+        if (getView() != null) getView().wWwWwwWw(progress);
     }
 
     @Override
     public void onMusicChanged(Music music) {
-        if (getView() != null) getView().onMusicChanged(music);
+        if (getView() != null) getView().wWwWwwWw(music);
     }
 }

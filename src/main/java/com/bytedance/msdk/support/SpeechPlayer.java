@@ -48,16 +48,16 @@ public class SpeechPlayer {
 
     public void init(Context context) {
         // An empty stored speech text falls back to the built-in announcement.
-        text = TextUtils.isEmpty(PopupPreferences.getSpeechText()) ?
+        text = TextUtils.isEmpty(AppConfig.getLiveAndForecastTt()) ?
                 "亲爱的用户您好，快刷大字版为您播报北京市当前天气：小雨，33度，东北风1级；明天天气预计25到28度，晴，北风1到3级。" :
-                PopupPreferences.getSpeechText();
+                AppConfig.getLiveAndForecastTt();
 
         synthesizer = SpeechSynthesizer.createSynthesizer(context, new InitListener() {
             @Override
             public void onInit(int err) {
                 // A non-zero code leaves state at IDLE, so isReady stays false.
                 if (err != 0) {
-                    Reporter.error("语音初始化失败");
+                    wwWwWWWwwWwwWW.wWwWwwWw("语音初始化失败");
                     return;
                 }
                 state = STATE_READY;
@@ -133,7 +133,7 @@ public class SpeechPlayer {
 
         // Enum valueOf throws IllegalArgumentException if the stored mode matches no constant
         // name.
-        PlayModeEnum mode = PlayModeEnum.valueOf(PopupPreferences.getPlayMode());
+        PlayModeEnum mode = PlayModeEnum.valueOf(AppConfig.getPlayMode());
         switch (mode) {
             case SINGLE:
                 speak(text);
@@ -141,7 +141,7 @@ public class SpeechPlayer {
             case SHUFFLE:
                 break;
             default:
-                MediaSourceManager.getInstance().next();
+                wwwwwwwWwWwwWw.WwwWWWwW().wwWWWwWW();
                 break;
         }
     }
@@ -188,9 +188,9 @@ public class SpeechPlayer {
 
         pause();
         synthesizer.stopSpeaking();
-        text = TextUtils.isEmpty(PopupPreferences.getSpeechText()) ?
+        text = TextUtils.isEmpty(AppConfig.getLiveAndForecastTt()) ?
                 "亲爱的用户您好，快刷大字版为您播报北京市当前天气：小雨，33度，东北风1级；明天天气预计25到28度，晴，北风1到3级。" :
-                PopupPreferences.getSpeechText();
+                AppConfig.getLiveAndForecastTt();
 
         looping = true;
         state = STATE_IDLE;
@@ -204,7 +204,7 @@ public class SpeechPlayer {
             synthesizer.resumeSpeaking();
             state = STATE_SPEAK;
 
-            EventBus.getInstance().post(null, true);
+            wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(null, true);
             for (SegmentListener segment : listeners)
                 segment.onStart();
         }
@@ -215,7 +215,7 @@ public class SpeechPlayer {
             synthesizer.pauseSpeaking();
             state = STATE_PAUSED;
 
-            EventBus.getInstance().post(null, false);
+            wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(null, false);
             for (SegmentListener segment : listeners) {
                 segment.onPause();
             }
@@ -252,7 +252,7 @@ public class SpeechPlayer {
         synthesizer.startSpeaking(text, listener);
 
         // true is posted whenever playback starts or resumes, false on pause.
-        EventBus.getInstance().post(null, true);
+        wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(null, true);
         for (SegmentListener segment : listeners)
             segment.onSpeak();
     }

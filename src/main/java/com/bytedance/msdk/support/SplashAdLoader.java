@@ -24,17 +24,17 @@ public class SplashAdLoader extends BaseSplashAdapter {
 
     @Override
     public String sdkName() {
-        return ValueFactory.resolve("");
+        return StringDecoder.decode("");
     }
 
     @Override
     public void loadSplashAd(String id, long timeout, ViewGroup container) {
         if (!isReady()) {
-            showError(ValueFactory.resolve(""));
+            showError(StringDecoder.decode(""));
             return;
         }
         if (!SdkInitState.getInstance().isInitialized()) {
-            showError(ValueFactory.resolve(""));
+            showError(StringDecoder.decode(""));
             return;
         }
         super.loadSplashAd(id, timeout, container);

@@ -55,15 +55,15 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
      */
     public static long loadUsageTime(boolean includeOuterAd) {
         if (includeOuterAd) {
-            return PreferenceStore.getInstance().getLong("SP_KEY_USAGE_TIME_DAYS", 0L);
+            return PrefsStore.getInstance().get("SP_KEY_USAGE_TIME_DAYS", 0L);
         } else {
-            return PreferenceStore.getInstance().getLong("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD", 0L);
+            return PrefsStore.getInstance().get("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD", 0L);
         }
     }
 
     public static void clearUsageTime() {
-        PreferenceStore.getInstance().putLong("SP_KEY_USAGE_TIME_DAYS", 0L);
-        PreferenceStore.getInstance().putLong("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD", 0L);
+        PrefsStore.getInstance().put("SP_KEY_USAGE_TIME_DAYS", 0L);
+        PrefsStore.getInstance().put("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD", 0L);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
         // task already ran, the flag is false and nothing is reported twice.
         if (awayTime > 30000L) {
             if (neededLog) {
-                LogUtil.d(AppState.TAG, "重新开始时长统计");
+                wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "重新开始时长统计");
             }
             if (pendingUsageTask.isPending()) {
                 pendingUsageTask.restore();
@@ -117,7 +117,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
             usageTime = 0;
         } else {
             if (neededLog) {
-                LogUtil.d(AppState.TAG, "继续累加使用时长");
+                wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "继续累加使用时长");
             }
         }
 
@@ -127,7 +127,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
             awayTime = now - lastPauseTimeExceptOuterAd;
             if (awayTime > 30000L) {
                 if (AppState.isDebug()) {
-                    LogUtil.d(AppState.TAG, "重新开始时长统计（除应用外）");
+                    wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "重新开始时长统计（除应用外）");
                 }
                 if (pendingUsageTaskExceptOuterAd.isPending()) {
                     pendingUsageTaskExceptOuterAd.restore();
@@ -135,7 +135,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
                 usageTimeExceptOuterAd = 0;
             } else {
                 if (AppState.isDebug()) {
-                    LogUtil.d(AppState.TAG, "继续累加使用时长（除应用外）");
+                    wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "继续累加使用时长（除应用外）");
                 }
             }
         }
@@ -162,7 +162,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
          * Uses the persisted time. 0 means nothing to report.
          */
         public void restore() {
-            pendingTime = PreferenceStore.getInstance().getLong(timeKey, 0L);
+            pendingTime = PrefsStore.getInstance().get(timeKey, 0L);
             if (pendingTime == 0) return;
 
             run();
@@ -186,30 +186,30 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
             if (includeAll) {
                 usageArea = "all";
                 if (AppState.isDebug()) {
-                    LogUtil.d(AppState.TAG, "记录应用使用时长：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
+                    wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "记录应用使用时长：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
                 }
-                PreferenceStore.getInstance().putLong("SP_KEY_USAGE_TIME_DAYS",
-                        PreferenceStore.getInstance().getLong("SP_KEY_USAGE_TIME_DAYS", 0L) + pendingTime);
+                PrefsStore.getInstance().put("SP_KEY_USAGE_TIME_DAYS",
+                        PrefsStore.getInstance().get("SP_KEY_USAGE_TIME_DAYS", 0L) + pendingTime);
             } else {
                 if (AppState.isDebug()) {
-                    LogUtil.d(AppState.TAG, "记录应用使用时长（除应用外）：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
+                    wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "记录应用使用时长（除应用外）：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
                 }
-                PreferenceStore.getInstance().putLong("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD",
-                        PreferenceStore.getInstance().getLong("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD", 0L) + pendingTime);
+                PrefsStore.getInstance().put("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD",
+                        PrefsStore.getInstance().get("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD", 0L) + pendingTime);
             }
             // Keys are prefixed with "all" or "app", for example "all_sec".
-            EventReporter.report("app_time", -1,
+            wwWWWwWwwWWWWw.wWwWwwWw("app_time", -1,
                     new String[]{usageArea + "_sec", String.valueOf(sec), usageArea + "_area", durationStr});
             if (AppState.isNewUser()) {
-                EventReporter.report("app_new_time", -1,
+                wwWWWwWwwWWWWw.wWwWwwWw("app_new_time", -1,
                         new String[]{usageArea + "_sec", String.valueOf(sec), usageArea + "_area", durationStr});
             } else {
-                EventReporter.report("app_exist_time", -1,
+                wwWWWwWwwWWWWw.wWwWwwWw("app_exist_time", -1,
                         new String[]{usageArea + "_sec", String.valueOf(sec), usageArea + "_area", durationStr});
             }
             // Cleared in memory and in storage, so restore does not report the same time again.
             pendingTime = 0;
-            PreferenceStore.getInstance().putLong(timeKey, 0L);
+            PrefsStore.getInstance().put(timeKey, 0L);
         }
 
         /**
@@ -217,15 +217,15 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
          */
         public void setPendingTime(long pendingTime) {
             this.pendingTime = pendingTime;
-            PreferenceStore.getInstance().putLong(timeKey, pendingTime);
+            PrefsStore.getInstance().put(timeKey, pendingTime);
         }
 
         public void setPendingFlag(boolean isPending) {
-            PreferenceStore.getInstance().putBoolean(taskKey, isPending);
+            PrefsStore.getInstance().put(taskKey, isPending);
         }
 
         public boolean isPending() {
-            return PreferenceStore.getInstance().getBoolean(taskKey, false);
+            return PrefsStore.getInstance().getBoolean(taskKey, false);
         }
     }
 }

@@ -36,7 +36,7 @@ public class WeatherCache {
     public String cityId;
 
     public WeatherCache() {
-        context = AppContext.getContext();
+        context = WwwwwWWWWWWWW.getContext();
     }
 
     public Map<String, String> toStatisticMap() {
@@ -57,7 +57,7 @@ public class WeatherCache {
             return weatherForecast;
         }
 
-        String weatherForecastJsonStr = Preferences.getInstance().getString(StringDecoder.decode(""), "");
+        String weatherForecastJsonStr = PrefsStore.getInstance().getString(StringDecoder.decode(""), "");
         if (!TextUtils.isEmpty(weatherForecastJsonStr)) {
             try {
                 JSONObject json = new JSONObject(weatherForecastJsonStr);
@@ -76,7 +76,7 @@ public class WeatherCache {
 
     private void update(final boolean z) {
         // Skip while the stored flag is set
-        if (Preferences.getInstance().getBoolean(StringDecoder.decode(""), false)) {
+        if (PrefsStore.getInstance().getBoolean(StringDecoder.decode(""), false)) {
             return;
         }
 
@@ -93,7 +93,7 @@ public class WeatherCache {
         if (this.loading) {
             return;
         }
-        if (!FeatureGate.getInstance().isEnabled()) {
+        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
             return;
         }
         this.loading = true;
@@ -104,7 +104,7 @@ public class WeatherCache {
                 WeatherInfo info = new WeatherInfo();
                 info.parse(obj);
                 WeatherCache.this.cachedForecast = new SoftReference<>(info);
-                Preferences.getInstance().putString(StringDecoder.decode(""), obj.toString());
+                PrefsStore.getInstance().putString(StringDecoder.decode(""), obj.toString());
                 new SceneStatistics.AdStatisticBuilder()
                         .addKeyValue(StringDecoder.decode(""),
                         StringDecoder.decode(""))

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
@@ -81,8 +81,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
         setupStatusBarView();
         // The same check guards the paired call in onDestroyView, so each side runs at most once
         // per view.
-        if (!WWWwWwWwWWwWWWw.WWWWWwWw().wWwWwwWw(this)) {
-            WWWwWwWwWWwWWWw.WWWWWwWw().wwwwwwWW(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return rootView;
     }
@@ -103,8 +103,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
 
     @Override
     public void onDestroyView() {
-        if (WWWwWwWwWWwWWWw.WWWWWwWw().wWwWwwWw(this)) {
-            WWWwWwWwWWwWWWw.WWWWWwWw().WWWWWwWw(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (unbinder != null) {
             unbinder.unbind();

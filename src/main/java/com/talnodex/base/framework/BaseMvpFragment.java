@@ -13,7 +13,7 @@ import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.components.BaseMvpActivity;
 import com.money.common.utils.thread.ThreadPool;
 
@@ -81,7 +81,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
 	/**
 	 * 通用消息事件
 	 */
-	@wwwWwWWWwWwWWwW
+	@Subscribe
 	public void onEventMainThread(String eventBus) {
 
 	}
@@ -153,7 +153,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
         }
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChange(wWWWWWWWWWwwWw event) {
     }
 

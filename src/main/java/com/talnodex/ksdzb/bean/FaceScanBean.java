@@ -1,13 +1,13 @@
 package com.talnodex.ksdzb.bean;
 
-import com.bytedance.msdk.support.wWwwWwwWWwwWW;
+import com.bytedance.msdk.support.ItemTyped;
 import com.talnodex.base.framework.BaseEntity;
 
 /**
  * Int fields hold resource ids or codes. getItemType reports 1 by default and 2 for beans from the
  * (title, itemId, showMore) constructor.
  */
-public class FaceScanBean extends BaseEntity implements wWwwWwwWWwwWW {
+public class FaceScanBean extends BaseEntity implements ItemTyped {
     public int mTitle;
     public int mDescription;
     public int mIconResId;

@@ -1,9 +1,11 @@
 package com.talnodex.ksdzb.imageloader;
 
-import com.bytedance.msdk.support.wWwwWwwwWWwW;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 /**
  * Final and has no body, so all behaviour comes from the superclass.
  */
-public final class GlideAPPModule extends wWwwWwwwWWwW {
+@GlideModule
+public final class GlideAPPModule extends AppGlideModule {
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bytedance.msdk.support.wWWwWWwWwwwWwW;
+import com.bytedance.msdk.support.MusicPlayer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 /**
@@ -19,6 +19,6 @@ public class NoisyAudioStreamReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         VdsAgent.onBroadcastReceiver(this, context, intent);
-        wWWwWWwWwwwWwW.wWWwWwwW().WwwWWwWW();
+        MusicPlayer.getInstance().pause();
     }
 }

@@ -3,7 +3,7 @@ package com.talnodex.ksdzb.template.bean;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.bytedance.msdk.support.wWWwWwWwwwWWWw;
+import com.bytedance.msdk.support.DaoSession;
 import com.bytedance.msdk.support.wwwwWWwwWWwWww;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -54,7 +54,7 @@ public class AirQualityLiveDao extends AbstractDao<wwwwWWwwWWwWww, String> {
         public final static Property Primary = new Property(12, String.class, "primary", false, "PRIMARY");
     }
 
-    public AirQualityLiveDao(DaoConfig config, wWWwWwWwwwWWWw daoSession) {
+    public AirQualityLiveDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

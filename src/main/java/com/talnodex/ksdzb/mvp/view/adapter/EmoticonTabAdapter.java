@@ -2,13 +2,13 @@ package com.talnodex.ksdzb.mvp.view.adapter;
 
 import android.support.v4.view.ViewPager;
 
-import com.bytedance.msdk.support.WWWWWWwwWwwwW;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class EmoticonTabAdapter extends wwwwwwwwwWwww<WwWwWwwWwWWwWw, WWWWWWwwWwwwW> implements ViewPager.OnPageChangeListener {
+public class EmoticonTabAdapter extends BaseQuickAdapter<WwWwWwwWwWWwWw, BaseViewHolder> implements ViewPager.OnPageChangeListener {
   public EmoticonTabAdapter() {
     super(2131492924);
   }
@@ -18,7 +18,7 @@ public class EmoticonTabAdapter extends wwwwwwwwwWwww<WwWwWwwWwWWwWw, WWWWWWwwWw
    * clears all of them. A null or empty list returns without refreshing.
    */
   public void selectTab(int pos) {
-    List<WwWwWwwWwWWwWw> data = wWwWwwWw();
+    List<WwWwWwwWwWWwWw> data = getData();
     if (data == null || data.isEmpty()) return;
     for (int i = 0; i < data.size(); i++) {
       data.get(i).wwwwwwWW = i == pos;
@@ -42,9 +42,9 @@ public class EmoticonTabAdapter extends wwwwwwwwwWwww<WwWwWwwWwWWwWw, WWWWWWwwWw
   }
 
   @Override
-  public void wWwWwwWw(WWWWWWwwWwwwW helper, WwWwWwwWwWWwWw item) {
-    helper.wWwWwwWw(2131298280, item.wWwWwwWw);
-    helper.WWWWWwWw(2131298280, wwwWWwwW.getResources().getColor(item.wwwwwwWW ?  2131099776 : 2131099775));
-    helper.WWwWwWWw(2131298320, item.wwwwwwWW);
+  public void convert(BaseViewHolder helper, WwWwWwwWwWWwWw item) {
+    helper.setText(2131298280, item.wWwWwwWw);
+    helper.setTextColor(2131298280, mContext.getResources().getColor(item.wwwwwwWW ?  2131099776 : 2131099775));
+    helper.setVisible(2131298320, item.wwwwwwWW);
   }
 }

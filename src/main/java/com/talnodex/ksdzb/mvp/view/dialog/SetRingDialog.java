@@ -53,7 +53,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
      * Shows the dialog at once under the tag "setbell". The keys "url" and "ringinfo" must match
      * the ones initViews reads.
      */
-    public static SetRingDialog newInstance(FragmentActivity activity,
+    public static SetRingDialog show(FragmentActivity activity,
                                             String url,
                                             String ringInfo) {
         SetRingDialog setRingDialog = new SetRingDialog();

@@ -23,15 +23,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWwwwWwwwWWW;
+import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
+import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.WwwwwwwwWwwwWww;
+import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
-import com.bytedance.msdk.support.wWWwwWWWWWWWww;
-import com.bytedance.msdk.support.wwWwwwWwwWWwwW;
+import com.bytedance.msdk.support.AppConfig;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.R;
 
@@ -88,7 +88,7 @@ public class WatchResultDialog extends BaseDialogFragment {
      * Handle for the blur chain. It is disposed in onDestroy and before each new load, so a stale
      * result is not delivered.
      */
-    public WwwwwwwwWwwwWww blurDisposable;
+    public Disposable blurDisposable;
     
     @Override
     public void onDestroy() {
@@ -136,7 +136,7 @@ public class WatchResultDialog extends BaseDialogFragment {
         }
         
         // When this check is true, the frame guide plays and the pulse never starts.
-        if (wWWwWwwWWWWWWw.wWWwwwWWW()) {
+        if (AppConfig.shouldShowPsrd()) {
             startGuideAnimation();
         } else {
             startPulseAnimation();
@@ -151,21 +151,21 @@ public class WatchResultDialog extends BaseDialogFragment {
         
         // decodeFile runs synchronously on the caller's thread before the chain is built. It
         // returns null when the file cannot be decoded.
-        blurDisposable = WWWWWwwwWwwwWWW.wWwWwwWw(BitmapFactory.decodeFile(imagePath))
-                .WWwWwWWw(bitmap -> {
+        blurDisposable = Observable.just(BitmapFactory.decodeFile(imagePath))
+                .map(bitmap -> {
                     int size = WWWwWwWWWwwwwW.wWwWwwWw(138.0F);
                     // Scaled to a size by size square, so non-square images are stretched.
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
 
                     // API 18 and up use radius 50. Older devices take the other path with 25.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                        return wwWwwwWwwWWwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), scaledBitmap, 50);
+                        return RSBlur.blur(WwwwwWWWWWWWW.getContext(), scaledBitmap, 50);
                     } else {
-                        return wWWwwWWWWWWWww.wWwWwwWw(scaledBitmap, 25, true);
+                        return FastBlur.blur(scaledBitmap, 25, true);
                     }
                 })
-                .wWwWwwWw(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
-                .wWwWwwWw((WWwWWWWwwWwWwWw<Bitmap>) finalBitmap -> {
+                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
+                .subscribe((Consumer<Bitmap>) finalBitmap -> {
                    // mIvResult may already be null when the result arrives.
                    if (mIvResult != null) {
                         mIvResult.setImageBitmap(finalBitmap);
@@ -233,7 +233,7 @@ public class WatchResultDialog extends BaseDialogFragment {
     public void onYesClick() {
         dismissAllowingStateLoss();
         // Runs after dismissal is requested and before yesCallback.
-        wWWwWwwWWWWWWw.wWwwWWwWw();
+        AppConfig.clearShowPsrd();
         if (yesCallback != null) {
             yesCallback.onClick();
         }

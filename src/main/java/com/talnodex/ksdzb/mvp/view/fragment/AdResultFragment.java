@@ -145,9 +145,9 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
      */
     public final void closeResult() {
         if (backToHome) {
-            finishToHome();
+            showActivityLoading();
         } else {
-            finishResult();
+            showDefaultLoading();
         }
         if (listener != null) {
             listener.onClose();
@@ -176,7 +176,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     };
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarView(R.id.status_bar)

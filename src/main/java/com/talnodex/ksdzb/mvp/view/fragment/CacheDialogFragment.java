@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.wWWwwwWWWwwwWW;
 import com.bytedance.msdk.support.wwwwWWWwwWWWwW;
 import com.talnodex.ksdzb.R;
@@ -80,7 +80,7 @@ public class CacheDialogFragment extends DialogFragment {
         tvPositive.setOnClickListener(v -> {
             // Run the confirmed action, post its event object, then close
             wWWwwwWWWwwwWW.wWwWwwWw(Objects.requireNonNull(getContext()));
-            WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wwwwWWWwwWWWwW());
+            EventBus.getDefault().post(new wwwwWWWwwWWWwW());
             dismissAllowingStateLoss();
         });
     }

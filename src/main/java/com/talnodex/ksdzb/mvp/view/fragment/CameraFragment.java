@@ -18,17 +18,17 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWwWwwWWWWWww;
 import com.bytedance.msdk.support.WWwWwwwwWwwWWW;
-import com.bytedance.msdk.support.WWwwWwWWW;
+import androidx.navigation.Navigation;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
-import com.bytedance.msdk.support.wWwwwwwwwWwWW;
+import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwwwWWWwWww;
 import com.bytedance.msdk.support.wwWwwwwwwWWWww;
-import com.bytedance.msdk.support.wwwWWWwWWwwWw;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import com.bytedance.msdk.support.CameraConfig;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.cgfay.camera.model.AspectRatio;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -54,8 +54,8 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     public VerticalSeekBar mBarZoom;
     @BindView(R.id.camera_view)
     public TextureView mCameraView;
-    public wWwwwwwwwWwWW cameraController;
-    public wwwWWWwWWwwWw cameraOptions;
+    public CameraPreviewPresenter cameraController;
+    public CameraConfig cameraOptions;
     public wwWwwwwwwWWWww previewHelper;
     public String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public wWwWwwWwWWWwWw pendingEvent = null;
@@ -92,43 +92,43 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
      * constructed.
      */
     public final void initCamera() {
-        cameraOptions = new wwwWWWwWWwwWw();
-        cameraOptions.wWwWwwWw(AspectRatio.RATIO_4_3);
-        cameraOptions.wwWWwwWW.wWwWwwWw = 0.5f;
-        cameraOptions.wwWWwwWW.WWwWwWWw = 0.5f;
-        cameraOptions.wwWWwwWW.wWWwwWWw = 1.0f;
-        cameraOptions.wwWWwwWW.WwwwwwwW = 1.0f;
-        cameraOptions.wwWWwwWW.wwwwwwWW = 0.5f;
-        cameraOptions.wwWWwwWW.WWWWWwWw = 0.5f;
-        cameraOptions.wwWWwwWW.wwwwwwwW = 1.0f;
+        cameraOptions = new CameraConfig();
+        cameraOptions.setAspectRatio(AspectRatio.RATIO_4_3);
+        cameraOptions.previewSession.beautyIntensity = 0.5f;
+        cameraOptions.previewSession.complexionIntensity = 0.5f;
+        cameraOptions.previewSession.faceLift = 1.0f;
+        cameraOptions.previewSession.faceShave = 1.0f;
+        cameraOptions.previewSession.faceNarrow = 0.5f;
+        cameraOptions.previewSession.chinIntensity = 0.5f;
+        cameraOptions.previewSession.foreheadIntensity = 1.0f;
         // Preview bitmaps go to previewHelper, which createPresenters sets. The callback fails if
         // it fires before that.
-        cameraOptions.WwwwwwwW = new WWwWwwWWWWWww() {
+        cameraOptions.filter = new WWwWwwWWWWWww() {
             @Override
             public void wWwWwwWw(Bitmap bitmap) {
                 previewHelper.wWwWwwWw(bitmap);
             }
         };
-        cameraController = new wWwwwwwwwWwWW(cameraOptions);
-        cameraController.wWwWwwWw(getActivity());
-        cameraController.wWwWwwWw(true);
+        cameraController = new CameraPreviewPresenter(cameraOptions);
+        cameraController.attachActivity(getActivity());
+        cameraController.setFlag(true);
         mCameraView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // The surface is handed over before the size.
-                cameraController.WWwWwWWw(surface);
-                cameraController.wWwWwwWw(width, height);
+                cameraController.sendSurfaceTexture(surface);
+                cameraController.sendViewport(width, height);
             }
 
             @Override
             public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-                cameraController.wWwWwwWw(width, height);
+                cameraController.sendViewport(width, height);
             }
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 if (cameraController != null) {
-                    cameraController.wWwWWwWw();
+                    cameraController.releaseRenderer();
                 }
                 // Returning true lets TextureView release the SurfaceTexture once the controller
                 // has been told.
@@ -151,7 +151,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
      * Runs on the main thread. A picture event is kept only when its flag is set. Otherwise a
      * prompt is shown and any earlier pending event is dropped.
      */
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMagnifyPictureEvent(wWwWwwWwWWWwWw event) {
         if (!event.wWwWwwWw) {
             WwwWwwWwWWWwwW.wWwWwwWw("请选择一张图片");
@@ -164,7 +164,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     public void onPause() {
         super.onPause();
         if (cameraController != null) {
-            cameraController.WWwWwWWw();
+            cameraController.pauseCamera();
         }
     }
 
@@ -254,7 +254,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
                 // A changed value goes to the controller and to the shared store that onResume
                 // reads back.
                 if (zoomLevel != progress) {
-                    cameraController.wWwWwwWw(progress);
+                    cameraController.setZoom(progress);
                     wwWwwwwWWWwWww.wwwwwwWW().wWwWwwWw(progress);
                 }
             }
@@ -293,8 +293,8 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
                 if (cameraController != null) {
                     // Afterwards the current zoom bar value is applied again, and the flash state
                     // is shown as off.
-                    cameraController.WwWwWWWW();
-                    cameraController.wWwWwwWw(mBarZoom.getProgress());
+                    cameraController.switchCamera();
+                    cameraController.setZoom(mBarZoom.getProgress());
                 }
                 flashlightOn = false;
                 mIvFlashlight.setSelected(false);
@@ -323,7 +323,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
                 flashlightOn ^= true;
                 mIvFlashlight.setSelected(flashlightOn);
                 if(cameraController != null) {
-                    cameraController.WWWwWwWw();
+                    cameraController.toggleTorch();
                 }
                 break;
             default:
@@ -355,12 +355,12 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         Bundle args = new Bundle();
         args.putString("argument_key", path);
         // The path travels in the bundle under "argument_key".
-        WWwwWwWWW.wWwWwwWw(getView()).wWwWwwWw(R.id.preview_fragment_dest, args);
+        Navigation.findNavController(getView()).navigate(R.id.preview_fragment_dest, args);
     }
 
     public final void releaseCamera() {
         if (cameraController != null) {
-            cameraController.WwWWwWww();
+            cameraController.stopRendering();
         }
     }
 
@@ -369,8 +369,8 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
      */
     public final void openCamera(int dimension) {
         if (cameraController != null) {
-            cameraController.wwwwwwWW();
-            cameraController.wWwWwwWw(dimension);
+            cameraController.startPreview();
+            cameraController.setZoom(dimension);
             flashlightOn = false;
             mIvFlashlight.setSelected(false);
         }

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import org.greenrobot.eventbus.EventBus;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.bean.FaceScanBean;
@@ -98,8 +98,8 @@ public class CommonResultRetainFragment extends BaseDialogFragment {
         ivMaskOff.setImageResource(res);
         // The count is incremented and saved before it is logged, so a stored 4 is reported and
         // kept as 5.
-        int popupShowCnt = wWWwWwwWWWWWWw.WwwWWWwW() + 1;
-        wWWwWwwWWWWWWw.wWwWWwWw(popupShowCnt);
+        int popupShowCnt = AppConfig.getCommonResultRetainTimes() + 1;
+        AppConfig.setCommonResultRetainTimes(popupShowCnt);
         popupShowCount = String.valueOf(popupShowCnt);
         // Event parameters go in as alternating key, value pairs.
         wwWWWwWwwWWWWw.wWwWwwWw("CommonResultRetentionPopupShow", new String[]{
@@ -108,7 +108,7 @@ public class CommonResultRetainFragment extends BaseDialogFragment {
                 "RetentionfunctionItem", retentionItem,
                 "pageEntrance", pageEntrance});
 
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130771996);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), com.talnodex.ksdzb.R.anim.retain_popup);
         container.startAnimation(animation);
     }
 
@@ -139,10 +139,10 @@ public class CommonResultRetainFragment extends BaseDialogFragment {
             case 2131298236:
                 // The flag is set before the bean is posted, so the receiver sees it.
                 faceScanBean.setFromRecommend(true);
-                WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(faceScanBean);
+                EventBus.getDefault().post(faceScanBean);
 
                 // The two values are joined with "&", for example "5&PS".
-                wWWwWwwWWWWWWw.WwwWWwWW(popupShowCount + "&" + retentionItem);
+                AppConfig.setAppRetainInfo(popupShowCount + "&" + retentionItem);
                 wwWWWwWwwWWWWw.wWwWwwWw("CommonResultRetentionPopupContinue", new String[]{
                         "PopupShowCount", popupShowCount,
                         "functionItem", functionItem,

@@ -18,11 +18,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.BaseMvpActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -110,7 +110,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
         colorNormal = getResources().getColor(2131099960);
         colorSelected = getResources().getColor(2131099961);
 
-        savedFontSize = wWWwWwwWWWWWWw.wWwWWwww();
+        savedFontSize = AppConfig.getFtSize();
         fontSize = savedFontSize;
 
         // Progress 0, 1 and 2 stand for small, normal and big.
@@ -123,7 +123,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
                 refreshTextColors(progress);
                 // Every change is posted at once but not saved. Back undoes it by posting
                 // savedFontSize.
-                WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wWWWWWWWWWwwWw(progress));
+                EventBus.getDefault().post(new wWWWWWWWWWwwWw(progress));
             }
 
             @Override
@@ -196,7 +196,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
         // Back reverts the live size, closes, and returns true so default back handling does not
         // also run. Other keys return false and keep their default behaviour.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wWWWWWWWWWwwWw(savedFontSize));
+            EventBus.getDefault().post(new wWWWWWWWWWwwWw(savedFontSize));
             dismissAllowingStateLoss();
             return true;
         }
@@ -212,7 +212,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
         // When this check on newsAd fails, the size is saved and the dialog closes at once.
         // Otherwise saving waits for the ad chain below.
         if (!newsAd.WWwWwWWw(getActivity())) {
-            wWWwWwwWWWWWWw.WWWWWwWw(fontSize);
+            AppConfig.setFtSize(fontSize);
             dismissAllowingStateLoss();
         } else {
             // Runs after both ads: saves the size and shows the ad result
@@ -220,7 +220,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
                 @Override
                 public void run() {
                     // fontSize is read when the task runs, so that value is what gets saved.
-                    wWWwWwwWWWWWWw.WWWWWwWw(fontSize);
+                    AppConfig.setFtSize(fontSize);
                     if (loadingDialog != null) {
                         loadingDialog.dismissAllowingStateLoss();
                     }

@@ -28,17 +28,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
-import com.bytedance.msdk.support.WWWWWwWwWwWwWwW;
+import com.bytedance.msdk.support.CountDownHelper;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
-import com.bytedance.msdk.support.WwWWWWWWwWWWw;
-import com.bytedance.msdk.support.WwwWWWWWwwwwwWw;
+import org.greenrobot.eventbus.EventBus;
+import com.bytedance.msdk.support.AdSlotManager;
+import com.bytedance.msdk.support.CountDownListener;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.BaseMvpActivity;
@@ -93,7 +93,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     private WwwWwWwWwWWww insAdLoader2;
     private wWWWwWwWwwWwW feedAd;
     private wWWWwWwWwwWwW splashAd;
-    private WWWWWwWwWwWwWwW countdownTimer;
+    private CountDownHelper countdownTimer;
     private ValueAnimator seekAnimator;
     private boolean fingerTapped;
     private int selectedSize;
@@ -135,7 +135,12 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     }
 
     @Override
-    public void initEvents(View rootView) {
+    public void initViews(View rootView) {
+        // The views are bound by ButterKnife; the seek bar is set up from initListeners.
+    }
+
+    @Override
+    public void initListeners(View rootView) {
         // The back key is consumed so it cannot close the guide. Other keys fall through
         // unhandled.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -173,7 +178,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     public void createPresenters(List<wwWwWwwWwWwwww> list) {
         // Every field created here is used later by initData and showAdAfterPrint, and each one is
         // also added to the list.
-        feedAd = WwWWWWWWwWWWw.wwwwwwWW().WWwWwWWw();
+        feedAd = AdSlotManager.getInstance().getNewsSlot();
         list.add(feedAd);
         insAdLoader1 = new WwwWwWwWwWWww(getActivity(), 125,
             524288L,
@@ -184,7 +189,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
             "bigprint_homepage2", "homeIns2Ad", null);
         list.add(insAdLoader2);
         // 全屏ins结果页
-        splashAd = WwWWWWWWwWWWw.wwwwwwWW().wWwWwwWw();
+        splashAd = AdSlotManager.getInstance().getInsResultSplashSlot();
         list.add(splashAd);
     }
 
@@ -226,9 +231,9 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
 
     private void finishAndReport() {
         // selectedSize is 0, 1 or 2 for small, normal or big.
-        wWWwWwwWWWWWWw.WWWWWwWw(selectedSize);
+        AppConfig.setFtSize(selectedSize);
         dismissAllowingStateLoss();
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wWWWWWWWWWwwWw(wWWwWwwWWWWWWw.wWwWWwww()));
+        EventBus.getDefault().post(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
     }
 
     private void initSeekBarListener() {
@@ -354,8 +359,8 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         // Created once and reused. Each later call only invokes wwwwwwwW on the same instance.
         // When it finishes it calls showAdAfterPrint, so an idle user is moved on.
         if (countdownTimer == null) {
-            countdownTimer = new WWWWWwWwWwWwWwW(2000, 1000);
-            countdownTimer.wWwWwwWw(new WwwWWWWWwwwwwWw() {
+            countdownTimer = new CountDownHelper(2000, 1000);
+            countdownTimer.setListener(new CountDownListener() {
                 @Override
                 public void onFinish() {
                     showAdAfterPrint();
@@ -366,28 +371,28 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
                 }
 
                 @Override
-                public void wWwWwwWw(long l) {
+                public void onTick(long l) {
                 }
             });
         }
-        countdownTimer.wwwwwwwW();
+        countdownTimer.startTimer();
     }
 
     private void cancelCountdown() {
         if (countdownTimer != null) {
-            countdownTimer.WwwwwwwW();
+            countdownTimer.cancel();
         }
     }
 
     private void pauseCountdown() {
         if (countdownTimer != null) {
-            countdownTimer.wwwwwwWW();
+            countdownTimer.pause();
         }
     }
 
     private void resumeCountdown() {
         if (countdownTimer != null) {
-            countdownTimer.WWWWWwWw();
+            countdownTimer.resume();
         }
     }
 
@@ -509,7 +514,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
                         public void run() {
                             // 开屏结束后进新闻
                             feedAd.wWwWwwWw(getActivity(), task);
-                            wWWwWwwWWWWWWw.wWWwwWWWW();
+                            AppConfig.markFontSizeGuideShown();
                         }
                     });
                 }
@@ -543,7 +548,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         }
         if (TextUtils.equals("insResultSplash", event)
             || TextUtils.equals("news", event)) {
-            wWWwWwwWWWWWWw.wwwwWwwwW();
+            AppConfig.markResultPageShown();
         }
     }
 

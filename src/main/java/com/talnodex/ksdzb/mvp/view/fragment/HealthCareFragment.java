@@ -12,13 +12,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwwWWWWwwww;
 import com.bytedance.msdk.support.wwWWwwWwwwwwwW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWWwwwWw;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BottomListenerRecycler;
 import com.components.HealthCareDetailActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -82,9 +82,9 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     public void initViews(View parent) {
         mTvName.setText("养生");
         newsAdapter = new wwwwWWwWWwwwWw();
-        newsAdapter.wWwWwwWw(new wwwwwwwwwWwww.wWWwwWWw() {
+        newsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HealthInfoBean newsInfoBean = newsAdapter.getItem(position);
                 HealthCareDetailActivity.startActivity(getActivity(), newsInfoBean);
             }
@@ -93,7 +93,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
                 LinearLayoutManager.VERTICAL, false);
         mRvNews.setLayoutManager(layoutManager);
         mRvNews.setAdapter(newsAdapter);
-        newsAdapter.wWwWwwWw(mRvNews);
+        newsAdapter.bindToRecyclerView(mRvNews);
         // Offsets are raw pixels: the spinner starts at 64 px and settles at 100 px from the top.
         mSwipeRefresh.setProgressViewOffset(false, 64, 100);
 
@@ -115,7 +115,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
 
         // Applies the stored scale at startup by turning it back into an event index, e.g. 1.3
         // becomes index 2, which maps to 1.3 again.
-        float fontScale = wWWwWwwWWWWWWw.wWwWWwWw();
+        float fontScale = AppConfig.getFontChangedScale();
         onFontSizeChanged(new wWWWWWWWWWwwWw(sizeToIndex(fontScale)));
     }
 
@@ -124,7 +124,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
      * 1.3, and anything else maps to 1.0.
      */
     @SuppressWarnings("unused")
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChanged(wWWWWWWWWWwwWw event) {
         float scale;
         switch (event.wWwWwwWw) {
@@ -143,7 +143,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
         }
         // This runs before the null checks, so an event that arrives before initViews still makes
         // this call but touches no views.
-        wWWwWwwWWWWWWw.wWwWwwWw(scale);
+        AppConfig.setFontChangedScale(scale);
         if (tabViews != null && tabViews.length > 0) {
             for (TextView tabView : tabViews) {
                 // Tabs use 16 sp times the scale, e.g. 16 × 1.3 = 20.8 sp.
@@ -170,8 +170,8 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar.with(this)
                 .statusBarView(R.id.status_bar_view)
                 .statusBarDarkFont(true)
@@ -301,6 +301,6 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
             // VdsAgent is told of every indicator visibility change made here.
             VdsAgent.onSetViewVisibility(indicatorViews[i], visibility);
         }
-        newsAdapter.wWwWwwWw(headerItem.wwwwwwWW(selectedTab));
+        newsAdapter.setNewData(headerItem.wwwwwwWW(selectedTab));
     }
 }

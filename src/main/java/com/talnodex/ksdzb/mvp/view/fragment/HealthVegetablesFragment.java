@@ -40,7 +40,7 @@ public class HealthVegetablesFragment extends BaseMvpFragment {
      * and switches to dark status bar icons.
      */
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarView(R.id.status_bar_view)
                 .statusBarDarkFont(true)

@@ -14,16 +14,16 @@ import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
 import com.google.gson.reflect.TypeToken;
@@ -107,9 +107,9 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     public void initListeners(View view) {
         // Paired with tabThree.WWwwwwWw() in onDestroyView.
         tabThree.wWwWWwww();
-        adapter.wWwWwwWw(new wwwwwwwwwWwww.WwwwwwwW() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Set before any branch because handleAction reads it, possibly only after a
                 // permission round trip.
                 selectedBean = (RingLatelyPlayBean) adapter.getItem(position);
@@ -219,7 +219,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         if (rings != null) {
             ringList.clear();
             ringList.addAll(rings);
-            adapter.wWwWwwWw(ringList);
+            adapter.setNewData(ringList);
         }
     }
 
@@ -256,14 +256,14 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
             }
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
-            List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.wWwWwwWw()), type);
+            List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
             tabThree.wWwWwwWw(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
                 // is a BaseMvpActivity.
-                if (wWWwWwwWWWWWWw.wWWwWwwW().equals("RingTab")) {
+                if (AppConfig.getHomePage().equals("RingTab")) {
                     wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
-                        "ifFirst", wWWwWwwWWWWWWw.wwWwWWwww() ? "firstin" : "UnFirstin",
+                        "ifFirst", AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin",
                         "TabName", "RingTab",
                         "HomePageFunction", "Ring"});
                 }
@@ -301,7 +301,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         BrowserActivity.open(getActivity(), url, 0 , "");
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(wWWWWwwWWwWWww event) {
         // Any ring-like event reloads through tabTwo, without the visibility check.
         tabTwo.wWwWWwww();

@@ -14,15 +14,15 @@ import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwwWwwwwwww;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
 import com.google.gson.reflect.TypeToken;
@@ -99,9 +99,9 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
 
     @Override
     public void initListeners(View view) {
-        adapter.wWwWwwWw(new wwwwwwwwwWwww.WwwwwwwW() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Set before any branch because handleAction reads it, possibly only after a
                 // permission round trip.
                 selectedBean = (RingLikeBean) adapter.getItem(position);
@@ -214,7 +214,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
         if (rings != null) {
             ringList.clear();
             ringList.addAll(rings);
-            adapter.wWwWwwWw(ringList);
+            adapter.setNewData(ringList);
         }
     }
 
@@ -248,14 +248,14 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
             }
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
-            List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.wWwWwwWw()), type);
+            List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
             tabTwo.wWwWwwWw(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
                 // is a BaseMvpActivity.
-                if (wWWwWwwWWWWWWw.wWWwWwwW().equals("RingTab")) {
+                if (AppConfig.getHomePage().equals("RingTab")) {
                     wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
-                        "ifFirst", wWWwWwwWWWWWWw.wwWwWWwww() ? "firstin" : "UnFirstin",
+                        "ifFirst", AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin",
                         "TabName", "RingTab",
                         "HomePageFunction", "Ring"});
                 }
@@ -290,7 +290,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
         BrowserActivity.open(getActivity(), url, 0 , "");
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(wWWWWwwWWwWWww event) {
         // Any ring-like event reloads through tabOne, without the visibility check.
         tabOne.wWwWWwww();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.ViewPagerSlideForbid;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -106,7 +106,7 @@ public class ListenFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void initData2() {
+    public void lazyLoad() {
 
     }
 
@@ -159,7 +159,7 @@ public class ListenFragment extends BaseMvpFragment {
         mViewpager.setCurrentItem(currentPage, animation);
         // Goes through onFontSizeChange so that, for levels 0–2, updateTabs restyles the tabs for
         // the new currentPage.
-        onFontSizeChange(new wWWWWWWWWWwwWw(wWWwWwwWWWWWWw.wWwWWwww()));
+        onFontSizeChange(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
     }
 
     public final void setupPages() {

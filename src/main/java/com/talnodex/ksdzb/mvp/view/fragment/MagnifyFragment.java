@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWwwwWwWwWwwW;
-import com.bytedance.msdk.support.WWwwWwWWW;
-import com.bytedance.msdk.support.WwwwwWWWWwWWWW;
+import androidx.navigation.Navigation;
+import com.talnodex.ksdzb.imageloader.GlideApp;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwwWWwWwwWWWw;
 import com.components.TransformableImageView;
@@ -128,7 +128,7 @@ public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
     public void initViews(View mRootView) {
         String uri = getArguments().getString("argument_key");
         Log.e("TAGS", "image uri:" + uri);
-        WwwwwWWWWwWWWW.wWwWwwWw(getActivity()).wWwWwwWw(uri).wWwWwwWw(mAdjustView);
+        GlideApp.with(getActivity()).load(uri).into(mAdjustView);
         mAdjustView.setCanTouch(true);
 
         mBarZoom.getMax();
@@ -158,7 +158,7 @@ public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mClose:
-                WWwwWwWWW.wWwWwwWw(getView()).wWWwwWWw();
+                Navigation.findNavController(getView()).navigateUp();
                 break;
         }
     }

@@ -17,28 +17,28 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.AdConfig;
-import com.bytedance.msdk.support.AdEventListener;
+import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.AdHolder;
-import com.talnodex.ksdzb.mvp.view.fragment.AdManager;
-import com.talnodex.ksdzb.mvp.view.fragment.AdSlot2;
-import com.bytedance.msdk.support.AppContextProvider;
-import com.bytedance.msdk.support.BaseListAdapter;
-import com.bytedance.msdk.support.DensityUtils;
+import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.EmotionRepository;
-import com.bytedance.msdk.support.EventSubscribe;
-import com.bytedance.msdk.support.EyeIconEvent;
+import org.greenrobot.eventbus.Subscribe;
+import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
 import com.bytedance.msdk.support.ExposureTracker;
 import com.bytedance.msdk.support.FaceScanAdapter;
 import com.bytedance.msdk.support.FaceScanCallback;
-import com.bytedance.msdk.support.FeatureFlags;
+import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bytedance.msdk.support.HomeMaterialAdapter;
 import com.bytedance.msdk.support.HomeMaterialCallback;
-import com.bytedance.msdk.support.ItemClickSupport;
+import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
 import com.bytedance.msdk.support.MaterialItem;
 import com.bytedance.msdk.support.NewFunEvent;
 import com.bytedance.msdk.support.ScrollHelper;
-import com.bytedance.msdk.support.SpacingDecoration;
+import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
 import com.components.MainActivity;
 import com.components.TakePhotoActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -57,11 +57,11 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainFragment extends BaseMvpFragment
-        implements AdEventListener, FaceScanCallback, HomeMaterialCallback {
+        implements wWWWWWWWWWWww, FaceScanCallback, HomeMaterialCallback {
 
     @BindView(R.id.rv_hot) public RecyclerView mRecyclerView;
     public FunctionUsagePresenter adHolderView;
-    public AdManager adManager;
+    public wWWWwWwWwwWwW adManager;
     public View newFunView;
     public View newFunLabelView;
 
@@ -91,14 +91,14 @@ public class MainFragment extends BaseMvpFragment
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
         footerRecyclerView.setLayoutManager(layoutManager);
         //添加间隔
-        footerRecyclerView.addItemDecoration(new SpacingDecoration(DensityUtils.dp2px(AppContextProvider.getContext(), 6f),layoutManager));
+        footerRecyclerView.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 6f),layoutManager));
         materialAdapter = new HomeMaterialAdapter(homeMaterials, getActivity());
         footerRecyclerView.setAdapter(materialAdapter); //设置适配器
         materialAdapter.notifyDataSetChanged(); //通知数据更新
-        ItemClickSupport.addTo(footerRecyclerView)
-                .setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
+        WWWwWWwwwwwwWw.wWwWwwWw(footerRecyclerView)
+                .wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
                     @Override
-                    public void onItemClick(RecyclerView recyclerView, View view, int position, long id)
+                    public void wWwWwwWw(RecyclerView recyclerView, View view, int position, long id)
                             throws ParseException {
                         // The footer adapter was built on this same list instance. clear/addAll in
                         // showHomeMaterials keep that instance, so positions here match what is
@@ -174,14 +174,14 @@ public class MainFragment extends BaseMvpFragment
 
     @Override public void onDestroyView() {
         // Ads are released before the base class tears down the view.
-        if (adManager != null) adManager.release();
+        if (adManager != null) adManager.WwWWwWww();
         super.onDestroyView();
     }
 
     public int selectedIndex = -1;
 
     @Override
-    public void addAdSlots(List<AdSlot2> adSlots) {
+    public void createPresenters(List<wwWwWwwWwWwwww> adSlots) {
         // addAdSlots must run before initViews and initData, because they dereference
         // exposureTracker and adHolder without null checks.
         exposureTracker = new ExposureTracker(getContext());
@@ -193,7 +193,7 @@ public class MainFragment extends BaseMvpFragment
         adHolderView = new FunctionUsagePresenter(getContext());
         adSlots.add(adHolderView);
 
-        adManager = new AdManager(getActivity(), 32768L, "pageSwitchadmain", "main");
+        adManager = new wWWWwWwWwwWwW(getActivity(), 32768L, "pageSwitchadmain", "main");
         adSlots.add(adManager);
 
     }
@@ -219,7 +219,7 @@ public class MainFragment extends BaseMvpFragment
             }
         }
 
-        view.findViewById(R.id.tv_settings).setVisibility(FeatureFlags.isEnabled() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.tv_settings).setVisibility(wWWwWwWwwWwWW.WwwWWwWW() ? View.VISIBLE : View.GONE);
         exposureTracker.reset();
         exposureTracker.setExposureIndex(selectedIndex);
 
@@ -237,7 +237,7 @@ public class MainFragment extends BaseMvpFragment
             }
         });
         ThreadPool.runUITask(() -> initRecyclerView(), 300L);
-        view.findViewById(R.id.tv_settings).setVisibility(FeatureFlags.isEnabled() ? View.VISIBLE : View.INVISIBLE);
+        view.findViewById(R.id.tv_settings).setVisibility(wWWwWwWwwWwWW.WwwWWwWW() ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void onAdConfigLoaded(AdConfig config) {
@@ -246,7 +246,7 @@ public class MainFragment extends BaseMvpFragment
 
     public boolean eyeIconClicked = false;
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN) public void onEyeIconClickEvent(EyeIconEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onEyeIconClickEvent(wWWwwWwwWWWWwW event) {
         eyeIconClicked = true;
     }
 
@@ -290,7 +290,7 @@ public class MainFragment extends BaseMvpFragment
                 // reports success.
                 if (!eyeIconClicked && getActivity() instanceof MainActivity &&
                         ((MainActivity) getActivity()).isTouchExpired() &&
-                        adManager.show(getActivity(), null)) {
+                        adManager.wWwWwwWw(getActivity(), null)) {
                     ((MainActivity) getActivity()).setLastTouchTime(System.currentTimeMillis());
                 }
             }
@@ -299,7 +299,7 @@ public class MainFragment extends BaseMvpFragment
         }
     }
 
-    @Override public void setStatusBarStyle() {
+    public void setStatusBarStyle() {
         ImmersionBar.with(this).statusBarView(R.id.view_status).statusBarDarkFont(true).init();
     }
 
@@ -332,7 +332,7 @@ public class MainFragment extends BaseMvpFragment
         if (faceScanAdapter == null) {
             faceScanAdapter = new FaceScanAdapter(data);
             if (footerView != null) faceScanAdapter.addFooterView(footerView);
-            faceScanAdapter.setOnItemClickListener((BaseListAdapter.OnItemClickListener) (adapter, view, position) -> {
+            faceScanAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
                 FaceScanBean bean = (FaceScanBean) adapter.getData().get(position);
                 // Only itemType 1 opens a function. The cast assumes the host is MainActivity.
                 if (bean.getItemType() == 1) {
@@ -366,6 +366,14 @@ public class MainFragment extends BaseMvpFragment
             // Later loads only swap the data. The footer, click listener and layout manager from
             // the first call stay in place.
             faceScanAdapter.setData(data);
+        }
+    }
+
+    // The idle handler skips the scroll listener while MainActivity shows the guide; it is added
+    // once the guide closes.
+    public void onGuideClose(com.bytedance.msdk.support.wwWwwWWWwWWwWw event) {
+        if (mRecyclerView != null) {
+            addScrollListener();
         }
     }
 
@@ -406,7 +414,7 @@ public class MainFragment extends BaseMvpFragment
         });
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN) public void updateNewFun(NewFunEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void updateNewFun(NewFunEvent event) {
         if (faceScanAdapter != null) {
             // The exposure state is reset only once the face-scan list exists.
             exposureTracker.reset();

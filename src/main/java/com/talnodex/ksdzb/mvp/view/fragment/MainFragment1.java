@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.WWWWWWwwwwWwww;
 import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
-import com.bytedance.msdk.support.WwWWWWWWwWWWw;
+import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
 import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
@@ -25,13 +25,13 @@ import com.bytedance.msdk.support.wWWWwWwWWWwWwW;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWWWwwwWww;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.MagnifyActivity;
 import com.components.MainActivity;
 import com.components.TakePhotoActivity;
@@ -90,12 +90,12 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
                 outRect.right = WWWwWwWWWwwwwW.wWwWwwWw(position == parent.getChildCount() - 1 ? 16.0F : 5.0F);
             }
         });
-        tabAdapter.wWwWwwWw(mTabItems);
+        tabAdapter.bindToRecyclerView(mTabItems);
         // Taps on the tab that is already current do nothing. tabType changes only after the
         // selection and homeAd have been updated, so the comparison always sees the previous type.
-        tabAdapter.wWwWwwWw(new wwwwwwwwwWwww.wWWwwWWw() {
+        tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww parent, View view, int position) {
+            public void onItemClick(BaseQuickAdapter parent, View view, int position) {
                 WwWwWwwWwWWwWw tab = tabAdapter.getItem(position);
                 if (tabType != tab.WWwWwWWw) {
                     tabAdapter.selectTab(position);
@@ -111,7 +111,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         tabs.add(new WwWwWwwWwWWwWw("动态表情包", 1, true));
         tabs.add(new WwWwWwwWwWWwWw("静态表情包", 2, false));
 
-        tabAdapter.wWwWwwWw(tabs);
+        tabAdapter.setNewData(tabs);
     }
 
     private NewsLoadingDialog loadingDialog;
@@ -190,7 +190,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         WWWwWWwwwwwwWw.wWwWwwWw(mEmotItems).wWwWwwWw((parent, itemView, position, id) -> {
             if (amplifierTabSelected) {
                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
-                        "ifFirst", wWWwWwwWWWWWWw.wwwwwWWww() ? "firstin" : "UnFirstin",
+                        "ifFirst", AppConfig.takeClickEmojiFlag() ? "firstin" : "UnFirstin",
                         "TabName", "AmplifierTab",
                         "HomePageFunction", "Emoji"
                 });
@@ -211,7 +211,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
                         selectedEmotion
                 ), true);
             }else{
-                TakePhotoActivity.startCamera(getActivity(),selectedPosition,statisticEntrance,true,true);
+                TakePhotoActivity.startEmotionActivity(getActivity(),selectedPosition,statisticEntrance,true,true);
             }
             WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
                     new String[]{"page", "page_material_list", "function", "Emotion"});
@@ -243,7 +243,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
         if (amplifierTabSelected) {
             wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
-                    "ifFirst", wWWwWwwWWWWWWw.wwWWWWwWw() ? "firstin" : "UnFirstin",
+                    "ifFirst", AppConfig.takeClickAmplifierFlag() ? "firstin" : "UnFirstin",
                     "TabName", "AmplifierTab",
                     "HomePageFunction", "Amplifier"
             });
@@ -294,10 +294,10 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // is never reset to false in this class.
         if (isVisibleToUser) {
             wwWWWwWwwWWWWw.wWwWwwWw("AmplifierTabShow");
-            if (wWWwWwwWWWWWWw.wWWwWwwW().equals("AmplifierTab")) {
+            if (AppConfig.getHomePage().equals("AmplifierTab")) {
                 amplifierTabSelected = true;
                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{
-                        "ifFirst", wWWwWwwWWWWWWw.wWwwwwwwW() ? "firstin" : "UnFirstin",
+                        "ifFirst", AppConfig.takeAmplifierShowFlag() ? "firstin" : "UnFirstin",
                         "TabName", "AmplifierTab"
                 });
             }
@@ -321,7 +321,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         homeAd = new wWWWwWwWWWwWwW(getContext());
         presenters.add(homeAd);
-        magnifierAd = WwWWWWWWwWWWw.wwwwwwWW().WWWWWwWw("home_magnifier");
+        magnifierAd = AdSlotManager.getInstance().clickGetResultSlot("home_magnifier");
         presenters.add(magnifierAd);
         pageSwitchAd = new wWWWwWwWwwWwW(getActivity(), 32768L, "pageSwitchadmagnifier", "magnifier");
         presenters.add(pageSwitchAd);

@@ -19,16 +19,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
-import com.bytedance.msdk.support.WwwWWwwWWwWwWww;
-import com.bytedance.msdk.support.WwwwwWwwwwwWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import me.panpf.sketch.util.SketchUtils;
+import me.panpf.sketch.request.DisplayListener;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
-import com.bytedance.msdk.support.wwwWwWWWwwWwWWw;
-import com.bytedance.msdk.support.wwwwwwWWWWWwwWW;
+import me.panpf.sketch.decode.ImageAttrs;
+import me.panpf.sketch.drawable.SketchGifDrawable;
 import com.components.RoundSketchImageView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
@@ -179,38 +179,38 @@ public class MainPageGuideFragment extends BaseDialogFragment {
             // and rounds corners. Other functions set a static resource directly.
             if (funId == 2) {
                 ivMaskOff.setRadius(WWWwWwWWWwwwwW.wWwWwwWw(24.0F));
-                ivMaskOff.setDisplayListener(new WwwwwWwwwwwWWww() {
+                ivMaskOff.setDisplayListener(new DisplayListener() {
                     @Override
-                    public void wWwWwwWw() {
+                    public void onStarted() {
 
                     }
 
                     @Override
-                    public void wWwWwwWw(Drawable drawable, ImageFrom imageFrom, wwwWwWWWwwWwWWw displayInfo) {
+                    public void onCompleted(Drawable drawable, ImageFrom imageFrom, ImageAttrs displayInfo) {
                         Drawable d = ivMaskOff.getDrawable();
                         // The displayed drawable is unwrapped before the GIF check. Non-GIF
                         // results are left as they are.
-                        Drawable oldDrawable = WwwWWwwWWwWwWww.wWwWwwWw(d);
-                        if ((oldDrawable != null) && (oldDrawable instanceof wwwwwwWWWWWwwWW)) {
-                            wwwwwwWWWWWwwWW gifDrawable = (wwwwwwWWWWWwwWW) oldDrawable;
+                        Drawable oldDrawable = SketchUtils.getLastDrawable(d);
+                        if ((oldDrawable != null) && (oldDrawable instanceof SketchGifDrawable)) {
+                            SketchGifDrawable gifDrawable = (SketchGifDrawable) oldDrawable;
                             // 动图循环播放
                             gifDrawable.setLoopCount(65535);
                         }
                     }
 
                     @Override
-                    public void wWwWwwWw(ErrorCause errorCause) {
+                    public void onError(ErrorCause errorCause) {
 
                     }
 
                     @Override
-                    public void wWwWwwWw(CancelCause cancelCause) {
+                    public void onCanceled(CancelCause cancelCause) {
 
                     }
                 });
                 // GIF decoding is switched on before displayResource so this request uses it.
                 ivMaskOff.getOptions().setDecodeGifImage(true);
-                ivMaskOff.displayResource(maskOffId);
+                ivMaskOff.displayResourceImage(maskOffId);
             } else {
                 ivMaskOff.setImageResource(maskOffId);
             }
@@ -220,12 +220,12 @@ public class MainPageGuideFragment extends BaseDialogFragment {
         startGuideAnimation();
         // Types outside 1 to 3 skip these calls, but the popup event below is still logged.
         if (guideType == 1) {
-            wWWwWwwWWWWWWw.WwwwwWWWW();
-            wWWwWwwWWWWWWw.wwwwwwWW(true);
+            AppConfig.disableAgeGuide();
+            AppConfig.setRejuvenationGuideShown(true);
         } else if (guideType == 2) {
-            wWWwWwwWWWWWWw.wwwwwwWW(false);
+            AppConfig.setRejuvenationGuideShown(false);
         } else if (guideType == 3) {
-            wWWwWwwWWWWWWw.WWWWWwWw(false);
+            AppConfig.setShowCallShowGuide(false);
         }
         wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopup", new String[]{"index", guideType + "", "functionItem", functionItem});
     }
@@ -340,14 +340,14 @@ public class MainPageGuideFragment extends BaseDialogFragment {
             // posts the event with true, while Open posts it with false after the scan request.
             case R.id.iv_close:
                 dismissAllowingStateLoss();
-                WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wwWwwWWWwWWwWw(funId, true));
+                EventBus.getDefault().post(new wwWwwWWWwWWwWw(funId, true));
                 wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopupClose", new String[]{"index", guideType + "", "functionItem", functionItem});
                 break;
             case R.id.tv_open:
                 dismissAllowingStateLoss();
-                wWWwWwwWWWWWWw.WwWWwWww(gender);
-                WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new FaceScanBean(funId));
-                WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wwWwwWWWwWWwWw(funId, false));
+                AppConfig.setGuideSex(gender);
+                EventBus.getDefault().post(new FaceScanBean(funId));
+                EventBus.getDefault().post(new wwWwwWWWwWWwWw(funId, false));
                 wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopupTry", new String[]{"index", guideType + "", "functionItem", functionItem});
                 break;
             default:

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import org.greenrobot.eventbus.EventBus;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.R;
@@ -39,7 +39,7 @@ public class MainPageUnknownGuideFragment extends BaseDialogFragment {
     public void initViews(View rootView) {
         // The popup event is logged without index or function parameters.
         startGuideAnimation();
-        wWWwWwwWWWWWWw.WwwwwWWWW();
+        AppConfig.disableAgeGuide();
         wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopup");
     }
 
@@ -100,13 +100,13 @@ public class MainPageUnknownGuideFragment extends BaseDialogFragment {
         dismissAllowingStateLoss();
         // 1 and 4 are the same function ids that MainPageGuideFragment maps to "Rejuvenation" and
         // "PS".
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new FaceScanBean(1));
+        EventBus.getDefault().post(new FaceScanBean(1));
     }
 
     @OnClick(R.id.tv_background)
     public void onBackgroundClick() {
         dismissAllowingStateLoss();
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new FaceScanBean(4));
+        EventBus.getDefault().post(new FaceScanBean(4));
     }
 
     @OnClick(R.id.iv_close)

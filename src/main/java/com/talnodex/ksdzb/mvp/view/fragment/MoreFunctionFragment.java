@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWwwwWWwww;
 import com.bytedance.msdk.support.WwwwWWWwwwWWWw;
-import com.bytedance.msdk.support.wWWwWWwwWWwwWW;
+import com.bytedance.msdk.support.TorchController;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.OpenLightActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -73,9 +73,9 @@ public class MoreFunctionFragment extends BaseMvpFragment {
         adapter = new WwwwWWWwwwWWWw();
         // The callback reads the adapter field at click time, so that field must point to the
         // adapter shown in mRvItems.
-        adapter.wWwWwwWw(new wwwwwwwwwWwww.wWWwwWWw() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WWWWWWwwwWWwww item = MoreFunctionFragment.this.adapter.getItem(position);
                 wWwwWWwwwWwWWW.WWwWwWWw("DLog", "item:" + item);
                 // The item's type, 0 to 3 from typeArr, decides which light OpenLightActivity
@@ -99,7 +99,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
             item.wWwWwwWw(false);
             dataList.add(item);
         }
-        adapter.wWwWwwWw(dataList);
+        adapter.setNewData(dataList);
     }
 
     @Override
@@ -131,10 +131,10 @@ public class MoreFunctionFragment extends BaseMvpFragment {
         mIvFlashlight.setSelected(false);
         if (mIvSos.isSelected()) {
             // start the SOS signal
-            wWWwWWwwWWwwWW.wwwwwwWW().wwwwwwwW(getActivity());
+            TorchController.getInstance().startPulse(getActivity());
         } else {
             // stop the SOS signal
-            wWWwWWwwWWwwWW.wwwwwwWW().WWwWwWWw();
+            TorchController.getInstance().stopPulse();
         }
     }
 
@@ -144,14 +144,14 @@ public class MoreFunctionFragment extends BaseMvpFragment {
         // stopped.
         if (mIvSos.isSelected()) {
             // stop the SOS signal before switching to the plain light
-            wWWwWWwwWWwwWW.wwwwwwWW().WWwWwWWw();
+            TorchController.getInstance().stopPulse();
         }
         mIvSos.setSelected(false);
         mIvFlashlight.setSelected(!mIvFlashlight.isSelected());
         if (mIvFlashlight.isSelected()) {
-            wWWwWWwwWWwwWW.wwwwwwWW().wwwwwwWW(getActivity());
+            TorchController.getInstance().turnOn(getActivity());
         } else {
-            wWWwWWwwWWwwWW.wwwwwwWW().wWwWwwWw((Context) getActivity());
+            TorchController.getInstance().turnOff((Context) getActivity());
         }
     }
 }

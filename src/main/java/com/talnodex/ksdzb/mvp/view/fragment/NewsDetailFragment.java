@@ -33,12 +33,12 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
 import com.bytedance.msdk.support.WWWWWWwwwwWwww;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
-import com.bytedance.msdk.support.WWWwwWwWwwwW;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.RequestBuilder;
 import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
 import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
-import com.bytedance.msdk.support.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
@@ -49,17 +49,17 @@ import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWwWWwwwwwWWW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wWwwWwWwwWww;
+import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWWWwwwWWwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWwWWwwwWW;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
 import com.components.BaseMvpActivity;
@@ -161,10 +161,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         builder.setDownloadAppConfirmPolicy(1);
         builder.setSubChannelId("");
         // 设置用户标记，没有时生成一个并保存
-        customUserId = wWWwWwwWWWWWWw.wwwwwwwW();
+        customUserId = AppConfig.getOuterId();
         if (TextUtils.isEmpty(customUserId)) {
             customUserId = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
-            wWWwWwwWWWWWWw.wwwwwwWW(customUserId);
+            AppConfig.setOuterId(customUserId);
         }
         builder.setCustomUserId(customUserId);
         cpuManager.setRequestParameter(builder.build());
@@ -204,8 +204,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             if (entry != null) {
                 int maxCount = entry.WWWwWwWw();
                 long minInterval = entry.WwWwWWwW();
-                int showCount = wWWwWwwWWWWWWw.wwWWWwWW();
-                long lastTime = wWWwWwwWWWWWWw.WwWWwWww();
+                int showCount = AppConfig.getHomeEyeCount();
+                long lastTime = AppConfig.getHomeEyeLTime();
                 if (showCount < maxCount && System.currentTimeMillis() - lastTime >= minInterval) {
                     setCameraVisible(true);
                 } else {
@@ -215,12 +215,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         }
     }
 
-    @Override
     public void onTabShown() {
         reportDanceButtonClick();
-        if (contentType == 1 && wWWwWwwWWWWWWw.wWWwWwwW().equals("NewsTab")) {
+        if (contentType == 1 && AppConfig.getHomePage().equals("NewsTab")) {
             wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
-                    new String[]{"ifFirst", wWWwWwwWWWWWWw.WwWWwWwWW() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                    new String[]{"ifFirst", AppConfig.takeClickBaiduNewsFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "BaiduNews"});
         }
     }
@@ -230,10 +229,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * which gates the button-click reports and the report repeated on becoming visible.
      */
     public final void reportDance() {
-        if (wWWwWwwWWWWWWw.wWWwWwwW().equals("DanceTab") && channelId2 == 1088) {
+        if (AppConfig.getHomePage().equals("DanceTab") && channelId2 == 1088) {
             needsDanceReport = true;
             wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow",
-                    new String[]{"ifFirst", wWWwWwwWWWWWWw.WWWWWwwww() ? "firstin" : "UnFirstin", "TabName", "DanceTab"});
+                    new String[]{"ifFirst", AppConfig.takeDanceShowFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab"});
         }
     }
 
@@ -422,8 +421,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         loadingDialog = NewsLoadingDialog.show(getActivity(), 7);
         // The click time and the incremented count are what checkAdEligibility later compares
         // against the configured limits.
-        wWWwWwwWWWWWWw.WWwWwWWw(System.currentTimeMillis());
-        wWWwWwwWWWWWWw.wWWwwWWw(wWWwWwwWWWWWWw.wwWWWwWW() + 1);
+        AppConfig.setHomeEyeLTime(System.currentTimeMillis());
+        AppConfig.setHomeEyeCount(AppConfig.getHomeEyeCount() + 1);
         final wWWWwWwwwwWWww afterAd = new wWWWwWwwwwWWww(1) {
             @Override
             public void run() {
@@ -435,7 +434,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) activity).addFragment(AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                         @Override
                         public void onClose() {
-                            WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wWWwwWwwWWWWwW());
+                            EventBus.getDefault().post(new wWWwwWwwWWWWwW());
                             // 申请拍照权限后打开放大镜
                             WWWWWWwwwwWwww.wwwwwwWW()
                                     .wWwWwwWw(NewsDetailFragment.this.getActivity(),
@@ -484,14 +483,14 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * ttsPlaying is stored first because resumeHeaderAnimation and the scroll listener read it to
      * choose between ripple and cover spin.
      */
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTtsEvent(WWWwwwwWWWwWWw event) {
         ttsPlaying = event.WWwWwWWw();
         setRippleState(event.WWwWwWWw());
         onTtsUpdate(event);
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeartherEvent(WwwWwwwWWwWwwW weather) {
         WWwwWWwwWWwWww wx = weather.WWWWWwWw;
         // When the weather part is null, no field is updated. Otherwise each empty value is
@@ -566,7 +565,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             setRippleState(false);
         } else {
             WWWwwwwWWWwWWw event = new WWWwwwwWWWwWWw(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
-            onTtsEvent(!WWwwWwwWwWWWWW.WWwWwWWw(wWWwWwwWWWWWWw.WwWwWWwW()) ? new WWWwwwwWWWwWWw(false, null) : event);
+            onTtsEvent(!WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? new WWWwwwwWWWwWWw(false, null) : event);
         }
 
         // Every header control goes through the static callback. Nothing happens while no host has
@@ -617,7 +616,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public final void reportDanceButtonClick() {
         if (needsDanceReport) {
             wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
-                    new String[]{"ifFirst", wWWwWwwWWWWWWw.WWWwWWWWW() ? "firstin" : "UnFirstin", "TabName", "DanceTab",
+                    new String[]{"ifFirst", AppConfig.takeClickDanceFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab",
                     "HomePageFunction", "Dance"});
         }
     }
@@ -753,7 +752,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvNews.setLayoutManager(layoutManager);
         newsAdapter = new wwWWWwwwWWwWWw(2131493042, adItems);
-        newsAdapter.wWwWwwWw(rvNews);
+        newsAdapter.bindToRecyclerView(rvNews);
         rvNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -817,7 +816,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         cpuRequestBuilder = new CPUAdRequest.Builder();
         // The stored font level is applied before the first request. This comes after the headers
         // are built, so their text views exist.
-        onFontSizeChange(new wWWWWWWWWWwwWw(wWWwWwwWWWWWWw.wWwWWwww()));
+        onFontSizeChange(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
         cpuRequestBuilder.setLpDarkMode(false);
         loadAd();
         weatherPresenter.wWwWwwWw(true);
@@ -900,8 +899,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             channelTitle.setText(music != null ? music.getTitle() : "天气语音播报");
         }
         if (music != null && music.getType() == 0) {
-            ((WWWwwWwWwwwW) wWwwWwWwwWww.wwwwwwwW(WwwwwWWWWWWWW.getContext()).wWwWwwWw(music.getCoverPath())
-                    .wWwWwwWw(2131231267)).wWwWwwWw(musicCover);
+            ((RequestBuilder) Glide.with(WwwwwWWWWWWWW.getContext()).load(music.getCoverPath())
+                    .placeholder(2131231267)).into(musicCover);
         } else {
             musicCover.setImageResource(2131231259);
         }
@@ -954,7 +953,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         rvNews.setOnBottomCallback(new BottomListenerRecycler.OnBottomCallback() {
             @Override
             public void onBottomReached() {
-                newsAdapter.WWwWwWWw(footerView);
+                newsAdapter.addFooterView(footerView);
                 loadAd();
             }
         });
@@ -1061,6 +1060,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         NewsDetailFragment.callback = callback;
     }
 
+    public static NewsListener newsListener; // 新闻页宿主的页面事件监听
+
+    public static void setNewsListener(NewsListener listener) {
+        NewsDetailFragment.newsListener = listener;
+    }
+
     /**
      * Ids not listed, including the default 1022, map to "推荐".
      */
@@ -1145,5 +1150,27 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         void onNextTts();
 
         void onTogglePlay();
+    }
+
+    /**
+     * Page events of the news host (NewsMainFragment): list paging, channel and tab changes, and
+     * the home-menu, voice and weather entries.
+     */
+    public interface NewsListener {
+        void playRingtones(boolean force);
+
+        void onLoadMore();
+
+        void onRefresh();
+
+        void onPageChanged(int position);
+
+        void onHomeMenuClick();
+
+        void onVoiceClick();
+
+        void onSecondTabSelect(int index);
+
+        void openWeather();
     }
 }

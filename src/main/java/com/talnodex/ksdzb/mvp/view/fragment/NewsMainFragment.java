@@ -22,33 +22,33 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
-import com.bytedance.msdk.support.WWWWWwwwWwwwWWW;
-import com.bytedance.msdk.support.WWWWwwWWWwwwwww;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
 import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
-import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
+import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
-import com.bytedance.msdk.support.WwWwwwWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwwWWWwWWwW;
+import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
-import com.bytedance.msdk.support.WwwwwWWwWWwwwWW;
-import com.bytedance.msdk.support.WwwwwwwwWwwwWww;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
@@ -107,9 +107,9 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public wwwwwwWwWwwWww player;  // 播放器
     public int lastClickedId = 0;  // 上一次点击的menu
     public int menuIndex;  // 当前选中的menu
-    public WwwwwwwwWwwwWww hotWordDisposable;  // 热词的定时器
+    public Disposable hotWordDisposable;  // 热词的定时器
     public WwWwwwWwwwwWWw weatherHelper;  // 天气助手
-    public WwwWwwWWWwWWwW permissions;  // 权限助手
+    public RxPermissions permissions;  // 权限助手
     public wWWWwWwWwwWwW newsAd;  // 新闻页广告管理器
     public wWWWwWwWwwWwW splashAd;
     public wWWWWwwwwwWwww hotWordPresenter;  // 热词数据来源
@@ -194,7 +194,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         mViewpagerNews.setOffscreenPageLimit(3);
 
         // 刷新页面
-        int size = wWWwWwwWWWWWWw.wWwWWwww();
+        int size = AppConfig.getFtSize();
         // Applies the saved size level at startup. This also resets the hot word switcher and
         // starts its ticker.
         onFontSizeChange(new wWWWWWWWWWwwWw(size));
@@ -217,7 +217,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenterList) {
+    public void createPresenters(List<wwWwWwwWwWwwww> presenterList) {
         // Each field is assigned inline so the rest of the fragment can use it. The presenter list
         // receives the same instances.
         presenterList.add(hotWordPresenter = wWWWWwwwwwWwww.WwWwWWWW());
@@ -241,13 +241,18 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @Override
     public void playRingtones(boolean force) {
         // Loads directly only when player.wWWwWwwW() is false, player.WwWWwWww() is non-null, and
-        // its type is not 1 or wWWwWwwWWWWWWw.WwwWwwwwW() is non-empty. Every other case goes
+        // its type is not 1 or AppConfig.getLiveAndForecastTt() is non-empty. Every other case goes
         // through the location check first.
-        if (!player.wWWwWwwW() && player.WwWWwWww() != null && ((player.WwWWwWww().getType() != 1) || (!TextUtils.isEmpty(wWWwWwwWWWWWWw.WwwWwwwwW())))) {
+        if (!player.wWWwWwwW() && player.WwWWwWww() != null && ((player.WwWWwWww().getType() != 1) || (!TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())))) {
             loadRingtones(force);
         } else {
             checkLocationBeforePlay();
         }
+    }
+
+    @Override
+    public void initData() {
+        // The pages, weather and hot words are set up from initViews.
     }
 
     @Override
@@ -280,10 +285,10 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public void onHomeMenuClick() {
         if (!player.wwWwwwWW()) {
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.WWwwWWWWw() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Voice"});
             }
-            WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
+            EventBus.getDefault().post(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
         } else {
             playRingtones(true);
         }
@@ -292,10 +297,10 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @Override
     public void onVoiceClick() {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.WWwwWWWWw() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Voice"});
         }
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
+        EventBus.getDefault().post(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
     }
 
     @OnClick({R.id.iv_weather, R.id.iv_font_size, R.id.imageView, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5})
@@ -304,13 +309,13 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             newsAd.wWwWwwWw(getActivity());
             splashAd.wWwWwwWw(getActivity());
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.WWWWwwWWw() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickSearchFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Search"});
             }
             showAdThenNavigate(newsAd, 4, view.getId());
         } else if (view.getId() == R.id.iv_font_size) {
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.WWWWWWwwW() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPrintSizeFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "PrintSize"});
             }
             FontSizeFragment.show(getActivity().getSupportFragmentManager());
@@ -339,7 +344,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWWwwwwWWWwWWw(false, player.WwWWwWww()));
+                EventBus.getDefault().post(new WWWwwwwWWWwWWw(false, player.WwWWwWww()));
             }
         });
     }
@@ -349,12 +354,12 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWWwwwwWWWwWWw(true, player.WwWWwWww()));
+                EventBus.getDefault().post(new WWWwwwwWWWwWWw(true, player.WwWWwWww()));
             }
         });
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSecondPageFinish(WWwwwWwWwWWWww event) {
     }
 
@@ -362,17 +367,17 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public final void startHotWordTicker() {
         // Emits every 3 seconds. Each tick shows the word at hotWordIndex and then advances the
         // index.
-        hotWordDisposable = WWWWWwwwWwwwWWW.wwwwwwWW(3L, TimeUnit.SECONDS)
-                .WWwWwWWw(WwwwwWWwWWwwwWW.wwwwwwWW())
-                .wWwWwwWw(WWWWwwWWWwwwwww.wWwWwwWw())
-                .wWwWwwWw(new WWwWWWWwwWwWwWw<Long>() {
+        hotWordDisposable = Observable.interval(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         tsHotWords.setText(hotWords.get(hotWordIndex++).getHotWord());
                         // Wraps the index. With 5 words it runs 0,1,2,3,4,0.
                         hotWordIndex = hotWordIndex % hotWords.size();
                     }
-                }, new WWwWWWWwwWwWwWw<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
@@ -393,7 +398,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
      */
     public final void selectMenu(int menuId) {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.wWwwwWWwW() ? "firstin" : "UnFirstin",
+            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickBaiduTabFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab",
                     "HomePageFunction", "BaiduTab"});
         }
@@ -507,9 +512,9 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         super.setUserVisibleHint(isVisibleToUser);
 
         // newsTabVisible gates every HomePageBtn event in this fragment.
-        if (isVisibleToUser && wWWwWwwWWWWWWw.wWWwWwwW().equals("NewsTab")) {
+        if (isVisibleToUser && AppConfig.getHomePage().equals("NewsTab")) {
             newsTabVisible = true;
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", wWWwWwwWWWWWWw.WwWwWwwWW() ? "firstin" : "UnFirstin",
+            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", AppConfig.takeNewsShowFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab"});
         }
 
@@ -554,11 +559,11 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public final boolean hasLocationPermission() {
         // Created lazily on first use. requestLocation relies on this having run first.
         if (permissions == null) {
-            permissions = new WwwWwwWWWwWWwW(getActivity());
+            permissions = new RxPermissions(getActivity());
         }
         // Either coarse or fine location permission is enough.
-        return permissions.wWwWwwWw(Manifest.permission.ACCESS_COARSE_LOCATION)
-                || permissions.wWwWwwWw(Manifest.permission.ACCESS_FINE_LOCATION);
+        return permissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                || permissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Override
@@ -569,7 +574,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
         // 申请定位权限
         if (!hasLocationPermission() || !WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
-            PermissionDescFragment.showWithDesc(getActivity(), getString(R.string.text_location_permission_desc))
+            PermissionDescFragment.show(getActivity(), getString(R.string.text_location_permission_desc))
                     .setListener(new PermissionDescFragment.PermissionDescListener() {
                         @Override
                         public void onConfirm() {
@@ -589,7 +594,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
         // 打开天气首页
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.WwwWWwWWw() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickWeatherFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Weather"});
         }
         WeatherMainActivity.startActivity();
@@ -600,18 +605,18 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
      */
     public final void requestLocation() {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.wWWWWWWww() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPositionFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Position"});
         }
 
-        permissions.wwwwwwWW(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .wWwWwwWw(WWWWwwWWWwwwwww.wWwWwwWw())
-                .wWwWwwWw(new WWwWWWWwwWwWwWw<Boolean>() {
+        permissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
                             if (!WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
-                                showToast("请开启定位服务，获取天气信息");
+                                wWwWwwWw("请开启定位服务，获取天气信息");
                                 // The settings page is opened at most once per confirmation. Later
                                 // results only show the toast.
                                 if (locationSettingsOpened) {  // 已经跳转过一次设置页，不再跳转
@@ -635,7 +640,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
                             }
                         }
                     }
-                }, new WWwWWWWwwWwWwWw<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
@@ -666,7 +671,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             weatherHelper.wWwWwwWw(true);
         } else {
             // 申请定位权限
-            PermissionDescFragment.showWithDesc(getActivity(), getString(R.string.text_location_permission_desc))
+            PermissionDescFragment.show(getActivity(), getString(R.string.text_location_permission_desc))
                     .setListener(new PermissionDescFragment.PermissionDescListener() {
                         @Override
                         public void onConfirm() {
@@ -725,13 +730,13 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             List<Music> musicList = new ArrayList<>();
             // The cached string is parsed only when non-empty. A failed parse or null ringtone
             // list leaves musicList empty.
-            if (!TextUtils.isEmpty(wWWwWwwWWWWWWw.WwWwWwWw())) {  // 如果缓存的数据非空，更新列表
-                RingColResResponse resResponse = WWWwwwwWWwwwWw.wWwWwwWw(wWWwWwwWWWWWWw.WwWwWwWw(), RingColResResponse.class);
+            if (!TextUtils.isEmpty(AppConfig.getRingRecommendData())) {  // 如果缓存的数据非空，更新列表
+                RingColResResponse resResponse = WWWwwwwWWwwwWw.wWwWwwWw(AppConfig.getRingRecommendData(), RingColResResponse.class);
                 if (resResponse != null && resResponse.getRingTones() != null) {
                     List<Music> ringTones = resResponse.getRingTones();
                     // 更新铃声列表数据
                     for (Music music : ringTones) {
-                        music.setAlbum(wWWwWwwWWWWWWw.wWWwwwww());
+                        music.setAlbum(AppConfig.getRingRecommendId());
                         music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
                         // Icon "2" or "3" becomes "hot". Any other value, including null, becomes
                         // an empty string.
@@ -751,11 +756,11 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             goPlay = true;
         }
 
-        if ((wWWwWwwWWWWWWw.WwWwWWwW() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(wWWwWwwWWWWWWw.WwWwWWwW())) && (!goPlay || !player.wwWwwwWW())) {
+        if ((AppConfig.getRingApiTime() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime())) && (!goPlay || !player.wwWwwwWW())) {
             wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
         }
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", wWWwWwwWWWWWWw.WWwwWWWWw() ? "firstin" : "UnFirstin",
+            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab",
                     "HomePageFunction", "Voice"});
         }

@@ -20,27 +20,27 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwwwwwwwwWWW;
 import com.bytedance.msdk.support.WWwWwWWwWwWWWw;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WWwwWWwwWWwWww;
-import com.bytedance.msdk.support.WwWWwwWwWWwwWw;
-import com.bytedance.msdk.support.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.support.WeatherForecast;
+import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
-import com.bytedance.msdk.support.wWwwWwWwwWww;
+import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
@@ -173,7 +173,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public int WwWwwwWW() {
+    public int getLayoutId() {
         return 2131493006;
     }
 
@@ -241,7 +241,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
         // When the stored value is empty, a placeholder model is built locally and shown with the
         // same method as real data. Otherwise the weather presenter fetches the data.
-        if (TextUtils.isEmpty(wWWwWwwWWWWWWw.WwwWwwwwW()) == true) {
+        if (TextUtils.isEmpty(AppConfig.getLiveAndForecastTt()) == true) {
             WwwWwwwWWwWwwW weatherModel = new WwwWwwwWWwWwwW();
             weatherModel.WWwWwWWw("北京市");
             WWwwWWwwWWwWww live = new WWwwWWwwWWwWww();
@@ -251,16 +251,16 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
             String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
             live.wWWwwWWw(dateString);
             weatherModel.wWwWwwWw(live);
-            List<WwWWwwWwWWwwWw> forecastList = new ArrayList<>();
+            List<WeatherForecast> forecastList = new ArrayList<>();
             // The loop bound of 3 must not exceed the length of tempMaxValues and tempMinValues.
             // It also gives the three entries the display method requires.
             for (int i = 0; i < 3; i++) {
-                WwWWwwWwWWwwWw forecast = new WwWWwwWwWWwwWw();
-                forecast.WWwWwWWw(getDayName(i)); // 日期，格式 MM-dd
-                forecast.wWWwwwWw(getWeekName(i)); // 当前的星期
-                forecast.WwWWwWww("小雨"); // 设置默认天气为小雨
-                forecast.wWwWWwww(tempMaxValues[i]);  // 设置每一天的最高温度
-                forecast.WWWwWwWw(tempMinValues[i]);  // 设置每一天的最低温度
+                WeatherForecast forecast = new WeatherForecast();
+                forecast.setDate(getDayName(i)); // 日期，格式 MM-dd
+                forecast.setWeek(getWeekName(i)); // 当前的星期
+                forecast.setWeather("小雨"); // 设置默认天气为小雨
+                forecast.setTempMax(tempMaxValues[i]);  // 设置每一天的最高温度
+                forecast.setTempMin(tempMinValues[i]);  // 设置每一天的最低温度
                 forecastList.add(forecast);
             }
             weatherModel.wWwWwwWw(forecastList);
@@ -276,6 +276,11 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @Override
     public void WWwwwwWw() {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+    }
+
+    @Override
+    public void initData() {
+        // The ring or weather data is shown from initViews; the player state comes with initListeners.
     }
 
     @Override
@@ -295,7 +300,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 ((BaseMvpActivity) getActivity()).addFragmentWithFade(SpeechAssistantFragment.newInstance(), true);
             }
         } else if (view.getId() == 2131296690) {
-            exitPage();
+            showDefaultLoading();
 
         } else if (view.getId() == 2131296759) {
 
@@ -311,8 +316,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
             this.handleRingAction(1);
         } else if (view.getId() == 2131296691) {
             // The current album is posted as an event before the page closes.
-            WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wwwwWWwWwwwWww(this.playerPresenter.WwWWwWww().getAlbum()));
-            exitPage();
+            EventBus.getDefault().post(new wwwwWWwWwwwWww(this.playerPresenter.WwWWwWww().getAlbum()));
+            showDefaultLoading();
         } else if (view.getId() == 2131298181) {
             this.openRingWeb();
         } else if (view.getId() == 2131296747) {
@@ -327,12 +332,12 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @Override
     public void onDestroyView() {
         playerPresenter.WWwwwwWw();
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWWWwWWWwwwWWw());
+        EventBus.getDefault().post(new WWWWwWWWwwwWWw());
         stopRingAnimation();
         super.onDestroyView();
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onModeEvent(WWWwwwwwwwwWWW playModeEvent) {
         // The mode icon is re-read from storage rather than taken from the event.
         refreshModeIcon();
@@ -388,7 +393,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         }
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(wWWWWwwWWwWWww ringLikeEvent) {
 
         Music music = playerPresenter.WwWWwWww();
@@ -406,7 +411,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         }
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpeakEvent(WWwWwWwWWWwwWw speakEvent) {
         if (speakEvent.wWwWwwWw()) {
             playerPresenter.wWwWWwww();
@@ -491,11 +496,11 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         // After the ring is updated, a like event is posted so every listener, including this
         // fragment, refreshes its like icon.
         ringManager.WWwWwWWw(music);
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new wWWWWwwWWwWWww());
+        EventBus.getDefault().post(new wWWWWwwWWwWWww());
     }
 
     public final void refreshModeIcon() {
-        final int playMode = wWWwWwwWWWWWWw.wwwWwWWW();
+        final int playMode = AppConfig.getPlayMode();
         // SINGLE mode gets one icon, and every other mode shares the second icon.
         ivMode.setImageResource(playMode == PlayModeEnum.SINGLE.value() ? 2131231368 : 2131231363);
     }
@@ -529,7 +534,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 ivPlay.setImageResource(playerPresenter.wWwwwWww() ? 2131231366 : 2131231369);
 
                 if (playerPresenter.wWwwwWww()) {
-                    wWwwWwWwwWww.wwwwwwwW(getContext()).wWwWwwWw(Integer.valueOf(2131231336)).wWwWwwWw(ivCover);
+                    Glide.with(getContext()).load(Integer.valueOf(2131231336)).into(ivCover);
                 }
 
             }
@@ -565,7 +570,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 // expects milliseconds.
                 tvTotalTime.setText(formatTime(Long.parseLong(music.getDuration()) * 1000L));
                 if (playerPresenter.wwwWwWWW()) {
-                    wWwwWwWwwWww.wwwwwwwW(getContext()).wWwWwwWw(music.getCoverPath()).wWwWwwWw(2131231267).wWwWwwWw(ivCover);
+                    Glide.with(getContext()).load(music.getCoverPath()).placeholder(2131231267).into(ivCover);
                 }
 
                 clVoice.setVisibility(View.GONE);
@@ -588,7 +593,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 // The previous animation is cleared first so repeated calls restart the rotation
                 // instead of layering animations.
                 ivCover.clearAnimation();
-                Animation animation = AnimationUtils.loadAnimation(WwwwwWWWWWWWW.getContext(), 2130771980);
+                Animation animation = AnimationUtils.loadAnimation(WwwwwWWWWWWWW.getContext(), com.talnodex.ksdzb.R.anim.disc_rotate);
                 ivCover.startAnimation(animation);
             }
         });
@@ -641,8 +646,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     public final Runnable updateProgressTask;
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void lazyLoad() {
+        super.lazyLoad();
         // Any queued copy is removed before posting so that repeated onVisible calls never stack
         // the task. onPause removes it the same way.
         ThreadPool.removeUITaskCallbacks(updateProgressTask);
@@ -677,29 +682,29 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
             }
         }
 
-        List<WwWWwwWwWWwwWw> forecast = weatherModel.WWWWWwWw();
+        List<WeatherForecast> forecast = weatherModel.WWWWWwWw();
         // At least three forecast entries are required. With fewer, or a null list, the day views
         // keep their previous text.
         if (mWeatherView2 != null && forecast != null && forecast.size() >= 3) {
-            WwWWwwWwWWwwWw day0 = forecast.get(0);
-            WwWWwwWwWWwwWw day1 = forecast.get(1);
-            WwWWwwWwWWwwWw day2 = forecast.get(2);
-            day0Date.setText(day0.WWwWwWWw());
-            day0Name.setText(day0.wWWwwwWw());
+            WeatherForecast day0 = forecast.get(0);
+            WeatherForecast day1 = forecast.get(1);
+            WeatherForecast day2 = forecast.get(2);
+            day0Date.setText(day0.getDate());
+            day0Name.setText(day0.getWeek());
             // If the first description is empty, the two condition fields are shown. They appear
             // once if equal, or joined with "转" if they differ.
-            day0Weather.setText(TextUtils.isEmpty(day0.WwWWwWww()) ? (day0.wwWWWwWW().equals(day0.wWWwWwwW()) ? day0.wwWWWwWW() : day0.wwWWWwWW() + "转" + day0.wWWwWwwW()) : day0.WwWWwWww());
-            day0Temp.setText(day0.wWwWWwww() + "°/" + day0.WWWwWwWw() + "°");
+            day0Weather.setText(TextUtils.isEmpty(day0.getWeather()) ? (day0.getWeatherDay().equals(day0.getWeatherNight()) ? day0.getWeatherDay() : day0.getWeatherDay() + "转" + day0.getWeatherNight()) : day0.getWeather());
+            day0Temp.setText(day0.getTempMax() + "°/" + day0.getTempMin() + "°");
 
-            day1Date.setText(day1.WWwWwWWw());
-            day1Name.setText(day1.wWWwwwWw());
-            day1Weather.setText(TextUtils.isEmpty(day1.WwWWwWww()) ? (day1.wwWWWwWW().equals(day1.wWWwWwwW()) ? day1.wwWWWwWW() : day1.wwWWWwWW() + "转" + day1.wWWwWwwW()) : day1.WwWWwWww());
-            day1Temp.setText(day1.wWwWWwww() + "°/" + day1.WWWwWwWw() + "°");
+            day1Date.setText(day1.getDate());
+            day1Name.setText(day1.getWeek());
+            day1Weather.setText(TextUtils.isEmpty(day1.getWeather()) ? (day1.getWeatherDay().equals(day1.getWeatherNight()) ? day1.getWeatherDay() : day1.getWeatherDay() + "转" + day1.getWeatherNight()) : day1.getWeather());
+            day1Temp.setText(day1.getTempMax() + "°/" + day1.getTempMin() + "°");
 
-            day2Date.setText(day2.WWwWwWWw());
-            day2Name.setText(day2.wWWwwwWw());
-            day2Weather.setText(TextUtils.isEmpty(day2.WwWWwWww()) ? (day2.wwWWWwWW().equals(day2.wWWwWwwW()) ? day2.wwWWWwWW() : day2.wwWWWwWW() + "转" + day2.wWWwWwwW()) : day2.WwWWwWww());
-            day2Temp.setText(day2.wWwWWwww() + "°/" + day2.WWWwWwWw() + "°");
+            day2Date.setText(day2.getDate());
+            day2Name.setText(day2.getWeek());
+            day2Weather.setText(TextUtils.isEmpty(day2.getWeather()) ? (day2.getWeatherDay().equals(day2.getWeatherNight()) ? day2.getWeatherDay() : day2.getWeatherDay() + "转" + day2.getWeatherNight()) : day2.getWeather());
+            day2Temp.setText(day2.getTempMax() + "°/" + day2.getTempMin() + "°");
         }
 
     }

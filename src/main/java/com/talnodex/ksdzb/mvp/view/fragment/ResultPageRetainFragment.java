@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.R;
@@ -37,8 +37,8 @@ public class ResultPageRetainFragment extends BaseDialogFragment {
             pageEntrance = bundle.getString("EXTRA_PAGE_ENTRANCE", "unknown");
         }
         // Increment and persist how often this popup has been shown
-        int showCount = wWWwWwwWWWWWWw.wwwWWwwW() + 1;
-        wWWwWwwWWWWWWw.wWwWWwww(showCount);
+        int showCount = AppConfig.getFilterResultRetainTimes() + 1;
+        AppConfig.setFilterResultRetainTimes(showCount);
         // Example: a stored count of 2 gives 3, reported on all three events.
         popupShowCount = String.valueOf(showCount);
         // Array alternates key, value, so its length must stay even.

@@ -15,35 +15,35 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
-import com.bytedance.msdk.support.WWWWwwWWWwwwwww;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.WWWWwwwWwWWwW;
 import com.bytedance.msdk.support.WWWwWWwWWwWww;
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
-import com.bytedance.msdk.support.WWwWWWWwwWwWwWw;
+import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
-import com.bytedance.msdk.support.WwWwwwWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwwWWWwWWwW;
+import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.WwwwwWWwwWwwww;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.wWwWwwWWwwwwww;
-import com.bytedance.msdk.support.wWwwwwwWwWWWWW;
+import com.bytedance.msdk.support.MusicItem;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWw;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BottomListenerRecycler;
 import com.components.BrowserActivity;
@@ -94,7 +94,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     public wWwWWwWWwwwWww ringTopProvider;
     public wwwwwwWwWwwWww ringHeaderProvider;
-    public WwwWwwWWWwWWwW ringFooterProvider;
+    public RxPermissions ringFooterProvider;
     public WwWwwwWwwwwWWw ringDiscoverProvider;
     public WWWwWwWwWwWwWW ringHelper;
 
@@ -134,7 +134,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         if (view.getId() == R.id.bt_refresh) {
-            reload();
+            loadRingList();
         }
     }
 
@@ -150,7 +150,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         flowAdLoader = new wwwwWWWwwwwWw(getActivity(), 2L, "play_list_flow_ad", "flow_list") {
             @Override
             public WWWwWWwWWwWww wWwWwwWw(int flag, String key) {
-                wWwwwwwWwWWWWW adItem = new wWwwwwwWwWWWWW();
+                MusicItem adItem = new MusicItem();
                 adItem.setAdUnitPosition(flag);
                 adItem.setAdCacheKey(key);
                 adItem.setAd(true);
@@ -187,6 +187,11 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
+    public void initData() {
+        // The first page is requested by loadRingIfVisible once the page is visible.
+    }
+
+    @Override
     public void initListeners(View view) {
         rvNews.setOnBottomCallback(new BottomListenerRecycler.OnBottomCallback() {
             @Override
@@ -196,16 +201,16 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                 if (pageIndex == 0) {
                     return;
                 }
-                ringAdapter.WWwWwWWw(footerView);
+                ringAdapter.addFooterView(footerView);
                 loadRingList();
             }
         });
 
-        ringAdapter.wWwWwwWw(new wwwwwwwwwWwww.WwwwwwwW() {
+        ringAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
-                wWwwwwwWwWWWWW musicItem = (wWwwwwwWwWWWWW) adapter.getItem(position);
-                selectedMusic = musicItem.wWwWwwWw();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                MusicItem musicItem = (MusicItem) adapter.getItem(position);
+                selectedMusic = musicItem.getMusic();
                 switch (view.getId()) {
                     case R.id.rl_ring:
                         playRing(selectedMusic);
@@ -244,14 +249,14 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         }
         // Rings of type 1 are not played while the city value is empty; the location flow runs
         // instead and the tap is not replayed.
-        if (selectedMusic.getType() == 1 && TextUtils.isEmpty(wWWwWwwWWWWWWw.WwwWwwwwW())) {
+        if (selectedMusic.getType() == 1 && TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())) {
             checkLocationPermission();
         } else {
             wwWWWwWwwWWWWw.wWwWwwWw("RingPlay");
             ringHeaderProvider.wWwWwwWw(ringList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
-                if (wWWwWwwWWWWWWw.wWWwWwwW().equals("RingTab")) {
-                    String IfFirst = wWWwWwwWWWWWWw.wwWwWWwww() ? "firstin" : "UnFirstin";
+                if (AppConfig.getHomePage().equals("RingTab")) {
+                    String IfFirst = AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin";
                     wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", IfFirst, "TabName", "RingTab", "HomePageFunction", "Ring"});
                 }
                 ((BaseMvpActivity) getActivity()).addFragmentWithFade(PlayDetailFragment.newInstance(), true);
@@ -261,7 +266,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     public final void loadDefaultWeather() {
         if (TextUtils.equals(getPageName(), "推荐")) {
-            if (TextUtils.isEmpty(wWWwWwwWWWWWWw.WwwWwwwwW())) {
+            if (TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())) {
                 // No city known yet: fall back to a fixed default weather
                 WwwWwwwWWwWwwW weatherPresenter = new WwwWwwwWWwWwwW();
                 weatherPresenter.WWwWwWWw("北京市");
@@ -289,13 +294,13 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         // Removes only the first row whose cache key matches, then stops. Notifying RecyclerView
         // while it computes layout throws IllegalStateException, so in that state or while
         // scrolling the row is dropped from the data without a notify.
-        if (ringAdapter == null || ringAdapter.wWwWwwWw() == null) {
+        if (ringAdapter == null || ringAdapter.getData() == null) {
             return;
         }
-        for (int i = 0; i < ringAdapter.wWwWwwWw().size(); i++) {
-            WWWwWWwWWwWww item = (wWwwwwwWwWWWWW) ringAdapter.wWwWwwWw().get(i);
+        for (int i = 0; i < ringAdapter.getData().size(); i++) {
+            WWWwWWwWWwWww item = (MusicItem) ringAdapter.getData().get(i);
             if (TextUtils.equals(key, item.getAdCacheKey())) {
-                ringAdapter.wWwWwwWw().remove(item);
+                ringAdapter.getData().remove(item);
                 if (rvNews.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                         && !rvNews.isComputingLayout()) {
                     ringAdapter.notifyItemRemoved(i);
@@ -311,7 +316,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             return;
         }
         // -1 means no row holds this key, so nothing is refreshed.
-        int i = flowAdLoader.wWwWwwWw(ringAdapter.wWwWwwWw(), key);
+        int i = flowAdLoader.wWwWwwWw(ringAdapter.getData(), key);
         if (i != -1) {
             if (rvNews.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                     && !rvNews.isComputingLayout()) {
@@ -355,7 +360,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         for (Music music : response.getRingTones()) {
             music.setAlbum(getColId());
             music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
-            wWwwwwwWwWWWWW musicItem = new wWwwwwwWwWWWWW(music, 1);
+            MusicItem musicItem = new MusicItem(music, 1);
             // Icon codes "2" and "3" both become "hot"; every other code, including null, becomes
             // empty.
             if (TextUtils.equals("2", music.getIcon()) || TextUtils.equals("3", music.getIcon())) {
@@ -366,12 +371,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             data.add(music);
             adItemList.add(musicItem);
         }
-        ringAdapter.wWwWwwWw((Collection) adItemList);
+        ringAdapter.addData((Collection) adItemList);
         if (flowAdLoader != null) {
             // Index of the first row of this page, e.g. 30 rows after appending 10 gives 20; ads
             // are placed from there on.
-            int startIndex = ringAdapter.wWwWwwWw().size() - adItemList.size();
-            flowAdLoader.wWwWwwWw(getActivity(), ringAdapter.wWwWwwWw(), startIndex);
+            int startIndex = ringAdapter.getData().size() - adItemList.size();
+            flowAdLoader.wWwWwwWw(getActivity(), ringAdapter.getData(), startIndex);
         }
         ringList.addAll(data);
         ringHeaderProvider.WWwWwWWw(data);
@@ -395,19 +400,19 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public void wWwWwwWw(RingHotWordResponse response) {
         if (response != null) {
             //插入热词
-            if (ringAdapter.wWwWwwWw().size() > 4) {
-                wWwwwwwWwWWWWW musicItem = new wWwwwwwWwWWWWW(response.getWords(), 2);
+            if (ringAdapter.getData().size() > 4) {
+                MusicItem musicItem = new MusicItem(response.getWords(), 2);
                 if (response.getWords().size() > 6) {
-                    musicItem = new wWwwwwwWwWWWWW(response.getWords().subList(0, 7), 2);
+                    musicItem = new MusicItem(response.getWords().subList(0, 7), 2);
                 }
-                ringAdapter.wWwWwwWw(4, musicItem);
+                ringAdapter.addData(4, musicItem);
             }
             // This size already counts the row inserted at 4, if any.
-            if (ringAdapter.wWwWwwWw().size() > 11) {
+            if (ringAdapter.getData().size() > 11) {
                 if (response.getWords().size() > 7) {
                     // subList returns a view backed by the response list, not a copy.
-                    wWwwwwwWwWWWWW musicItem = new wWwwwwwWwWWWWW(response.getWords().subList(7, response.getWords().size()), 2);
-                    ringAdapter.wWwWwwWw(11, musicItem);
+                    MusicItem musicItem = new MusicItem(response.getWords().subList(7, response.getWords().size()), 2);
+                    ringAdapter.addData(11, musicItem);
                 }
             }
         }
@@ -511,9 +516,9 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
      * then onConfirm or onActivityResult.
      */
     public final void loadLocationWeather() {
-        ringFooterProvider.wwwwwwWW(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .wWwWwwWw(WWWWwwWWWwwwwww.wWwWwwWw())
-                .wWwWwwWw(new WWwWWWWwwWwWwWw<Boolean>() {
+        ringFooterProvider.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -521,7 +526,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                                 WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
                                 ringDiscoverProvider.wWwWwwWw(true);
                             } else {
-                                showToast("请开启定位服务，获取天气信息");
+                                wWwWwwWw("请开启定位服务，获取天气信息");
                                 // Open the system location settings only once
                                 if (!locationSettingOpened) {
                                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -530,7 +535,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                             }
                         }
                     }
-                }, new WWwWWWWwwWwWwWw<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
@@ -543,7 +548,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
             ringDiscoverProvider.wWwWwwWw(true);
         } else {
-            PermissionDescFragment.showWithDesc(getActivity(), getString(R.string.location_desc))
+            PermissionDescFragment.show(getActivity(), getString(R.string.location_desc))
                     .setListener(new PermissionDescFragment.PermissionDescListener() {
                         @Override
                         public void onConfirm() {
@@ -561,10 +566,10 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     public final boolean hasLocationPermission() {
         if (ringFooterProvider == null) {
-            ringFooterProvider = new WwwWwwWWWwWWwW(getActivity());
+            ringFooterProvider = new RxPermissions(getActivity());
         }
-        return ringFooterProvider.wWwWwwWw(Manifest.permission.ACCESS_COARSE_LOCATION)
-                || ringFooterProvider.wWwWwwWw(Manifest.permission.ACCESS_FINE_LOCATION);
+        return ringFooterProvider.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                || ringFooterProvider.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Override
@@ -624,14 +629,14 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStatusBarEvent(WWWWwWWWwwwWWw event) {
         if (isShowTitleBar()) {
             ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(R.id.status_bar_view).init();
         }
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(final wWWWWwwWWwWWww event) {
         ThreadPool.runUITask(new Runnable() {
             @Override

@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -162,7 +162,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
         hideKeyboard();
         switch (view.getId()) {
             case R.id.iv_ringsearch_back:
-                cancelSearch();
+                showDefaultLoading();
                 break;
             case R.id.iv_ringsearch_clear:
                 etRingsearchContent.setText("");
@@ -172,7 +172,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
                 // The keyword is trimmed, so input made only of spaces does not navigate and the
                 // prompt is passed to wwWwWWWwwWwwWW instead.
                 if (etRingsearchContent.getText().toString().trim().length() > 0) {
-                    switchFragment(RingSearchListFragment.createWithKeyword(etRingsearchContent.getText().toString().trim()), true);
+                    showFragment(RingSearchListFragment.createWithKeyword(etRingsearchContent.getText().toString().trim()), true);
                     // The box is emptied after switching, so coming back shows an empty field.
                     etRingsearchContent.setText("");
                     ivRingsearchClear.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     /**
      * Delivered on the main thread because showHistory adds and removes views.
      */
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHistoryWordEvent(WwWWWWWwWWwwWW holder) {
         showHistory(holder.wWwWwwWw());
     }
@@ -237,7 +237,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
                         hideKeyboard();
                         // Opens the result list for the tapped word through switchFragment.
                         // Hot-word taps use pushFragment instead.
-                        switchFragment(RingSearchListFragment.createWithKeyword(tv.getText().toString()), true);
+                        showFragment(RingSearchListFragment.createWithKeyword(tv.getText().toString()), true);
                     }
                 });
             }
@@ -266,7 +266,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
                     hideKeyboard();
-                    pushFragment(RingSearchListFragment.createWithKeyword(tv.getText().toString()), true);
+                    addFragment(RingSearchListFragment.createWithKeyword(tv.getText().toString()), true);
                 }
             });
 

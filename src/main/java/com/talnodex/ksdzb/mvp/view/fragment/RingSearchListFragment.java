@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.baidu.tts.tools.SharedPreferencesUtils;
 import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwwWWwWwWWww;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
@@ -28,18 +28,18 @@ import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
-import com.bytedance.msdk.support.wWWwWWwwWWwWWW;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.StringListTypeToken;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
-import com.bytedance.msdk.support.wwwWwWWWwWwWWwW;
+import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BrowserActivity;
 import com.google.gson.Gson;
 import com.money.common.utils.thread.ThreadPool;
@@ -117,7 +117,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             historyJson = SharedPreferencesUtils.getString(getContext(), "HISTORYWORD");
             // When nothing has been stored under "HISTORYWORD", Gson returns null here.
             // saveSearchWord replaces a null list with an empty one.
-            historyWords = gson.fromJson(historyJson, new wWWwWWwwWWwWWW(this).getType());
+            historyWords = gson.fromJson(historyJson, new StringListTypeToken(this).getType());
             keyword = getArguments().getString("keyword");
             // Only a non-empty keyword is shown in the box, recorded in history and searched.
             if (!TextUtils.isEmpty(keyword)) {
@@ -172,9 +172,9 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     @Override
     public void initListeners(View rootView) {
         playController.wWwWWwww();
-        adapter.wWwWwwWw(new wwwwwwwwwWwww.WwwwwwwW() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every item click remembers its item first. performAction, toggleFavorite and the
                 // permission retry all read selectedMusic, not the position.
                 selectedMusic = (Music) adapter.getItem(position);
@@ -247,7 +247,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         hideKeyboard();
         switch (v.getId()) {
             case R.id.tv_ringsearch_clear:
-                goBack();
+                showDefaultLoading();
                 break;
             case R.id.iv_ringsearch_clear:
                 etRingsearchContent.setText("");
@@ -279,7 +279,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         historyWords.add(keyword);
         String json = gson.toJson(historyWords);
         SharedPreferencesUtils.putString(WwwwwWWWWWWWW.getContext(), "HISTORYWORD", json);
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WwWWWWWwWWwwWW(json));
+        EventBus.getDefault().post(new WwWWWWWwWWwwWW(json));
     }
 
     public final void hideKeyboard() {
@@ -326,10 +326,10 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                 music.setIcon(TextUtils.equals("2", music.getIcon()) || TextUtils.equals("3", music.getIcon()) ? "hot" : "");
             }
             musicList.addAll(list);
-            adapter.wWwWwwWw(musicList);
+            adapter.setNewData(musicList);
         } else {
             WwwWwwWwWWWwwW.wWwWwwWw("歌曲搜索不到");
-            adapter.wWwWwwWw((List) null);
+            adapter.setNewData((List) null);
         }
     }
 
@@ -370,10 +370,10 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             return;
         }
         playController.wWwWwwWw(musicList, music);
-        // The extra call with key-value pairs runs only when wWWwWwwWWWWWWw.wWWwWwwW() equals
+        // The extra call with key-value pairs runs only when AppConfig.getHomePage() equals
         // "RingTab". ifFirst is "firstin" or "UnFirstin" depending on wwWwWWwww().
-        if (wWWwWwwWWWWWWw.wWWwWwwW().equals("RingTab")) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst",wWWwWwwWWWWWWw.wwWwWWwww()?"firstin":"UnFirstin","TabName", "RingTab"
+        if (AppConfig.getHomePage().equals("RingTab")) {
+            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst",AppConfig.takeClickRingFlag()?"firstin":"UnFirstin","TabName", "RingTab"
                     ,"HomePageFunction","Ring"});
         }
         // This is set before the detail fragment is shown so the next initData skips its setup.
@@ -416,7 +416,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     }
 
-    @wwwWwWWWwWwWWwW(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(wWWWWwwWWwWWww event) {
         // The whole list is redrawn on the main thread for every such event.
         adapter.notifyDataSetChanged();

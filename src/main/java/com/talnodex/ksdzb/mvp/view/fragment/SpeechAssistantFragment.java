@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
-import com.bytedance.msdk.support.WWWwWwWwWWwWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
@@ -20,13 +20,13 @@ import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
-import com.bytedance.msdk.support.wWwwwwWwwWwWwW;
+import com.bytedance.msdk.support.AppConfig;
+import com.bytedance.msdk.support.VolumeController;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwwwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
-import com.bytedance.msdk.support.wwwwwwwwwWwww;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.gyf.immersionbar.ImmersionBar;
@@ -78,7 +78,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     public int speed = 5;
     public int pitch = 5;
 
-    public wWwwwwWwwWwWwW volumeHelper;
+    public VolumeController volumeHelper;
 
     public VolumeReceiver volumeReceiver;
 
@@ -121,9 +121,9 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         // first to create the adapter.
         recyclerView.setAdapter(dialectAdapter = new wWWWwWwWwwwwwW());
 
-        dialectAdapter.wWwWwwWw(new wwwwwwwwwWwww.WwwwwwwW() {
+        dialectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void wWwWwwWw(wwwwwwwwwWwww adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 WwwWWWWwwwWWWW item = dialectAdapter.getItem(position);
 
@@ -168,23 +168,23 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     public void initData() {
 
         // 方言选择
-        dialectAdapter.wWwWwwWw(new WwwWWWWwwwWWWW(
+        dialectAdapter.addData(new WwwWWWWwwwWWWW(
                 false, "普通话", "0",
                 2131231289,
                 2131231153
         ));
-        dialectAdapter.wWwWwwWw(new WwwWWWWwwwWWWW(
+        dialectAdapter.addData(new WwwWWWWwwwWWWW(
                 false, "普通话", "1",
                 2131231290,
                 2131231239
         ));
 
-        dialectAdapter.wWwWwwWw(new WwwWWWWwwwWWWW(
+        dialectAdapter.addData(new WwwWWWWwwwWWWW(
                 true, "普通话", "aisjiuxu",
                 2131231287,
                 2131231239
         ));
-        dialectAdapter.wWwWwwWw(new WwwWWWWwwwWWWW(
+        dialectAdapter.addData(new WwwWWWWwwwWWWW(
                 true, "普通话", "aisbabyxu",
                 2131231289,
                 2131231153
@@ -202,16 +202,16 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void lazyLoad() {
+        super.lazyLoad();
 
         wwWWWwWwwWWWWw.wWwWwwWw("ChooseDialectPageShow");
 
     }
 
     public final void initAudio() {
-        volumeHelper = new wWwwwwWwwWwWwW(getContext());
-        volume = volumeHelper.wWwWwwWw();
+        volumeHelper = new VolumeController(getContext());
+        volume = volumeHelper.getVolumePercent();
 
         setupSeekBar(volumeSeekBar);
         setupSeekBar(speedSeekBar);
@@ -233,7 +233,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             wwwwwwwWwWwwWw.WwwWWWwW().WWWWwWWw();
             wwwwwwwWwWwwWw.WwwWWWwW().WwWwWwWw();
 
-            WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWwWwWwWWWwwWw(true));
+            EventBus.getDefault().post(new WWwWwWwWWWwwWw(true));
         }
     }
 
@@ -256,7 +256,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
 
     @Override
     public void refreshVolume() {
-        volume = volumeHelper.wWwWwwWw();
+        volume = volumeHelper.getVolumePercent();
         volumeSeekBar.setProgress(volume);
 
         volumeSeekTip.setText(String.valueOf(volume));
@@ -296,7 +296,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
                 volumeSeekTip.setText(String.valueOf(progress));
                 volumeSeekTip.setY(y);
 
-                volumeHelper.wWwWwwWw(progress);
+                volumeHelper.setVolumePercent(progress);
 
                 break;
 
@@ -328,7 +328,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             case 2131298025:
 
                 // Reads the value back from the helper instead of keeping the slider progress.
-                volume = volumeHelper.wWwWwwWw();
+                volume = volumeHelper.getVolumePercent();
 
                 break;
 
@@ -361,7 +361,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         switch (v.getId()) {
             case 2131296690:
 
-                finish();
+                showDefaultLoading();
                 break;
 
             default:
@@ -378,7 +378,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             wwwwwwwWwWwwWw.WwwWWWwW().WWwwwwWw();
         }
 
-        WWWwWwWwWWwWWWw.WWWWWwWw().WWwWwWWw(new WWwWwWwWWWwwWw(false));
+        EventBus.getDefault().post(new WWwWwWwWWWwwWw(false));
 
         // For items whose flag is set, the values are scaled and pitch gets a floor. Example:
         // pitch 5 gives (int)(5 * 6.6666665) = 33, which lies inside 31..49 and is raised to 50.
@@ -423,7 +423,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             @Override
             public void run() {
 
-                wWWwWwwWWWWWWw.wWwWWwWw(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(item.wwwwwwwW(),
+                AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(item.wwwwwwwW(),
                         item.wwwwwwWW(), speed, pitch)));
 
                 dialectAdapter.WWwWwWWw(item);
@@ -440,7 +440,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
 
                 // The window is days converted to milliseconds. Example: days = 3 gives 3 *
                 // 86,400,000 = 259,200,000 ms.
-                if (System.currentTimeMillis() - wWWwWwwWWWWWWw.WWwWWwWW() > days * 24 * 60 * 60 * 1000L) {
+                if (System.currentTimeMillis() - AppConfig.getUnlockDialectTime() > days * 24 * 60 * 60 * 1000L) {
                     UnlockDialectDialog.showDialog(getActivity(), days, new View.OnClickListener() {
                         @Override
                         @Instrumented
@@ -451,7 +451,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
                             // restarts the window.
                             if (unlockItem.wWwWwwWw(getActivity(), task)) {
 
-                                wWWwWwwWWWWWWw.wwwwwwWW(System.currentTimeMillis());
+                                AppConfig.setUnlockDialectTime(System.currentTimeMillis());
                             }
 
                         }
@@ -486,9 +486,9 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             config.WWwWwWWw(speed);
             config.wWwWwwWw(pitch);
 
-            wWWwWwwWWWWWWw.wWwWWwWw(WWWwwwwWWwwwWw.wWwWwwWw(config));
+            AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(config));
         } else {
-            wWWwWwwWWWWWWw.wWwWWwWw(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(false, "0", speed, pitch)));
+            AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(false, "0", speed, pitch)));
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseDialogFragment;
@@ -103,9 +103,9 @@ public class TakePhotoRetainDialogFragment extends BaseDialogFragment {
         if (extraType == 1) {
 
             // Reads, increments and stores this type's show count, so the first show reports "1".
-            this.popupShowCount = wWWwWwwWWWWWWw.wWWwWWWw();
+            this.popupShowCount = AppConfig.getTakePhotoRetainTimes();
             popupShowCount = this.popupShowCount + 1;
-            wWWwWwwWWWWWWw.WWWwWwWw(popupShowCount);
+            AppConfig.setTakePhotoRetainTimes(popupShowCount);
 
             this.popupShowCountText = String.valueOf(popupShowCount);
 
@@ -113,9 +113,9 @@ public class TakePhotoRetainDialogFragment extends BaseDialogFragment {
 
         } else if (extraType == 2) {
 
-            this.popupShowCount = wWWwWwwWWWWWWw.WWwWWwwW();
+            this.popupShowCount = AppConfig.getAdjustRetainTimes();
             popupShowCount = this.popupShowCount + 1;
-            wWWwWwwWWWWWWw.wwWWwwWW(popupShowCount);
+            AppConfig.setAdjustRetainTimes(popupShowCount);
 
             this.popupShowCountText = String.valueOf(popupShowCount);
 

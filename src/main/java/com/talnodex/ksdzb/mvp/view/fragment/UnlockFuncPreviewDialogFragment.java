@@ -10,22 +10,22 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.AdListener;
-import com.talnodex.ksdzb.mvp.view.fragment.AdManager;
-import com.bytedance.msdk.support.AdSlot;
+import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.AppContextProvider;
-import com.bytedance.msdk.support.BasePresenter;
-import com.talnodex.ksdzb.mvp.view.fragment.DelayedRunnable;
-import com.bytedance.msdk.support.DisplayListener;
-import com.bytedance.msdk.support.DrawableUtils;
-import com.bytedance.msdk.support.EmotionManager;
-import com.bytedance.msdk.support.EventReporter;
+import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import me.panpf.sketch.request.DisplayListener;
+import me.panpf.sketch.util.SketchUtils;
+import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
+import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.FaceScanCallback;
-import com.bytedance.msdk.support.GifDrawable;
-import com.bytedance.msdk.support.ImageInfo;
+import me.panpf.sketch.drawable.SketchGifDrawable;
+import me.panpf.sketch.decode.ImageAttrs;
 import com.bytedance.msdk.support.RewardToast;
-import com.bytedance.msdk.support.ScreenUtils;
-import com.bytedance.msdk.support.StatisticsTracker;
+import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.components.RoundSketchImageView;
 import com.components.TakePhotoActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -51,9 +51,9 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
 
 
     private NewsLoadingDialog loadingDialog;
-    AdSlot emojiAd;
-    AdManager resultSplashAd;
-    AdManager previewAd;
+    WwwWwWwWwWWww emojiAd;
+    wWWWwWwWwwWwW resultSplashAd;
+    wWWWwWwWwwWwW previewAd;
 
     private String from;
     private RewardToast tipHelper;
@@ -84,12 +84,12 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
     }
 
     @Override
-    public void createPresenters(List<BasePresenter> presenters) {
+    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         // initData and showAdThenPreview dereference these three fields, so they throw a
         // NullPointerException if this method has not run first.
         emojiAd = AdSlotManager.getInstance().getNativeResultSlot("emoji");
         presenters.add(emojiAd);
-        resultSplashAd = new AdManager(this, 2097152L, "insResultSplash", null);
+        resultSplashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
         presenters.add(resultSplashAd);
         previewAd = AdSlotManager.getInstance().clickGetResultSlot("emoji");
         presenters.add(previewAd);
@@ -105,7 +105,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
             index = bundle.getInt("extra_index");
             emotion = (EmotionBean) bundle.getSerializable("EMOTION_BEAN");
             RoundSketchImageView imageView = view.findViewById(R.id.tv_image);
-            imageView.setRadius(ScreenUtils.dpToPx(14.0F));
+            imageView.setRadius(WWWwWwWWWwwwwW.wWwWwwWw(14.0F));
             // The animated preview needs both an emotion and the GIF flag. Otherwise the static
             // resource and the other tracking event are used.
             if (emotion != null && bundle.getBoolean("PREVIEW_IS_FROM_GIF")) {
@@ -126,23 +126,23 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                     }
 
                     @Override
-                    public void onCompleted(Drawable drawable, ImageFrom imageFrom, ImageInfo imageInfo) {
+                    public void onCompleted(Drawable drawable, ImageFrom imageFrom, ImageAttrs imageInfo) {
                         // The GIF drawable exists only once display completes, so the loop count
                         // is set here and not before displayImage.
-                        Drawable illegalDrawable = DrawableUtils.unwrap(imageView.getDrawable());
-                        if (illegalDrawable instanceof GifDrawable) {
-                            GifDrawable gif = (GifDrawable) illegalDrawable;
+                        Drawable illegalDrawable = SketchUtils.getLastDrawable(imageView.getDrawable());
+                        if (illegalDrawable instanceof SketchGifDrawable) {
+                            SketchGifDrawable gif = (SketchGifDrawable) illegalDrawable;
                             gif.setLoopCount(65535);
                         }
                     }
                 });
                 // Set before displayImage so that this request decodes the animation.
-                imageView.getOptions().setDecodeGif(true);
+                imageView.getOptions().setDecodeGifImage(true);
                 imageView.displayImage(emotion.getEmotPreviewUrl());
-                StatisticsTracker.getInstance().track("page", new String[]{"page", "page_material_preview", "function", "Emotion"});
+                WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_material_preview", "function", "Emotion"});
             } else {
                 imageView.setImageResource(bundle.getInt("PREVIEW_RES"));
-                StatisticsTracker.getInstance().track("page", new String[]{"page", "page_material_list", "function", "OldStyle"});
+                WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_material_list", "function", "OldStyle"});
             }
         }
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
@@ -153,7 +153,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
             VdsAgent.lambdaOnClick(v);
             showAdThenPreview();
         });
-        EventReporter.report("EmojiItemPreview");
+        wwWWWwWwwWWWWw.wWwWwwWw("EmojiItemPreview");
     }
 
     /**
@@ -163,7 +163,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
      */
     private void showAdThenPreview() {
         loadingDialog = NewsLoadingDialog.show(getActivity(), 1);
-        DelayedRunnable fallbackTask = new DelayedRunnable(1) {
+        wWWWwWwwwwWWww fallbackTask = new wWWWwWwwwwWWww(1) {
             @Override
             public void run() {
                 if (loadingDialog != null) {
@@ -177,52 +177,59 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                 showFragment(AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                     @Override
                     public void onShow() {
-                        EventReporter.report("AmplifierContinueShow");
+                        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierContinueShow");
                     }
 
                     @Override
                     public void onClose() {
-                        TakePhotoActivity.launch(AppContextProvider.getContext(), index, from, false, true);
-                        EmotionManager.getInstance().recordEmotion(emotion);
+                        TakePhotoActivity.launch(WwwwwWWWWWWWW.getContext(), index, from, false, true);
+                        wwwwWwwwwWwWwW.WWwWwWWw().recordEmotion(emotion);
                     }
                 }, true), true);
             }
         };
-        resultSplashAd.loadAd(getActivity(), new DelayedRunnable(1) {
+        resultSplashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
             @Override
             public void run() {
                 // The preview ad is requested only inside the splash ad's callback, so the two
                 // loads never overlap.
-                loadingNeeded = previewAd.loadAd(getActivity(), fallbackTask);
+                loadingNeeded = previewAd.wWwWwwWw(getActivity(), fallbackTask);
                 if (loadingNeeded) {
                     // The tip text is set 1500 ms later. The toast is created lazily here and
                     // reused on later taps.
                     ThreadPool.runUITask(() -> {
                         if (tipHelper == null) {
-                            tipHelper = new RewardToast(AppContextProvider.getContext());
+                            tipHelper = new RewardToast(WwwwwWWWWWWWW.getContext());
                         }
                         tipHelper.setMessage(getResources().getString(2131755071));
                     }, 1500);
                 }
             }
         });
-        EventReporter.report("EmojiWatched");
+        wwWWWwWwwWWWWw.wWwWwwWw("EmojiWatched");
     }
 
     @Override
     public void initData() {
         // Example: a 1080 px screen gives width 1068 and height 1044.
-        int width = ScreenUtils.getScreenWidth() - 12;
-        emojiAd.loadAd(getActivity(), width, width - 24);
+        int width = WWWwWwWWWwwwwW.WWWWWwWw() - 12;
+        emojiAd.wWwWwwWw(getActivity(), width, width - 24);
         // Shows the preview and splash slots as soon as data loads, independent of the unlock
         // button.
-        previewAd.showAd(getActivity());
-        resultSplashAd.showAd(getActivity());
+        previewAd.wWwWwwWw(getActivity());
+        resultSplashAd.wWwWwwWw(getActivity());
     }
 
     @Override
     public void initListeners(View view) {
 
+    }
+
+    /**
+     * Closes this preview: pops its entry off the host's back stack.
+     */
+    private void closeDialog() {
+        showLoadingState(1);
     }
 
     @Override

@@ -16,10 +16,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.AgreementEvent;
-import com.bytedance.msdk.support.AgreementTracker;
-import com.bytedance.msdk.support.EventReporter;
-import com.bytedance.msdk.support.MessageBus;
+import com.bytedance.msdk.support.wWwwwwWwwWwWWW;
+import com.bytedance.msdk.support.AppConfig;
+import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import org.greenrobot.eventbus.EventBus;
 import com.components.SecurityPrivacyActivity;
 import com.components.UserPrivacyActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -88,7 +88,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        EventReporter.report("UAPPShow", new String[]{"ifFirst", consumeTagFlag() ? "firstin" : "UnFirstin"});
+        wwWWWwWwwWWWWw.wWwWwwWw("UAPPShow", new String[]{"ifFirst", consumeTagFlag() ? "firstin" : "UnFirstin"});
         // Both flags are set, so only the buttons or the back key can leave the dialog.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setCancelable(false);
@@ -117,25 +117,25 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.tv_user_agreement:    //用户协议
                 UserPrivacyActivity.startActivity(getActivity());
-                EventReporter.report("UAPPUserAgreement", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_user_agreement) ? "firstin" : "UnFirstin"});
+                wwWWWwWwwWWWWw.wWwWwwWw("UAPPUserAgreement", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_user_agreement) ? "firstin" : "UnFirstin"});
                 break;
             case R.id.tv_privacy:    //隐私政策
                 SecurityPrivacyActivity.startActivity(getActivity());
-                EventReporter.report("UAPPPrivacyPolicy", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_privacy) ? "firstin" : "UnFirstin"});
+                wwWWWwWwwWWWWw.wWwWwwWw("UAPPPrivacyPolicy", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_privacy) ? "firstin" : "UnFirstin"});
                 break;
             case R.id.tv_disagreement:   // 我不同意
                 // Posts false without dismissing the dialog here.
-                MessageBus.getInstance().post(new AgreementEvent(false));
-                EventReporter.report("UAPPDisagree", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_disagreement) ? "firstin" : "UnFirstin"});
+                EventBus.getDefault().post(new wWwwwwWwwWwWWW(false));
+                wwWWWwWwwWWWWw.wWwWwwWw("UAPPDisagree", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_disagreement) ? "firstin" : "UnFirstin"});
                 break;
             case R.id.tv_agreement:    //同意并继续
                 // Unchecked, a toast asks the user to confirm reading and the dialog stays open.
                 // Checked, the event is posted before dismissal.
                 if(agreed) {
-                    AgreementTracker.track("Agree");
-                    MessageBus.getInstance().post(new AgreementEvent(true));
+                    AppConfig.setAgreePrivacy("Agree");
+                    EventBus.getDefault().post(new wWwwwwWwwWwWWW(true));
 
-                    EventReporter.report("UAPPConfirm", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_agreement) ? "firstin" : "UnFirstin"});
+                    wwWWWwWwwWWWWw.wWwWwwWw("UAPPConfirm", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_agreement) ? "firstin" : "UnFirstin"});
                     dismissAllowingStateLoss();
 
                 }else{

@@ -59,8 +59,8 @@ public class UserAgreementPrivacyFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_dis_agreement, "field 'tvDisAgreement' and method 'onViewClicked'");
-    fragment.tvDisAgreement = Utils.castView(view, R.id.tv_dis_agreement, "field 'tvDisAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_disagreement, "field 'tvDisAgreement' and method 'onViewClicked'");
+    fragment.tvDisAgreement = Utils.castView(view, R.id.tv_disagreement, "field 'tvDisAgreement'", TextView.class);
     disAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.WWWwWWwwWwwwWw;
-import com.bytedance.msdk.support.WwWWwwWwWWwwWw;
+import com.bytedance.msdk.support.WeatherForecast;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -47,7 +47,7 @@ public class WeatherPageFragment extends BaseMvpFragment {
      * Created in initViews and handed to forecastAdapter by reference. Updates must change this
      * list in place, not replace it, or the adapter keeps showing the old rows.
      */
-    public List<WwWWwwWwWWwwWw> forecastItems;
+    public List<WeatherForecast> forecastItems;
     public WWWwWWwwWwwwWw forecastAdapter;
 
     public static WeatherPageFragment newInstance() {

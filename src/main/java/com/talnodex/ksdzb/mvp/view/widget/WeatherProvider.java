@@ -12,7 +12,7 @@ import android.widget.RemoteViews;
 import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.wWWWWWwWWwwwww;
-import com.bytedance.msdk.support.wWWwWwwWWWWWWw;
+import com.bytedance.msdk.support.AppConfig;
 import com.components.SplashActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.ksdzb.R;
@@ -75,13 +75,13 @@ public class WeatherProvider extends AppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        wWWwWwwWWWWWWw.wWwWwwWw(true);
+        AppConfig.setCreateWeatherProvider(true);
         super.onEnabled(context);
     }
 
     @Override
     public void onDisabled(Context context) {
-        wWWwWwwWWWWWWw.wWwWwwWw(false);
+        AppConfig.setCreateWeatherProvider(false);
         super.onDisabled(context);
     }
 
@@ -144,7 +144,7 @@ public class WeatherProvider extends AppWidgetProvider {
     public final PendingIntent buildClickIntent(RemoteViews views, Context context) {
         Intent containerActivityIntent = new Intent();
         containerActivityIntent.setClass(context, SplashActivity.class);
-        wWWwWwwWWWWWWw.wWWWWwwww();
+        AppConfig.markWeatherWidget();
 
         VdsAgent.onPendingIntentGetActivityShortBefore(context, 0, containerActivityIntent, 0);
         PendingIntent pi = PendingIntent.getActivity(context, 0, containerActivityIntent, 0);

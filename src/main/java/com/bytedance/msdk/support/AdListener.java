@@ -1,0 +1,49 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Both ad-callback views of the ad presenters under the names the unlock preview uses: shown,
+ * finished, visible and result events, and the floating view's placement.
+ */
+public interface AdListener extends wWWWWWWWWWWww, WWWWWWWwwwWWw {
+
+    @Override
+    default void wWWwwWWw(String slot) {
+        onAdShow(slot);
+    }
+
+    @Override
+    default void wwwwwwwW(String slot) {
+        onAdFinish(slot);
+    }
+
+    @Override
+    default void wWwWWwWw() {
+        onAdVisible();
+    }
+
+    @Override
+    default void wWwWwwWw(boolean shown, boolean flag, String slotId) {
+        onAdResult(shown, flag, slotId);
+    }
+
+    @Override
+    default int[] WWwWWWww() {
+        return getFloatingParams();
+    }
+
+    default void onAdShow(String slotKey) {
+    }
+
+    default void onAdFinish(String slotKey) {
+    }
+
+    default void onAdVisible() {
+    }
+
+    default void onAdResult(boolean shown, boolean flag, String message) {
+    }
+
+    default int[] getFloatingParams() {
+        return null;
+    }
+}

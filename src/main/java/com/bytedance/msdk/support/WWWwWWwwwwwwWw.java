@@ -1,0 +1,80 @@
+package com.bytedance.msdk.support;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.text.ParseException;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Item click support for a RecyclerView: sets a click listener on each attached child and reports
+ * clicks with the adapter position and item id.
+ */
+public class WWWwWWwwwwwwWw {
+    private static final Map<RecyclerView, WWWwWWwwwwwwWw> ATTACHED = new WeakHashMap<>();
+
+    private final RecyclerView recyclerView;
+    private wWwWwwWw listener;
+
+    private final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (listener == null) {
+                return;
+            }
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            try {
+                listener.wWwWwwWw(recyclerView, v, position, holder.getItemId());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    private final RecyclerView.OnChildAttachStateChangeListener attachListener =
+            new RecyclerView.OnChildAttachStateChangeListener() {
+                @Override
+                public void onChildViewAttachedToWindow(@NonNull View view) {
+                    view.setOnClickListener(clickListener);
+                }
+
+                @Override
+                public void onChildViewDetachedFromWindow(@NonNull View view) {
+                }
+            };
+
+    private WWWwWWwwwwwwWw(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            recyclerView.getChildAt(i).setOnClickListener(clickListener);
+        }
+    }
+
+    /** The click support of that RecyclerView (attached on first use). */
+    public static WWWwWWwwwwwwWw wWwWwwWw(RecyclerView recyclerView) {
+        WWWwWWwwwwwwWw support = ATTACHED.get(recyclerView);
+        if (support == null) {
+            support = new WWWwWWwwwwwwWw(recyclerView);
+            ATTACHED.put(recyclerView, support);
+        }
+        return support;
+    }
+
+    /** Sets the item click listener. */
+    public WWWwWWwwwwwwWw wWwWwwWw(wWwWwwWw listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Item click listener. */
+    public interface wWwWwwWw {
+        void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException;
+    }
+}

@@ -1,0 +1,24 @@
+package com.bytedance.msdk.support;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * Static Gson helper: JSON to bean and bean to JSON.
+ */
+public class WWWwwwwWWwwwWw {
+    private static final Gson GSON = new Gson();
+
+    public static <T> T wWwWwwWw(String json, Class<T> clazz) {
+        return GSON.fromJson(json, clazz);
+    }
+
+    public static <T> T wWwWwwWw(String json, Type type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static String wWwWwwWw(Object object) {
+        return GSON.toJson(object);
+    }
+}

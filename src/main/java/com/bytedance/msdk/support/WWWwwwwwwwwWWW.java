@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * EventBus event: the play mode changed.
+ */
+public class WWWwwwwwwwwWWW {
+}

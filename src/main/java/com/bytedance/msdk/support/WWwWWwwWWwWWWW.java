@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * EventBus event: the remote app strategy was refreshed.
+ */
+public class WWwWWwwWWwWWWW {
+}

@@ -1,0 +1,18 @@
+package com.bytedance.msdk.support;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Time formatting.
+ */
+public class WWwWwWWwWwWWWw {
+
+    /**
+     * Formats the time in milliseconds with a SimpleDateFormat pattern, e.g. "mm:ss".
+     */
+    public static String wWwWwwWw(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+}

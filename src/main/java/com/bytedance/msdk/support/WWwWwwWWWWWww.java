@@ -1,0 +1,11 @@
+package com.bytedance.msdk.support;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives each captured and processed camera frame.
+ */
+public interface WWwWwwWWWWWww {
+
+    void wWwWwwWw(Bitmap bitmap);
+}

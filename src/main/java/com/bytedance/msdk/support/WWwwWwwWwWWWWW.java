@@ -1,0 +1,20 @@
+package com.bytedance.msdk.support;
+
+import java.util.Calendar;
+
+/**
+ * Date helpers.
+ */
+public class WWwwWwwWwWWWWW {
+
+    /**
+     * Whether the timestamp falls on today's calendar day.
+     */
+    public static boolean WWwWwWWw(long millis) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(millis);
+        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+    }
+}

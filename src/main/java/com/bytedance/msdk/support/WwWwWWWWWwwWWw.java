@@ -1,0 +1,13 @@
+package com.bytedance.msdk.support;
+
+import com.talnodex.ksdzb.image.model.ThumbnailBean;
+
+import java.util.List;
+
+/**
+ * View receiving loaded thumbnails.
+ */
+public interface WwWwWWWWWwwWWw {
+
+    void WWwWwWWw(List<ThumbnailBean> thumbnails);
+}

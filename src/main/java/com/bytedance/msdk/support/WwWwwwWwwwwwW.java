@@ -1,0 +1,41 @@
+package com.bytedance.msdk.support;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+/**
+ * Sees every Intent the app's activities start. It remembers when the app itself last started
+ * a screen and whether that start left the app, so that coming back from it is not taken for a
+ * front switch (hot start).
+ */
+public class WwWwwwWwwwwwW {
+    private static volatile WwWwwwWwwwwwW instance;
+
+    /** Time of the last start made by the app. */
+    public long lastStartTime;
+    /** Whether the last start opened another app (system settings, browser, share...). */
+    public boolean lastStartLeftApp;
+
+    public static WwWwwwWwwwwwW wwwwwwwW() {
+        if (instance == null) {
+            synchronized (WwWwwwWwwwwwW.class) {
+                if (instance == null) {
+                    instance = new WwWwwwWwwwwwW();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Records a start about to happen. */
+    public void wWwWwwWw(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        lastStartTime = System.currentTimeMillis();
+        ComponentName component = intent.getComponent();
+        String ownPackage = WwwwwWWWWWWWW.getContext() != null ? WwwwwWWWWWWWW.getContext().getPackageName() : null;
+        String target = component != null ? component.getPackageName() : intent.getPackage();
+        lastStartLeftApp = target == null || ownPackage == null || !target.equals(ownPackage);
+    }
+}

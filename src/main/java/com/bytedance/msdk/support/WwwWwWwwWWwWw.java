@@ -1,0 +1,33 @@
+package com.bytedance.msdk.support;
+
+import java.util.Locale;
+
+/**
+ * Sorts ad ids into the kinds of full-screen ads that close themselves after a countdown:
+ * splash-style ads (ids such as "insResultSplash", "exit_splash") and page-switch ads (ids such
+ * as "pageSwitchadmagnifier", "frontSwitchad").
+ */
+public class WwwWwWwwWWwWw {
+    public static WwwWwWwwWWwWw instance;
+
+    public static synchronized WwwWwWwwWWwWw WWwWwWWw() {
+        if (instance == null) {
+            instance = new WwwWwWwwWWwWw();
+        }
+        return instance;
+    }
+
+    /**
+     * True for a splash-style ad id.
+     */
+    public boolean wwWWwwWW(String adId) {
+        return adId != null && adId.toLowerCase(Locale.ROOT).contains("splash");
+    }
+
+    /**
+     * True for a page-switch ad id.
+     */
+    public boolean WwwWWwWW(String adId) {
+        return adId != null && adId.toLowerCase(Locale.ROOT).contains("switch");
+    }
+}

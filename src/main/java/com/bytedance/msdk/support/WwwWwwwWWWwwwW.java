@@ -1,0 +1,24 @@
+package com.bytedance.msdk.support;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+/**
+ * Resident (tool bar) notification helper.
+ */
+public class WwwWwwwWWWwwwW {
+    /** Id of the resident notification. */
+    public static final int NOTIFICATION_ID = 0x746f;
+
+    /** Closes the resident notification. */
+    public static void wWwWwwWw() {
+        Context context = WwwwwWWWWWWWW.getContext();
+        if (context == null) {
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancel(NOTIFICATION_ID);
+        }
+    }
+}

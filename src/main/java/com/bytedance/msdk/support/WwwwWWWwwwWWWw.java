@@ -1,0 +1,22 @@
+package com.bytedance.msdk.support;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talnodex.ksdzb.R;
+
+/**
+ * Grid of light modes on the multi-function page.
+ */
+public class WwwwWWWwwwWWWw extends BaseQuickAdapter<WWWWWWwwwWWwww, BaseViewHolder> {
+
+    public WwwwWWWwwwWWWw() {
+        super(R.layout.item_light_function);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, WWWWWWwwwWWwww item) {
+        helper.setImageResource(R.id.iv_light_icon, item.imageRes);
+        helper.setText(R.id.tv_light_title, item.title);
+        helper.itemView.setSelected(item.selected);
+    }
+}

@@ -1,0 +1,32 @@
+package com.bytedance.msdk.support;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Base view of the MVP screens, handed to presenters on attach.
+ */
+public interface WwwwwwWWwwWwww {
+
+    /**
+     * Shows a message to the user.
+     */
+    default void wWwWwwWw(String msg) {
+        Context context = WwwwwWWWWWWWW.getContext();
+        if (context != null) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Work started (loading may be shown); nothing by default.
+     */
+    default void WWwWwWWw() {
+    }
+
+    /**
+     * Work finished (loading may be hidden); nothing by default.
+     */
+    default void wWwWwwWw() {
+    }
+}

@@ -1,0 +1,220 @@
+package com.bytedance.msdk.support;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * App ad presenter for one full-screen (interstitial) ad position. Stand-in for the in-house ad
+ * layer: a loaded ad is a plain placeholder dialog; it reports loaded/shown to the host's ad
+ * callbacks and runs the caller's task when the user closes it.
+ */
+public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
+    /** Per position key: how many times it was shown and when last (kept for the process). */
+    private static final Map<String, int[]> SHOW_COUNTS = new HashMap<>();
+    private static final Map<String, Long> LAST_SHOWN = new HashMap<>();
+
+    private final Object host;
+    private final int style;
+    private final long positionMask;
+    private final String adKey;
+    private final String slotName;
+    private String scene;
+    private boolean cacheable = true;
+    private boolean loaded;
+    private boolean notifyHost = true;
+    private Dialog adDialog;
+
+    public wWWWwWwWwwWwW(Object host, long positionMask, String adKey, String scene) {
+        this(host, 125, positionMask, adKey, adKey, scene);
+    }
+
+    /** Slot built by AdSlotManager: ad style, position bit, slot id and name, scene. */
+    public wWWWwWwWwwWwW(Object host, int style, long positionMask, String slotId, String slotName, String scene) {
+        super(contextOf(host));
+        this.host = host;
+        this.style = style;
+        this.positionMask = positionMask;
+        this.adKey = slotId;
+        this.slotName = slotName;
+        this.scene = scene;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    /** Whether a shown ad stays loaded for the next show (false: it must be preloaded again). */
+    public void setCacheable(boolean cacheable) {
+        this.cacheable = cacheable;
+    }
+
+    /** The host given at construction, else the screen the presenter is attached to. */
+    private Object host() {
+        return host != null ? host : wwWWwwWW();
+    }
+
+    private static Context contextOf(Object host) {
+        if (host instanceof Context) {
+            return (Context) host;
+        }
+        if (host instanceof Fragment && ((Fragment) host).getActivity() != null) {
+            return ((Fragment) host).getActivity();
+        }
+        return WwwwwWWWWWWWW.getContext();
+    }
+
+    /** Preloads the ad of this position. */
+    public void wWwWwwWw(Activity activity) {
+        if (loaded || !isAlive(activity)) {
+            return;
+        }
+        loaded = true;
+        Object host = host();
+        if (host instanceof wWWWWWWWWWWww) {
+            ((wWWWWWWWWWWww) host).onAdLoad(adKey);
+        }
+    }
+
+    /** Sets whether the host hears the close callback (false when the host is about to exit). */
+    public void wWwWwwWw(boolean notifyHost) {
+        this.notifyHost = notifyHost;
+    }
+
+    /**
+     * Whether an ad may be shown now: host alive, no ad of this position showing, and within the
+     * position's show rules (max shows, min interval). A position not preloaded loads on show.
+     */
+    public boolean WWwWwWWw(Activity activity) {
+        if (!isAlive(activity) || adDialog != null) {
+            return false;
+        }
+        WWWWwwWwWWwWw.wWwWwwWw rule = WwWwWWWW();
+        if (rule != null) {
+            int[] count = SHOW_COUNTS.get(adKey);
+            if (rule.WWWwWwWw() > 0 && count != null && count[0] >= rule.WWWwWwWw()) {
+                return false;
+            }
+            Long last = LAST_SHOWN.get(adKey);
+            if (last != null && System.currentTimeMillis() - last < rule.WwWwWWwW()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Shows the ad when it may be shown and runs task once it is closed; when no ad can show the
+     * task runs at once. Returns true when an ad shows.
+     */
+    public boolean wWwWwwWw(Activity activity, wWWWwWwwwwWWww task) {
+        if (!WWwWwWWw(activity)) {
+            if (task != null) {
+                task.wWwWwwWw();
+            }
+            return false;
+        }
+        if (!loaded) {
+            wWwWwwWw(activity);
+        }
+        show(activity, task);
+        return true;
+    }
+
+    /** Shows the full-screen ad if possible, else runs the task at once. */
+    public void WWwWwWWw(Activity activity, wWWWwWwwwwWWww task) {
+        wWwWwwWw(activity, task);
+    }
+
+    /** The show rules of this position from the ad configuration, or null. */
+    public WWWWwwWwWWwWw.wWwWwwWw WwWwWWWW() {
+        return wwwwWwWWwwwWW.wwwwwwWW().WWwWwWWw(style, positionMask);
+    }
+
+    /** Releases the ad (closes a showing placeholder without running its task). */
+    public void WwWWwWww() {
+        if (adDialog != null) {
+            Dialog dialog = adDialog;
+            adDialog = null;
+            dialog.setOnDismissListener(null);
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        loaded = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        WwWWwWww();
+    }
+
+    private void show(Activity activity, final wWWWwWwwwwWWww task) {
+        int[] count = SHOW_COUNTS.get(adKey);
+        if (count == null) {
+            count = new int[1];
+            SHOW_COUNTS.put(adKey, count);
+        }
+        count[0]++;
+        LAST_SHOWN.put(adKey, System.currentTimeMillis());
+
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER);
+        root.setBackgroundColor(Color.WHITE);
+        TextView label = new TextView(activity);
+        label.setText("广告");
+        label.setTextSize(24);
+        label.setGravity(Gravity.CENTER);
+        root.addView(label);
+        if (slotName != null || scene != null) {
+            TextView sceneText = new TextView(activity);
+            sceneText.setText(scene != null ? scene : slotName);
+            sceneText.setGravity(Gravity.CENTER);
+            root.addView(sceneText);
+        }
+        Button close = new Button(activity);
+        close.setText("关闭");
+        root.addView(close);
+
+        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        dialog.setOnDismissListener(d -> {
+            if (adDialog != dialog) {
+                return;
+            }
+            adDialog = null;
+            loaded = cacheable;
+            Object host = host();
+            if (notifyHost && host instanceof WWWWWWWwwwWWw) {
+                ((WWWWWWWwwwWWw) host).onAdClose();
+            }
+            if (task != null) {
+                task.wWwWwwWw();
+            }
+        });
+        close.setOnClickListener(v -> dialog.dismiss());
+        adDialog = dialog;
+        dialog.show();
+        Object host = host();
+        if (host instanceof wWWWWWWWWWWww) {
+            ((wWWWWWWWWWWww) host).wWWwwWWw(adKey);
+        }
+    }
+
+    private static boolean isAlive(Activity activity) {
+        return activity != null && !activity.isFinishing();
+    }
+}

@@ -1,0 +1,33 @@
+package com.bytedance.msdk.support;
+
+import android.content.Context;
+
+import com.talnodex.ksdzb.MyApplication;
+import com.talnodex.ksdzb.bean.response.RingLatelyPlayBean;
+import com.talnodex.ksdzb.template.bean.RingLatelyPlayBeanDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recently played rings presenter: reads the greenDAO RingLatelyPlayBean table (newest first)
+ * for the view (wWwwwwWwwWwWWw).
+ */
+public class wWWWwwwwWwWwWW extends wwWwWwwWwWwwww<Object> {
+
+    public wWWWwwwwWwWwWW(Context context) {
+        super(context);
+    }
+
+    /** Loads the recently played rings into the view. */
+    public void wWwWWwww() {
+        DaoSession session = ((MyApplication) WwwwwWWWWWWWW.getContext()).getDaoSession();
+        RingLatelyPlayBeanDao dao = session == null ? null : session.getRingLatelyPlayBeanDao();
+        List<RingLatelyPlayBean> rings = dao == null ? new ArrayList<>()
+                : dao.queryBuilder().orderRaw("ROWID DESC").list();
+        Object view = wwWWwwWW();
+        if (view instanceof wWwwwwWwwWwWWw) {
+            ((wWwwwwWwwWwWWw) view).wwWWwwWW(rings);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.bytedance.msdk.support;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * News channel-sort presenter: the recently used channels (or recommended ones when none was
+ * used yet), the other channels, and recording a channel as used (WwwwWWWwWWWwwW store).
+ */
+public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
+    /** Every news channel: id -> name. */
+    private static final Map<Integer, String> CHANNELS = new LinkedHashMap<>();
+    /** Shown as "recommended" until a channel was used. */
+    private static final int[] RECOMMENDED = {2015, 1043, 2011, 1088, 2016, 1080};
+
+    static {
+        CHANNELS.put(1022, "推荐");
+        CHANNELS.put(2015, "养生");
+        CHANNELS.put(1043, "健康");
+        CHANNELS.put(2011, "老歌");
+        CHANNELS.put(1088, "广场舞");
+        CHANNELS.put(2016, "菜谱");
+        CHANNELS.put(1080, "本地");
+        CHANNELS.put(2003, "野史");
+        CHANNELS.put(1001, "娱乐");
+        CHANNELS.put(2020, "书法");
+        CHANNELS.put(2012, "曲艺");
+        CHANNELS.put(2013, "太极");
+        CHANNELS.put(2017, "茶道");
+    }
+
+    public wWWwwWWWwWWWWw(WWWWWwwwwwwwww view) {
+        super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
+        wWwWwwWw(view);
+    }
+
+    /** Loads the used channels, or the recommended ones when none was used yet. */
+    public void wWwWWwww() {
+        WWWWWwwwwwwwww view = wwWWwwWW();
+        if (view == null) {
+            return;
+        }
+        List<wwWWWWWWwWWWWW> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        if (!used.isEmpty()) {
+            view.wWwWwwWw(used, false);
+            return;
+        }
+        List<wwWWWWWWwWWWWW> recommended = new ArrayList<>();
+        for (int id : RECOMMENDED) {
+            recommended.add(new wwWWWWWWwWWWWW(CHANNELS.get(id), id, 0L));
+        }
+        view.wWwWwwWw(recommended, true);
+    }
+
+    /** Loads the channels not in the used (or recommended) list. */
+    public void WWWwWwWw() {
+        WWWWWwwwwwwwww view = wwWWwwWW();
+        if (view == null) {
+            return;
+        }
+        List<Integer> shown = new ArrayList<>();
+        List<wwWWWWWWwWWWWW> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        if (used.isEmpty()) {
+            for (int id : RECOMMENDED) {
+                shown.add(id);
+            }
+        } else {
+            for (wwWWWWWWwWWWWW channel : used) {
+                shown.add(channel.wWwWwwWw());
+            }
+        }
+        List<wwWWWWWWwWWWWW> others = new ArrayList<>();
+        for (Map.Entry<Integer, String> channel : CHANNELS.entrySet()) {
+            if (!shown.contains(channel.getKey())) {
+                others.add(new wwWWWWWWwWWWWW(channel.getValue(), channel.getKey(), 0L));
+            }
+        }
+        view.wWwWWwWw(others);
+    }
+
+    /** Records the channel as just used. */
+    public void wWwWwwWw(wwWWWWWWwWWWWW channel) {
+        WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(channel);
+    }
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * EventBus event: the eye/magnifier ad flow finished before the magnifier opens.
+ */
+public class wWWwwWwwWWWWwW {
+}

@@ -1,0 +1,18 @@
+package com.bytedance.msdk.support;
+
+/**
+ * View of the weather presenter.
+ */
+public interface wWwWWWWWwWwwWW {
+
+    /**
+     * Shows loaded or cached weather (live and forecast). Screens that name this callback
+     * onSplashClosed get it there.
+     */
+    default void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+        onSplashClosed(weather);
+    }
+
+    default void onSplashClosed(WwwWwwwWWwWwwW weather) {
+    }
+}

@@ -1,0 +1,58 @@
+package com.bytedance.msdk.support;
+
+import android.content.Context;
+
+import com.talnodex.ksdzb.bean.request.RingRequest;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Ring-column presenter over the ring API: the column list and pages of a column's rings, handed
+ * to the ring view (wWwWwwWWwwwwww).
+ */
+public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
+    /** Rings per page. */
+    public static final int PAGE_SIZE = 20;
+
+    private final RingApi api = new RingApiImpl();
+
+    public wWwWWwWWwwwWww(Context context) {
+        super(context);
+    }
+
+    /** Requests the column list. */
+    public void wWwWWwww() {
+        addDisposable(api.getColSubs()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    Object view = wwWWwwWW();
+                    if (response != null && response.isSuccess() && response.getData() != null
+                            && view instanceof wWwWwwWWwwwwww) {
+                        ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData());
+                    }
+                }, error -> {
+                    // no columns: the views keep what they show
+                }));
+    }
+
+    /** Requests one page of a column's rings. */
+    public void wWwWwwWw(String colId, final int page) {
+        if (colId == null) {
+            return;
+        }
+        addDisposable(api.getColRes(new RingRequest(colId, page, PAGE_SIZE))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    Object view = wwWWwwWW();
+                    if (response != null && response.isSuccess() && response.getData() != null
+                            && view instanceof wWwWwwWWwwwwww) {
+                        ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData(), page);
+                    }
+                }, error -> {
+                    // the page stays unloaded and is requested again on the next scroll
+                }));
+    }
+}

@@ -1,0 +1,16 @@
+package com.bytedance.msdk.support;
+
+import com.talnodex.ksdzb.bean.response.EmotionBean;
+
+import java.util.List;
+
+/**
+ * View of the emotion list presenter.
+ */
+public interface wWwWwWWWwwwWww {
+
+    /**
+     * Emotions of the current tab loaded.
+     */
+    void WWWWWwWw(List<EmotionBean> list);
+}

@@ -1,0 +1,14 @@
+package com.bytedance.msdk.support;
+
+import com.talnodex.ksdzb.bean.response.RingLatelyPlayBean;
+
+import java.util.List;
+
+/**
+ * View of the recently-played presenter wWWWwwwwWwWwWW.
+ */
+public interface wWwwwwWwwWwWWw {
+
+    /** Shows the recently played rings. */
+    void wwWWwwWW(List<RingLatelyPlayBean> rings);
+}

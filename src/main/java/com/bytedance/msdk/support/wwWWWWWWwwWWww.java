@@ -1,0 +1,18 @@
+package com.bytedance.msdk.support;
+
+/**
+ * View of the hot-word presenter wWWWWwwwwwWwww. Screens that name the callback
+ * onHotWordsLoaded get it there.
+ */
+public interface wwWWWWWWwwWWww {
+
+    /**
+     * Hot words loaded; read them from the presenter.
+     */
+    default void WwWWwWww() {
+        onHotWordsLoaded();
+    }
+
+    default void onHotWordsLoaded() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.bytedance.msdk.support;
+
+import com.talnodex.ksdzb.bean.FaceScanBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Catalogue of the face functions (1 rejuvenation, 2 expression change, 3 animal prediction,
+ * 4 AI cut-out) plus the flag telling whether a function was opened in full mode.
+ */
+public class wwWwWWWWWWwWWw {
+    private static final int[] FACE_SCAN_IDS = {1, 2, 3};
+    private static final int CUT_OUT_ID = 4;
+    private static volatile wwWwWWWWWWwWWw instance;
+
+    /** Whether the current face function was opened in full mode. */
+    public boolean openedFull;
+
+    public static wwWwWWWWWWwWWw wWWwwWWw() {
+        if (instance == null) {
+            synchronized (wwWwWWWWWWwWWw.class) {
+                if (instance == null) {
+                    instance = new wwWwWWWWWWwWWw();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The face function cards; with faceScanOnly only those that scan a face (no cut-out). */
+    public List<FaceScanBean> wWwWwwWw(boolean faceScanOnly) {
+        List<FaceScanBean> list = new ArrayList<>();
+        for (int id : FACE_SCAN_IDS) {
+            list.add(new FaceScanBean(id));
+        }
+        if (!faceScanOnly) {
+            list.add(new FaceScanBean(CUT_OUT_ID));
+        }
+        return list;
+    }
+
+    /** Sets the opened-in-full-mode flag. */
+    public void wwwwwwWW(boolean openedFull) {
+        this.openedFull = openedFull;
+    }
+}

@@ -1,0 +1,21 @@
+package com.bytedance.msdk.support;
+
+import android.content.Context;
+
+/**
+ * The bottom tab setup from the app strategy ("app_strategy" preferences): a text naming the
+ * tabs, ring tab first unless the strategy says otherwise.
+ */
+public class wwWwwwWWwWWwWW {
+
+    public static final String DEFAULT_TABS = "铃声";
+
+    public static String wWwWwwWw() {
+        Context context = WwwwwWWWWWWWW.getContext();
+        if (context == null) {
+            return DEFAULT_TABS;
+        }
+        return context.getSharedPreferences("app_strategy", Context.MODE_PRIVATE)
+                .getString("tab_config", DEFAULT_TABS);
+    }
+}

@@ -1,0 +1,43 @@
+package com.bytedance.msdk.support;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the magnifier zoom level (zoom bar progress) across visits.
+ */
+public class wwWwwwwWWWwWww {
+    private static final String PREFS = "magnifier_zoom";
+    private static final String KEY_ZOOM = "zoom_progress";
+    private static volatile wwWwwwwWWWwWww instance;
+
+    public static wwWwwwwWWWwWww wwwwwwWW() {
+        if (instance == null) {
+            synchronized (wwWwwwwWWWwWww.class) {
+                if (instance == null) {
+                    instance = new wwWwwwwWWWwWww();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private SharedPreferences prefs() {
+        return WwwwwWWWWWWWW.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** Whether a zoom level was saved. */
+    public boolean WWwWwWWw() {
+        return prefs().contains(KEY_ZOOM);
+    }
+
+    /** The saved zoom progress. */
+    public int wWwWwwWw() {
+        return prefs().getInt(KEY_ZOOM, 40);
+    }
+
+    /** Saves the zoom progress. */
+    public void wWwWwwWw(int progress) {
+        prefs().edit().putInt(KEY_ZOOM, progress).apply();
+    }
+}

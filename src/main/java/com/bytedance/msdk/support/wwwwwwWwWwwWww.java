@@ -1,0 +1,189 @@
+package com.bytedance.msdk.support;
+
+import android.content.Context;
+
+import com.talnodex.ksdzb.player.Music;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Player presenter of the ring lists and the player page: hands lists to the shared player,
+ * drives it, and passes its callbacks to the view while listening.
+ */
+public class wwwwwwWwWwwWww extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> {
+
+    public boolean listening;
+
+    public wwwwwwWwWwwWww(Context context) {
+        super(context);
+        player().wWwWwwWw(context);
+    }
+
+    public wwwwwwwWwWwwWw player() {
+        return wwwwwwwWwWwwWw.WwwWWWwW();
+    }
+
+    public MusicPlayer music() {
+        return MusicPlayer.getInstance();
+    }
+
+    /**
+     * Makes the list the playlist (unless it already is) and plays the chosen item; the item
+     * playing already keeps playing.
+     */
+    public void wWwWwwWw(List<Music> list, Music music) {
+        if (list == null || music == null) {
+            return;
+        }
+        player().playlistOwner = this;
+        if (!list.equals(music().getPlaylist())) {
+            music().replaceAll(new ArrayList<>(list));
+        }
+        Music current = music().getCurrentMusic();
+        boolean sameItem = music.equals(current);
+        if (sameItem && (music().isPlaying() || music().isPreparing() || player().speechActive())) {
+            return;
+        }
+        if (sameItem && music().isPaused()) {
+            music().play();
+            return;
+        }
+        music().playMusic(music);
+    }
+
+    /**
+     * Adds a newly loaded page to the playlist when this presenter's list is the one playing.
+     */
+    public void WWwWwWWw(List<Music> page) {
+        if (page == null || player().playlistOwner != this) {
+            return;
+        }
+        List<Music> added = new ArrayList<>();
+        for (Music music : page) {
+            if (!music().getPlaylist().contains(music)) {
+                added.add(music);
+            }
+        }
+        if (!added.isEmpty()) {
+            music().addTracks(added);
+        }
+    }
+
+    /**
+     * Starts passing player callbacks to the view.
+     */
+    public void wWwWWwww() {
+        wwWwWwWWWwwWww view = wwWWwwWW();
+        if (view != null && !listening) {
+            player().addListener(view);
+            listening = true;
+        }
+    }
+
+    /**
+     * Stops passing player callbacks to the view.
+     */
+    public void WWwwwwWw() {
+        wwWwWwWWWwwWww view = wwWWwwWW();
+        if (view != null) {
+            player().removeListener(view);
+        }
+        listening = false;
+    }
+
+    @Override
+    public void wWWwwWWw() {
+        WWwwwwWw();
+        super.wWWwwWWw();
+    }
+
+    /**
+     * The current item, or null.
+     */
+    public Music WwWWwWww() {
+        return player().wwwwwwWW();
+    }
+
+    /**
+     * Nothing has been loaded into the playlist.
+     */
+    public boolean wWWwWwwW() {
+        List<Music> playlist = music().getPlaylist();
+        return playlist == null || playlist.isEmpty();
+    }
+
+    /**
+     * Music or the weather broadcast is playing.
+     */
+    public boolean wwWwwwWW() {
+        return player().wwWWwwWW();
+    }
+
+    /**
+     * A ring is playing.
+     */
+    public boolean wwwWwWWW() {
+        return music().isPlaying();
+    }
+
+    /**
+     * The ring can be sought (playing or paused).
+     */
+    public boolean wWWwwwWw() {
+        return music().isPlaying() || music().isPaused();
+    }
+
+    /**
+     * Position of the ring in ms.
+     */
+    public int WwwWWwWW() {
+        return (int) music().getCurrentPosition2();
+    }
+
+    public void wwwwwwWW(int msec) {
+        music().seekTo(msec);
+    }
+
+    /**
+     * Play / pause.
+     */
+    public void WwWwWwWw() {
+        player().wWWwWwwW();
+    }
+
+    /**
+     * Previous item.
+     */
+    public void wWWwwwww() {
+        player().wWwwwWww();
+    }
+
+    /**
+     * Next item.
+     */
+    public void WwWwWWwW() {
+        player().wwWWWwWW();
+    }
+
+    /**
+     * Next play mode.
+     */
+    public void WwwWWWwW() {
+        player().WWwWWwwW();
+    }
+
+    /**
+     * The weather broadcast is speaking.
+     */
+    public boolean wWwwwWww() {
+        return SpeechPlayer.getInstance().isSpeaking();
+    }
+
+    /**
+     * Progress of the weather broadcast, 0..100.
+     */
+    public int wwWWWwWW() {
+        return SpeechPlayer.getInstance().getProgress();
+    }
+}

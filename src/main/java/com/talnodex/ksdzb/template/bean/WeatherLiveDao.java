@@ -1,0 +1,197 @@
+package com.talnodex.ksdzb.template.bean;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.bytedance.msdk.support.DaoSession;
+import com.bytedance.msdk.support.LiveWeather;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * Live weather per city (table "WeatherLive"), keyed by the city's adcode.
+ */
+public class WeatherLiveDao extends AbstractDao<LiveWeather, String> {
+
+    public static final String TABLENAME = "WeatherLive";
+
+    /**
+     * Properties of entity LiveWeather.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property CityId = new Property(0, String.class, "cityId", true, "CITY_ID");
+        public final static Property ReportTime = new Property(1, String.class, "reportTime", false, "REPORT_TIME");
+        public final static Property Weather = new Property(2, String.class, "weather", false, "WEATHER");
+        public final static Property Temperature = new Property(3, String.class, "temperature", false, "TEMPERATURE");
+        public final static Property Humidity = new Property(4, String.class, "humidity", false, "HUMIDITY");
+        public final static Property WindDirection = new Property(5, String.class, "windDirection", false, "WIND_DIRECTION");
+        public final static Property WindPower = new Property(6, String.class, "windPower", false, "WIND_POWER");
+    }
+
+    public WeatherLiveDao(DaoConfig config) {
+        super(config);
+    }
+
+    public WeatherLiveDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"WeatherLive\" (" + //
+                "\"CITY_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: cityId
+                "\"REPORT_TIME\" TEXT," + // 1: reportTime
+                "\"WEATHER\" TEXT," + // 2: weather
+                "\"TEMPERATURE\" TEXT," + // 3: temperature
+                "\"HUMIDITY\" TEXT," + // 4: humidity
+                "\"WIND_DIRECTION\" TEXT," + // 5: windDirection
+                "\"WIND_POWER\" TEXT);"); // 6: windPower
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WeatherLive\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, LiveWeather entity) {
+        stmt.clearBindings();
+
+        String cityId = entity.getCityId();
+        if (cityId != null) {
+            stmt.bindString(1, cityId);
+        }
+
+        String reportTime = entity.getReportTime();
+        if (reportTime != null) {
+            stmt.bindString(2, reportTime);
+        }
+
+        String weather = entity.getWeather();
+        if (weather != null) {
+            stmt.bindString(3, weather);
+        }
+
+        String temperature = entity.getTemperature();
+        if (temperature != null) {
+            stmt.bindString(4, temperature);
+        }
+
+        String humidity = entity.getHumidity();
+        if (humidity != null) {
+            stmt.bindString(5, humidity);
+        }
+
+        String windDirection = entity.getWindDirection();
+        if (windDirection != null) {
+            stmt.bindString(6, windDirection);
+        }
+
+        String windPower = entity.getWindPower();
+        if (windPower != null) {
+            stmt.bindString(7, windPower);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, LiveWeather entity) {
+        stmt.clearBindings();
+
+        String cityId = entity.getCityId();
+        if (cityId != null) {
+            stmt.bindString(1, cityId);
+        }
+
+        String reportTime = entity.getReportTime();
+        if (reportTime != null) {
+            stmt.bindString(2, reportTime);
+        }
+
+        String weather = entity.getWeather();
+        if (weather != null) {
+            stmt.bindString(3, weather);
+        }
+
+        String temperature = entity.getTemperature();
+        if (temperature != null) {
+            stmt.bindString(4, temperature);
+        }
+
+        String humidity = entity.getHumidity();
+        if (humidity != null) {
+            stmt.bindString(5, humidity);
+        }
+
+        String windDirection = entity.getWindDirection();
+        if (windDirection != null) {
+            stmt.bindString(6, windDirection);
+        }
+
+        String windPower = entity.getWindPower();
+        if (windPower != null) {
+            stmt.bindString(7, windPower);
+        }
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }
+
+    @Override
+    public LiveWeather readEntity(Cursor cursor, int offset) {
+        LiveWeather entity = new LiveWeather( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // cityId
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // reportTime
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // weather
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // temperature
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // humidity
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // windDirection
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // windPower
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, LiveWeather entity, int offset) {
+        entity.setCityId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setReportTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setWeather(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTemperature(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setHumidity(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setWindDirection(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setWindPower(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+    }
+
+    @Override
+    protected final String updateKeyAfterInsert(LiveWeather entity, long rowId) {
+        return entity.getCityId();
+    }
+
+    @Override
+    public String getKey(LiveWeather entity) {
+        if (entity != null) {
+            return entity.getCityId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(LiveWeather entity) {
+        return entity.getCityId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}

@@ -1,0 +1,284 @@
+package com.talnodex.ksdzb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.components.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as a person would: starts SplashActivity from the launcher, follows every
+ * activity the app starts, taps views by text or id name, types text and presses back, and reports what the
+ * top screen shows (its texts and a PNG of its windows).
+ */
+public class AppDriver {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppDriver launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClassName("com.talnodex.ksdzb", SplashActivity.class.getName());
+        return start(SplashActivity.class, intent);
+    }
+
+    public <T extends Activity> AppDriver start(Class<T> cls, Intent intent) {
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper, opens every activity the app started and drops finished ones. */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            List<Intent> started = new ArrayList<>();
+            for (ActivityController<? extends Activity> c : stack) {
+                Intent next;
+                while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
+                    if (next.getComponent() != null) {
+                        started.add(next);
+                    }
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing() || c.get().isDestroyed()) {
+                    if (!c.get().isDestroyed()) {
+                        c.pause().stop().destroy();
+                    }
+                    stack.remove(i);
+                    changed = true;
+                }
+            }
+            for (Intent next : started) {
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                    if (!stack.isEmpty()) {
+                        stack.get(stack.size() - 1).pause().stop();
+                    }
+                    stack.add(Robolectric.buildActivity(cls, next).setup());
+                    changed = true;
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Root views of all windows, bottom first (activities, dialogs, popups). */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> result = new ArrayList<>();
+            for (View v : (List<View>) views.get(instance)) {
+                if (v.isShown() && v.getWidth() > 0) {
+                    result.add(v);
+                }
+            }
+            return result;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The windows that belong to the top activity: its own, then the dialogs and popups shown over it. */
+    public List<View> screen() {
+        List<View> result = new ArrayList<>();
+        Activity top = top();
+        if (top == null) {
+            return result;
+        }
+        View decor = top.getWindow().getDecorView();
+        result.add(decor);
+        for (View v : windows()) {
+            if (v != decor && activityOf(v.getContext()) == top) {
+                result.add(v);
+            }
+        }
+        return result;
+    }
+
+    static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : screen()) {
+            collectTexts(root, out);
+        }
+        return out;
+    }
+
+    /** Shown and at least partly inside its window (pages a ViewPager keeps off screen are left out). */
+    static boolean visible(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    static void collectTexts(View v, List<String> out) {
+        if (!visible(v)) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectTexts(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A shown view whose text equals (else contains) the given text, or whose id name is given, topmost window first. */
+    public View find(String what) {
+        List<View> roots = screen();
+        for (int pass = 0; pass < 3; pass++) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), what, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View find(View v, String what, int pass) {
+        if (!visible(v)) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), what, pass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (pass == 0 && v.getId() != View.NO_ID && v.getId() > 0) {
+            try {
+                if (what.equals(v.getResources().getResourceEntryName(v.getId()))) {
+                    return v;
+                }
+            } catch (RuntimeException ignored) {
+                // a view id without a resource name
+            }
+        }
+        if (v instanceof TextView) {
+            String t = String.valueOf(((TextView) v).getText()).trim();
+            if (pass == 1 && t.equals(what) || pass == 2 && t.contains(what)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view: the first clickable view from it up to its window. */
+    public AppDriver tap(String what) {
+        View v = find(what);
+        if (v == null) {
+            throw new AssertionError("nothing shows '" + what + "' on " + top() + ": " + texts());
+        }
+        View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (target == null || !target.isClickable()) {
+            target = v;
+        }
+        target.performClick();
+        settle();
+        return this;
+    }
+
+    public AppDriver type(String what, String text) {
+        View v = find(what);
+        if (!(v instanceof EditText)) {
+            throw new AssertionError("no field '" + what + "': " + texts());
+        }
+        ((EditText) v).setText(text);
+        settle();
+        return this;
+    }
+
+    public AppDriver back() {
+        Activity top = top();
+        if (top != null) {
+            top.onBackPressed();
+        }
+        settle();
+        return this;
+    }
+
+    /** Draws every window of the top screen into one PNG. */
+    public void png(File file) throws Exception {
+        List<View> roots = screen();
+        if (roots.isEmpty()) {
+            return;
+        }
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            if (root != base) {
+                canvas.drawColor(0x66000000);
+                canvas.translate(Math.max(0, (base.getWidth() - root.getWidth()) / 2f), Math.max(0, (base.getHeight() - root.getHeight()) / 2f));
+            }
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
