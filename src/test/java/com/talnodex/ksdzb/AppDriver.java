@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +94,13 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Lets ms of app time pass (delayed tasks and timers run), then settles. */
+    public AppDriver pass(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        settle();
+        return this;
     }
 
     /** Root views of all windows, bottom first (activities, dialogs, popups). */

@@ -74,13 +74,22 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
         return WwwwwWWWWWWWW.getContext();
     }
 
-    /** Preloads the ad of this position. */
+    /**
+     * Preloads the ad of this position. The ad comes over the network: offline the load fails
+     * and the host hears wwwwwwwW.
+     */
     public void wWwWwwWw(Activity activity) {
         if (loaded || !isAlive(activity)) {
             return;
         }
-        loaded = true;
         Object host = host();
+        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+            if (host instanceof wWWWWWWWWWWww) {
+                ((wWWWWWWWWWWww) host).wwwwwwwW(adKey);
+            }
+            return;
+        }
+        loaded = true;
         if (host instanceof wWWWWWWWWWWww) {
             ((wWWWWWWWWWWww) host).onAdLoad(adKey);
         }
@@ -114,8 +123,9 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     }
 
     /**
-     * Shows the ad when it may be shown and runs task once it is closed; when no ad can show the
-     * task runs at once. Returns true when an ad shows.
+     * Shows the ad when it may be shown and runs task once it is closed; when no ad may show the
+     * task runs at once and false is returned. When the ad fails to load, nothing shows and the
+     * task waits for a close that does not come: the host's own fallback (a timer) moves on.
      */
     public boolean wWwWwwWw(Activity activity, wWWWwWwwwwWWww task) {
         if (!WWwWwWWw(activity)) {
@@ -127,7 +137,9 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
         if (!loaded) {
             wWwWwwWw(activity);
         }
-        show(activity, task);
+        if (loaded) {
+            show(activity, task);
+        }
         return true;
     }
 
