@@ -1,5 +1,6 @@
 // Replacement for the maker's network library request (network.http, not published): one HTTP
-// request over HttpURLConnection with a String body, reporting to a ResponseCallback.
+// request over HttpURLConnection with a String body, reporting to a ResponseCallback. An address
+// without a scheme goes to the base address in system property network.http.base.
 package network.http.client.core;
 
 import android.os.Looper;
@@ -84,7 +85,7 @@ public class HttpRequest {
             if (url == null) {
                 throw new IOException("no url");
             }
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(resolve(url)).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             connection.setRequestMethod(method.name());
@@ -121,6 +122,15 @@ public class HttpRequest {
                 callback.onFinish();
             }
         }
+    }
+
+    /**
+     * An address without a scheme (what is left where the app hides its own address) is taken after
+     * the base address setting, system property network.http.base (e.g. http://host:port/).
+     */
+    static String resolve(String url) {
+        String base = System.getProperty("network.http.base");
+        return url.contains("://") || base == null ? url : base + url;
     }
 
     private static String read(InputStream in) throws IOException {

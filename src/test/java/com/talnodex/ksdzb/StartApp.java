@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * The app's start command (see README): launches SplashActivity under Robolectric, then does each step of
- * -Dsteps in order, separated by ';': a text or id name to tap, "type:field=text", or "back". After the start
+ * -Dsteps in order, separated by ';': a text or id name to tap, "type:field=text", "wait:ms" (let app time pass), or "back". After the start
  * and after each step it prints the top screen's texts and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -17,6 +17,7 @@ import java.io.File;
 public class StartApp {
     @Test
     public void run() throws Exception {
+        com.money.common.service.StatisticsServer.start();
         AppDriver app = new AppDriver().launch();
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
@@ -28,6 +29,8 @@ public class StartApp {
             }
             if (step.equals("back")) {
                 app.back();
+            } else if (step.startsWith("wait:")) {
+                app.pass(Long.parseLong(step.substring(5)));
             } else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
                 app.type(field[0], field[1]);
