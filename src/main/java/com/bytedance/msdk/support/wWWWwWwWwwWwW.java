@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * App ad presenter for one full-screen (interstitial) ad position. Stand-in for the in-house ad
  * layer: a loaded ad is a plain placeholder dialog; it reports loaded/shown to the host's ad
- * callbacks and runs the caller's task when the user closes it.
+ * callbacks and runs the caller's task when the user closes it. Loading needs the network.
  */
 public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     /** Per position key: how many times it was shown and when last (kept for the process). */
