@@ -1,4 +1,0 @@
-package com.bytedance.msdk.support;
-
-public interface Marker {
-}
