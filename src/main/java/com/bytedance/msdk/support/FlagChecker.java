@@ -14,7 +14,7 @@ public final class FlagChecker extends Condition {
     @Override
     public final boolean isMet() {
         Context context = this.context;
-        int networkType = NetworkUtils.getNetworkType(context);
+        int networkType = NetUtils.getNetworkType(context);
         if (networkType != 1) {
             return this.forced;
         }

@@ -13,5 +13,5 @@ public interface Initializer {
      *
      * @param context context
      */
-    void initialize(@NonNull Context context, @NonNull InitConfig config);
+    void initialize(@NonNull Context context, @NonNull InitConfig2 config);
 }

@@ -1,5 +1,10 @@
 package com.bytedance.msdk.support;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 

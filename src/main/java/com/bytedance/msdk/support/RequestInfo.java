@@ -1,5 +1,9 @@
 package com.bytedance.msdk.support;
 
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.RequestBody;
+
 /**
  * 请求参数
  */

@@ -1,5 +1,8 @@
 package com.bytedance.msdk.support;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import android.support.annotation.NonNull;
 
 public class ResourceHolder<T> implements Resource<T> {

@@ -12,7 +12,7 @@ public abstract class SdkBootstrap {
     /**
      * Delegates to SdkInitializer; neither argument may be null.
      */
-    public static void initialize(@NonNull Context context, @NonNull InitConfig initConfig) {
+    public static void initialize(@NonNull Context context, @NonNull InitConfig2 initConfig) {
         SdkInitializer.initialize(context, initConfig);
     }
 }

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * A function.
+ */
+public interface BaseFunction {
+}

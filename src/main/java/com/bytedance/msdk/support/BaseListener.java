@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * A listener.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Options handed to a {@link DataDecoder}.
+ */
+public final class DecodeOptions {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Receives the events an SDK reports.
+ */
+public interface EventCallback {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * A lifecycle change.
+ */
+public class LifecycleEvent {
+}

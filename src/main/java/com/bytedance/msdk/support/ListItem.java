@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * An item of a loaded list.
+ */
+public class ListItem {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Hears loads.
+ */
+public interface LoadListener {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Hears a model.
+ */
+public interface ModelListener {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Hears a renderer.
+ */
+public interface RendererListener {
+}

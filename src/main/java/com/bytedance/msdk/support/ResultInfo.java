@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Describes a result.
+ */
+public class ResultInfo {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Options handed to a {@link ResultTransformer}.
+ */
+public final class TransformOptions {
+}
