@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * An animated number.
+ */
+public class AnimatedFloatValue {
+}

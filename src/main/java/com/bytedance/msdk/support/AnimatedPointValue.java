@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * An animated point.
+ */
+public class AnimatedPointValue {
+}

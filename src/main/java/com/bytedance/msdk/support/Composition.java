@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * An animation being read.
+ */
+public class Composition {
+}

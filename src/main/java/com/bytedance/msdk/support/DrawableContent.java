@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Content a layer draws.
+ */
+public interface DrawableContent {
+}

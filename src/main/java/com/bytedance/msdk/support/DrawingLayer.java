@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * A layer that draws shape contents.
+ */
+public class DrawingLayer {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * A layer of an animation.
+ */
+public class Layer {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Hears an image load.
+ */
+public interface LoadCallback {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Options of an image load.
+ */
+public class LoadOptions {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * An animatable opacity.
+ */
+public class OpacityValue {
+}
