@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * A declaration of a DTD.
+ */
+public interface DtdDeclaration {
+}

@@ -1,0 +1,8 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Describes an element.
+ */
+public interface ElementDescriptor {
+    String getName();
+}

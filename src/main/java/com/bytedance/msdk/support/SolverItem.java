@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Tags a solver.
+ */
+public interface SolverItem {
+}
