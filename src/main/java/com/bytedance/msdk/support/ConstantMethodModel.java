@@ -7,7 +7,7 @@ import java.util.List;
 
 public class ConstantMethodModel extends BaseMethodModel {
 
-    public static final TemplateMethodModel DEFAULT_RESULT = new DefaultMethodModel();
+    public static final TemplateMethod DEFAULT_RESULT = new DefaultMethodModel();
 
     public ConstantMethodModel() {
         super(null);
@@ -19,7 +19,7 @@ public class ConstantMethodModel extends BaseMethodModel {
         return result == null ? DEFAULT_RESULT : new ConstantResultModel(result);
     }
 
-    public static class ConstantResultModel implements TemplateMethodModel {
+    public static class ConstantResultModel implements TemplateMethod {
         public final DefaultEngine result;
 
         public ConstantResultModel(DefaultEngine result) {

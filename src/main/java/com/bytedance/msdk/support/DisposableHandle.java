@@ -1,0 +1,8 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Ends a subscription.
+ */
+public interface DisposableHandle {
+    void dispose();
+}

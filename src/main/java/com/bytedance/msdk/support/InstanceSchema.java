@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Makes new message instances.
+ */
+public interface InstanceSchema {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * A template value.
+ */
+public interface ModelValue {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Tags a template value.
+ */
+public interface ValueMarker {
+}

@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Receives a single value.
+ */
+public interface ValueSubscriber {
+}
