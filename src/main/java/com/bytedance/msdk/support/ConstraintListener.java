@@ -1,0 +1,8 @@
+package com.bytedance.msdk.support;
+
+/**
+ * Hears the state of a constraint change.
+ */
+public interface ConstraintListener<T> {
+    void onConstraintChanged(T newValue);
+}

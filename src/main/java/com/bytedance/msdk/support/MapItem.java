@@ -1,0 +1,7 @@
+package com.bytedance.msdk.support;
+
+/**
+ * An item drawn on a map.
+ */
+public class MapItem {
+}
