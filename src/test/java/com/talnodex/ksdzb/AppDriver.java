@@ -34,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppDriver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app started for another app (no component here), such as a web page to view. */
+    public final List<Intent> opened = new ArrayList<>();
 
     public AppDriver launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -52,6 +54,13 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** Lets the given time pass on the main looper (delayed tasks run), then settles. */
+    public AppDriver idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        settle();
+        return this;
+    }
+
     /** Runs the main looper, opens every activity the app started and drops finished ones. */
     public void settle() {
         for (int round = 0; round < 20; round++) {
@@ -63,18 +72,26 @@ public class AppDriver {
                 while ((next = shadowOf(c.get()).getNextStartedActivity()) != null) {
                     if (next.getComponent() != null) {
                         started.add(next);
+                    } else {
+                        opened.add(next);
                     }
                 }
             }
+            boolean topGone = false;
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
                     if (!c.get().isDestroyed()) {
                         c.pause().stop().destroy();
                     }
+                    topGone |= i == stack.size() - 1;
                     stack.remove(i);
                     changed = true;
                 }
+            }
+            // The activity uncovered by a finished one comes back to the front.
+            if (topGone && started.isEmpty() && !stack.isEmpty()) {
+                stack.get(stack.size() - 1).restart().resume();
             }
             for (Intent next : started) {
                 try {

@@ -37,8 +37,8 @@ final class CpuContent {
     }
 
     /**
-     * Items of page (1-based) of a channel, or null when the file has no such channel. A page past the end is
-     * empty.
+     * Items of page (1-based) of a channel, or null when the file has no such channel. The feed is endless, as
+     * the service's is: past the channel's last item it starts again from its first.
      */
     static List<IBasicCPUData> page(int channelId, int page, int pageSize) {
         JSONObject root = data();
@@ -49,9 +49,10 @@ final class CpuContent {
         }
         JSONArray items = channel.optJSONArray("items");
         List<IBasicCPUData> result = new ArrayList<>();
+        int count = items == null ? 0 : items.length();
         int from = Math.max(0, page - 1) * pageSize;
-        for (int i = from; items != null && i < items.length() && i < from + pageSize; i++) {
-            JSONObject item = items.optJSONObject(i);
+        for (int i = from; count > 0 && i < from + pageSize; i++) {
+            JSONObject item = items.optJSONObject(i % count);
             if (item != null) {
                 result.add(new CpuData(item, String.valueOf(channelId), channel.optString("name")));
             }

@@ -1,6 +1,6 @@
 // Stand-in for the Baidu content-union (CPU) SDK's NativeCPUManager: a content service whose items come from
 // baidu-cpu.json in stubs/ (a few items per channel). loadAd(page, channel, showAd) answers one page of the
-// channel on the main thread: onAdLoaded with the items (empty past the end), onAdError for an unknown channel.
+// channel on the main thread: onAdLoaded with the items (an endless feed), onAdError for an unknown channel.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hot-word list: one numbered text row per item.
+ * Hot-word list: one numbered text row per item; a tap opens the item.
  */
 public class WWWwWwwwWWWwww extends RecyclerView.Adapter<WWWwWwwwWWWwww.Holder> {
     public final List<wWWWWWwWwWWWww> items = new ArrayList<>();
@@ -42,6 +42,10 @@ public class WWWwWwwwWWWwww extends RecyclerView.Adapter<WWWwWwwwWWWwww.Holder> 
         wWWWWWwWwWWWww item = items.get(position);
         String word = item.data != null ? item.data.getHotWord() : "";
         holder.textView.setText((item.index + 1) + ". " + word);
+        if (item.data != null) {
+            holder.textView.setOnClickListener(item.data::handleClick);
+            item.data.onImpression(holder.textView);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.talnodex.ksdzb.mvp.view.fragment;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -44,7 +45,8 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
 
   @Override
   public void initViews(View parent) {
-
+    rvHotWords.setLayoutManager(new LinearLayoutManager(getContext()));
+    rvHotWords.setAdapter(adapter = new WWWwWwwwWWWwww());
   }
 
   @Override

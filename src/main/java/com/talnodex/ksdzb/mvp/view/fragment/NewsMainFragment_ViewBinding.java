@@ -43,9 +43,9 @@ public class NewsMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tsHotWords = Utils.findRequiredViewAsType(source, R.id.ts_hotwords, "field 'tsHotWords'", TextSwitcher.class);
+    target.tsHotWords = Utils.findRequiredViewAsType(source, R.id.ts_hot_words, "field 'tsHotWords'", TextSwitcher.class);
     target.mViewpagerNews = Utils.findRequiredViewAsType(source, R.id.viewpager_news, "field 'mViewpagerNews'", ViewPager.class);
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
     target.mCollapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mCollapsingToolbar'", CollapsingToolbarLayout.class);
     // These four views are both fields on the fragment and click sources. The message names both
     // so a missing id shows which binding failed.
@@ -90,9 +90,9 @@ public class NewsMainFragment_ViewBinding implements Unbinder {
     target.tvMenu3 = Utils.findRequiredViewAsType(source, R.id.tv_menu_3, "field 'tvMenu3'", TextView.class);
     target.tvMenu4 = Utils.findRequiredViewAsType(source, R.id.tv_menu_4, "field 'tvMenu4'", TextView.class);
     target.tvMenu5 = Utils.findRequiredViewAsType(source, R.id.tv_menu_5, "field 'tvMenu5'", TextView.class);
-    // Bound by a numeric id with no field on the fragment. Only the listener is attached, and the
-    // lookup still throws if that id is absent from the layout.
-    view = Utils.findRequiredView(source, 2131297819, "method 'onWeatherClick'");
+    // Click-only views, with no field on the fragment: their ids are the ones @OnClick names and
+    // onWeatherClick tells apart. The lookup still throws if an id is absent from the layout.
+    view = Utils.findRequiredView(source, R.id.iv_weather, "method 'onWeatherClick'");
     viewWeatherEntry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,7 @@ public class NewsMainFragment_ViewBinding implements Unbinder {
         target.onWeatherClick(v);
       }
     });
-    // iv_text_size has no field on this fragment, yet its taps also reach onWeatherClick.
-    view = Utils.findRequiredView(source, R.id.iv_text_size, "method 'onWeatherClick'");
+    view = Utils.findRequiredView(source, R.id.iv_font_size, "method 'onWeatherClick'");
     viewTextSize = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +108,7 @@ public class NewsMainFragment_ViewBinding implements Unbinder {
         target.onWeatherClick(v);
       }
     });
-    // Like the numeric-id view above, this is click-only, with no field on the fragment.
-    view = Utils.findRequiredView(source, 2131296644, "method 'onWeatherClick'");
+    view = Utils.findRequiredView(source, R.id.imageView5, "method 'onWeatherClick'");
     viewWeatherExtra = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
