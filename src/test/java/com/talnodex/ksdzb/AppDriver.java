@@ -55,13 +55,6 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Lets the given time pass on the main looper (delayed tasks run), then settles. */
-    public AppDriver idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-        settle();
-        return this;
-    }
-
     /** Runs the main looper, opens every activity the app started and drops finished ones. */
     public void settle() {
         for (int round = 0; round < 20; round++) {

@@ -49,7 +49,7 @@ public class NewsTest {
 
     static AppDriver push(AppDriver app, Fragment fragment) {
         ((MainActivity) app.top()).pushFragment(fragment, true);
-        return app.idle(3000);
+        return app.pass(3000);
     }
 
     static NewsMainFragment news(AppDriver app) {
@@ -88,7 +88,7 @@ public class NewsTest {
 
         // Scrolled to the end, the list asks for the next page and appends it.
         page.rvNews.scrollBy(0, 5000);
-        app.idle(1000);
+        app.pass(1000);
         assertEquals(12, page.adItems.size());
         page.rvNews.scrollBy(0, 300);
         app.settle();
@@ -148,7 +148,7 @@ public class NewsTest {
         AppDriver app = push(launch(), new NewsMainFragment());
         throughAds(app.tap("imageView5"));
         app.tap("野史");
-        app.idle(1000);
+        app.pass(1000);
         NewsDetailFragment page = (NewsDetailFragment) ((ChannelSortActivity) app.top()).getSupportFragmentManager()
                 .findFragmentById(R.id.container);
         assertEquals(2003, page.currentChannel);
@@ -161,7 +161,7 @@ public class NewsTest {
         AppDriver app = push(launch(), new NewsMainFragment());
         app.tap("iv_weather");
         assertTrue(news(app).loadingDialog.isAdded());
-        app.idle(15000);
+        app.pass(15000);
         assertNull(((MainActivity) app.top()).getSupportFragmentManager().findFragmentByTag("NewsLoadingDialog"));
     }
 
