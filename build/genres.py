@@ -342,15 +342,16 @@ if os.path.exists(os.path.join(ROOT, 'build/strings.tsv')):
     for l in open(os.path.join(ROOT, 'build/strings.tsv'), encoding='utf-8'):
         if '\t' in l:
             k, v = l.rstrip('\n').split('\t', 1); STRINGS[k] = v
-hand_strings = set()
+hand_strings, hand_arrays = set(), set()
 for f in os.listdir(RES + '/values'):
-    if f not in ('gen_strings.xml',):
+    if f not in ('gen_strings.xml', 'gen_arrays.xml'):
         hand_strings |= set(re.findall(r'<string name="(\w+)"', open(RES + '/values/' + f, encoding='utf-8').read()))
+        hand_arrays |= set(re.findall(r'<string-array name="(\w+)"', open(RES + '/values/' + f, encoding='utf-8').read()))
 vfile('gen_ids.xml', ['    <item type="id" name="%s" />\n' % n for n in sorted(named['id'])])
 vfile('gen_strings.xml', ['    <string name="%s">%s</string>\n' % (n, STRINGS.get(n, n.replace('_', ' '))) for n in sorted(named['string']) if n not in have['string'] and n not in hand_strings])
 vfile('gen_colors.xml', ['    <color name="%s">#%02X%02X%02X</color>\n' % ((n,) + color_of(n)) for n in sorted(named['color']) if n not in have['color']])
 vfile('gen_dimens.xml', ['    <dimen name="%s">16dp</dimen>\n' % n for n in sorted(named['dimen']) if n not in have['dimen']])
-vfile('gen_arrays.xml', ['    <string-array name="%s"><item>%s</item></string-array>\n' % (n, n) for n in sorted(named['array']) if n not in have['array']])
+vfile('gen_arrays.xml', ['    <string-array name="%s"><item>%s</item></string-array>\n' % (n, n) for n in sorted(named['array']) if n not in have['array'] and n not in hand_arrays])
 vfile('gen_styles.xml', ['    <style name="%s" />\n' % n for n in sorted(named['style']) if n not in have['style'] and n != 'AppTheme'])
 for n in sorted(named['drawable']):
     if n not in have['drawable'] and may_write(RES + '/drawable/%s.png' % n):

@@ -100,9 +100,9 @@ public class DaoSession extends AbstractDaoSession {
         // delete calls can find it. LiveWeather entities go through weatherLiveDao.
         registerDao(wwwwWWwwWWwWww.class, airQualityLiveDao);
         registerDao(LifeIndex.class, lifeIndexDao);
-        registerDao(Weather.class, weatherDao);
+        registerDao(WwwWwwwWWwWwwW.class, weatherDao);
         registerDao(WeatherForecast.class, weatherForecastDao);
-        registerDao(LiveWeather.class, weatherLiveDao);
+        registerDao(WWwwWWwwWWwWww.class, weatherLiveDao);
         registerDao(RingLatelyPlayBean.class, ringLatelyPlayBeanDao);
         registerDao(RingLikeBean.class, ringLikeBeanDao);
         registerDao(FilterBean.class, filterBeanDao);

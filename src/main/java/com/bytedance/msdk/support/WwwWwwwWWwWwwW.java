@@ -1,16 +1,21 @@
 package com.bytedance.msdk.support;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Weather record of one city: adCode, city name, live weather and daily forecasts.
+ * Weather record of one city (greenDAO entity of table "Weather", key adCode): adCode, city name,
+ * when it was last updated, live weather (table "WeatherLive") and daily forecasts (table
+ * "WeatherForecast").
  */
 public class WwwWwwwWWwWwwW {
     public String adCode;
     public String cityName;
+    /** When the weather was last saved (ms). */
+    public long updateTime;
     /** Live weather, read directly by the weather views. */
     public WWwwWWwwWWwWww WWWWWwWw;
-    public List<WeatherForecast> forecasts;
+    public List<WeatherForecast> forecasts = new ArrayList<>();
 
     public WwwWwwwWWwWwwW() {
     }

@@ -1,92 +1,99 @@
 package com.bytedance.msdk.support;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
+import com.talnodex.ksdzb.MyApplication;
+import com.talnodex.ksdzb.template.bean.WeatherDao;
+import com.talnodex.ksdzb.template.bean.WeatherForecastDao;
+
+import java.util.List;
 
 /**
- * Weather cache per city code (adCode), kept as JSON in the "weather_cache" preferences along
- * with the time each city was last updated and the city saved last.
+ * Weather cache per city code (adCode) in the app database: the city record with the time it was
+ * last updated (WeatherDao), its live weather (WeatherLiveDao) and its forecasts
+ * (WeatherForecastDao). Empty until the database is open.
  */
 public class wWWWWWwWWwwwww {
-
-    public static final String PREFS = "weather_cache";
-    public static final String KEY_LATEST = "latest_ad_code";
-    public static final String PREFIX_WEATHER = "weather_";
-    public static final String PREFIX_TIME = "time_";
-
-    public final Gson gson = new Gson();
 
     public wWWWWWwWWwwwww() {
     }
 
-    public SharedPreferences prefs() {
-        Context context = WwwwwWWWWWWWW.getContext();
-        return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    public DaoSession session() {
+        MyApplication app = (MyApplication) WwwwwWWWWWWWW.getContext();
+        return app == null ? null : app.getDaoSession();
     }
 
     /**
-     * The weather of the city saved last, or null.
+     * The weather of the city updated last, or null.
      */
     public WwwWwwwWWwWwwW wWwWwwWw() {
-        SharedPreferences prefs = prefs();
-        return prefs == null ? null : wWwWwwWw(prefs.getString(KEY_LATEST, null));
+        DaoSession session = session();
+        if (session == null) {
+            return null;
+        }
+        List<WwwWwwwWWwWwwW> latest = session.getWeatherDao().queryBuilder()
+                .orderDesc(WeatherDao.Properties.UpdateTime).limit(1).list();
+        return latest.isEmpty() ? null : wWwWwwWw(latest.get(0).adCode);
     }
 
     /**
-     * The cached weather of the city, or null.
+     * The cached weather of the city, with its live weather and forecasts, or null.
      */
     public WwwWwwwWWwWwwW wWwWwwWw(String adCode) {
-        SharedPreferences prefs = prefs();
-        if (prefs == null || TextUtils.isEmpty(adCode)) {
+        DaoSession session = session();
+        if (session == null || TextUtils.isEmpty(adCode)) {
             return null;
         }
-        String json = prefs.getString(PREFIX_WEATHER + adCode, null);
-        if (TextUtils.isEmpty(json)) {
-            return null;
+        WwwWwwwWWwWwwW weather = session.getWeatherDao().load(adCode);
+        if (weather != null) {
+            weather.WWWWWwWw = session.getWeatherLiveDao().load(adCode);
+            weather.forecasts = session.getWeatherForecastDao().queryBuilder()
+                    .where(WeatherForecastDao.Properties.CityId.eq(adCode)).list();
         }
-        try {
-            return gson.fromJson(json, WwwWwwwWWwWwwW.class);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return weather;
     }
 
     /**
-     * Saves the weather of its city, which becomes the latest.
+     * Saves the weather of its city, with its live weather and forecasts; it becomes the latest.
      */
     public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
-        SharedPreferences prefs = prefs();
-        if (prefs == null || weather == null || TextUtils.isEmpty(weather.adCode)) {
+        DaoSession session = session();
+        if (session == null || weather == null || TextUtils.isEmpty(weather.adCode)) {
             return;
         }
-        prefs.edit()
-                .putString(PREFIX_WEATHER + weather.adCode, gson.toJson(weather))
-                .putString(KEY_LATEST, weather.adCode)
-                .apply();
+        weather.updateTime = System.currentTimeMillis();
+        session.getWeatherDao().insertOrReplace(weather);
+        if (weather.WWWWWwWw != null) {
+            weather.WWWWWwWw.cityId = weather.adCode;
+            session.getWeatherLiveDao().insertOrReplace(weather.WWWWWwWw);
+        }
+        session.getWeatherForecastDao().queryBuilder()
+                .where(WeatherForecastDao.Properties.CityId.eq(weather.adCode))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+        for (WeatherForecast forecast : weather.WWWWWwWw()) {
+            forecast.setCityId(weather.adCode);
+        }
+        session.getWeatherForecastDao().insertInTx(weather.WWWWWwWw());
     }
 
     /**
      * When the city's weather was last updated (ms), 0 when never.
      */
     public long WWwWwWWw(String adCode) {
-        SharedPreferences prefs = prefs();
-        if (prefs == null || TextUtils.isEmpty(adCode)) {
-            return 0L;
-        }
-        return prefs.getLong(PREFIX_TIME + adCode, 0L);
+        DaoSession session = session();
+        WwwWwwwWWwWwwW weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
+        return weather == null ? 0L : weather.updateTime;
     }
 
     /**
      * Records that the city's weather was updated now.
      */
     public void wwwwwwWW(String adCode) {
-        SharedPreferences prefs = prefs();
-        if (prefs == null || TextUtils.isEmpty(adCode)) {
-            return;
+        DaoSession session = session();
+        WwwWwwwWWwWwwW weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
+        if (weather != null) {
+            weather.updateTime = System.currentTimeMillis();
+            session.getWeatherDao().update(weather);
         }
-        prefs.edit().putLong(PREFIX_TIME + adCode, System.currentTimeMillis()).apply();
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bytedance.msdk.support.DaoSession;
-import com.bytedance.msdk.support.Weather;
+import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -16,12 +16,12 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * Cached weather per city (table "Weather"): city name and the time of the last update,
  * keyed by the city's adcode.
  */
-public class WeatherDao extends AbstractDao<Weather, String> {
+public class WeatherDao extends AbstractDao<WwwWwwwWWwWwwW, String> {
 
     public static final String TABLENAME = "Weather";
 
     /**
-     * Properties of entity Weather.<br/>
+     * Properties of entity WwwWwwwWWwWwwW.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -54,37 +54,37 @@ public class WeatherDao extends AbstractDao<Weather, String> {
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, Weather entity) {
+    protected final void bindValues(DatabaseStatement stmt, WwwWwwwWWwWwwW entity) {
         stmt.clearBindings();
 
-        String cityId = entity.getCityId();
+        String cityId = entity.adCode;
         if (cityId != null) {
             stmt.bindString(1, cityId);
         }
 
-        String cityName = entity.getCityName();
+        String cityName = entity.cityName;
         if (cityName != null) {
             stmt.bindString(2, cityName);
         }
 
-        stmt.bindLong(3, entity.getUpdateTime());
+        stmt.bindLong(3, entity.updateTime);
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, Weather entity) {
+    protected final void bindValues(SQLiteStatement stmt, WwwWwwwWWwWwwW entity) {
         stmt.clearBindings();
 
-        String cityId = entity.getCityId();
+        String cityId = entity.adCode;
         if (cityId != null) {
             stmt.bindString(1, cityId);
         }
 
-        String cityName = entity.getCityName();
+        String cityName = entity.cityName;
         if (cityName != null) {
             stmt.bindString(2, cityName);
         }
 
-        stmt.bindLong(3, entity.getUpdateTime());
+        stmt.bindLong(3, entity.updateTime);
     }
 
     @Override
@@ -93,39 +93,36 @@ public class WeatherDao extends AbstractDao<Weather, String> {
     }
 
     @Override
-    public Weather readEntity(Cursor cursor, int offset) {
-        Weather entity = new Weather( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // cityId
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // cityName
-            cursor.getLong(offset + 2) // updateTime
-        );
+    public WwwWwwwWWwWwwW readEntity(Cursor cursor, int offset) {
+        WwwWwwwWWwWwwW entity = new WwwWwwwWWwWwwW();
+        readEntity(cursor, entity, offset);
         return entity;
     }
 
     @Override
-    public void readEntity(Cursor cursor, Weather entity, int offset) {
-        entity.setCityId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
-        entity.setCityName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setUpdateTime(cursor.getLong(offset + 2));
+    public void readEntity(Cursor cursor, WwwWwwwWWwWwwW entity, int offset) {
+        entity.adCode = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.cityName = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.updateTime = cursor.getLong(offset + 2);
     }
 
     @Override
-    protected final String updateKeyAfterInsert(Weather entity, long rowId) {
-        return entity.getCityId();
+    protected final String updateKeyAfterInsert(WwwWwwwWWwWwwW entity, long rowId) {
+        return entity.adCode;
     }
 
     @Override
-    public String getKey(Weather entity) {
+    public String getKey(WwwWwwwWWwWwwW entity) {
         if (entity != null) {
-            return entity.getCityId();
+            return entity.adCode;
         } else {
             return null;
         }
     }
 
     @Override
-    public boolean hasKey(Weather entity) {
-        return entity.getCityId() != null;
+    public boolean hasKey(WwwWwwwWWwWwwW entity) {
+        return entity.adCode != null;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bytedance.msdk.support.DaoSession;
-import com.bytedance.msdk.support.LiveWeather;
+import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -15,12 +15,12 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * Live weather per city (table "WeatherLive"), keyed by the city's adcode.
  */
-public class WeatherLiveDao extends AbstractDao<LiveWeather, String> {
+public class WeatherLiveDao extends AbstractDao<WWwwWWwwWWwWww, String> {
 
     public static final String TABLENAME = "WeatherLive";
 
     /**
-     * Properties of entity LiveWeather.<br/>
+     * Properties of entity WWwwWWwwWWwWww.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -61,80 +61,80 @@ public class WeatherLiveDao extends AbstractDao<LiveWeather, String> {
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, LiveWeather entity) {
+    protected final void bindValues(DatabaseStatement stmt, WWwwWWwwWWwWww entity) {
         stmt.clearBindings();
 
-        String cityId = entity.getCityId();
+        String cityId = entity.cityId;
         if (cityId != null) {
             stmt.bindString(1, cityId);
         }
 
-        String reportTime = entity.getReportTime();
+        String reportTime = entity.reportTime;
         if (reportTime != null) {
             stmt.bindString(2, reportTime);
         }
 
-        String weather = entity.getWeather();
+        String weather = entity.weather;
         if (weather != null) {
             stmt.bindString(3, weather);
         }
 
-        String temperature = entity.getTemperature();
+        String temperature = entity.temperature;
         if (temperature != null) {
             stmt.bindString(4, temperature);
         }
 
-        String humidity = entity.getHumidity();
+        String humidity = entity.humidity;
         if (humidity != null) {
             stmt.bindString(5, humidity);
         }
 
-        String windDirection = entity.getWindDirection();
+        String windDirection = entity.windDirection;
         if (windDirection != null) {
             stmt.bindString(6, windDirection);
         }
 
-        String windPower = entity.getWindPower();
+        String windPower = entity.windPower;
         if (windPower != null) {
             stmt.bindString(7, windPower);
         }
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, LiveWeather entity) {
+    protected final void bindValues(SQLiteStatement stmt, WWwwWWwwWWwWww entity) {
         stmt.clearBindings();
 
-        String cityId = entity.getCityId();
+        String cityId = entity.cityId;
         if (cityId != null) {
             stmt.bindString(1, cityId);
         }
 
-        String reportTime = entity.getReportTime();
+        String reportTime = entity.reportTime;
         if (reportTime != null) {
             stmt.bindString(2, reportTime);
         }
 
-        String weather = entity.getWeather();
+        String weather = entity.weather;
         if (weather != null) {
             stmt.bindString(3, weather);
         }
 
-        String temperature = entity.getTemperature();
+        String temperature = entity.temperature;
         if (temperature != null) {
             stmt.bindString(4, temperature);
         }
 
-        String humidity = entity.getHumidity();
+        String humidity = entity.humidity;
         if (humidity != null) {
             stmt.bindString(5, humidity);
         }
 
-        String windDirection = entity.getWindDirection();
+        String windDirection = entity.windDirection;
         if (windDirection != null) {
             stmt.bindString(6, windDirection);
         }
 
-        String windPower = entity.getWindPower();
+        String windPower = entity.windPower;
         if (windPower != null) {
             stmt.bindString(7, windPower);
         }
@@ -146,47 +146,40 @@ public class WeatherLiveDao extends AbstractDao<LiveWeather, String> {
     }
 
     @Override
-    public LiveWeather readEntity(Cursor cursor, int offset) {
-        LiveWeather entity = new LiveWeather( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // cityId
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // reportTime
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // weather
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // temperature
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // humidity
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // windDirection
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // windPower
-        );
+    public WWwwWWwwWWwWww readEntity(Cursor cursor, int offset) {
+        WWwwWWwwWWwWww entity = new WWwwWWwwWWwWww();
+        readEntity(cursor, entity, offset);
         return entity;
     }
 
     @Override
-    public void readEntity(Cursor cursor, LiveWeather entity, int offset) {
-        entity.setCityId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
-        entity.setReportTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setWeather(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setTemperature(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setHumidity(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setWindDirection(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setWindPower(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+    public void readEntity(Cursor cursor, WWwwWWwwWWwWww entity, int offset) {
+        entity.cityId = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.reportTime = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.weather = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.temperature = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.humidity = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.windDirection = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.windPower = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
     }
 
     @Override
-    protected final String updateKeyAfterInsert(LiveWeather entity, long rowId) {
-        return entity.getCityId();
+    protected final String updateKeyAfterInsert(WWwwWWwwWWwWww entity, long rowId) {
+        return entity.cityId;
     }
 
     @Override
-    public String getKey(LiveWeather entity) {
+    public String getKey(WWwwWWwwWWwWww entity) {
         if (entity != null) {
-            return entity.getCityId();
+            return entity.cityId;
         } else {
             return null;
         }
     }
 
     @Override
-    public boolean hasKey(LiveWeather entity) {
-        return entity.getCityId() != null;
+    public boolean hasKey(WWwwWWwwWWwWww entity) {
+        return entity.cityId != null;
     }
 
     @Override

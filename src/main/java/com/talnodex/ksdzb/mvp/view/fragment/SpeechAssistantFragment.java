@@ -110,16 +110,18 @@ public class SpeechAssistantFragment extends BaseMvpFragment
 
     @Override
     public void initViews(View rootView) {
+        // BaseFragment runs initViews, initData, then initListeners: initData adds items through
+        // dialectAdapter and restores the sliders that initAudio sets up, so both happen here.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(dialectAdapter = new wWWWwWwWwwwwwW());
 
+        // The receiver registered in initAudio is unregistered by releaseTts from onDestroyView;
+        // both go through getActivity().
+        initAudio();
     }
 
     @Override
     public void initListeners(View root) {
-
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // initData adds items through dialectAdapter, so it relies on initListeners having run
-        // first to create the adapter.
-        recyclerView.setAdapter(dialectAdapter = new wWWWwWwWwwwwwW());
 
         dialectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -150,10 +152,6 @@ public class SpeechAssistantFragment extends BaseMvpFragment
                 }
             }
         });
-
-        // The receiver registered in initAudio is unregistered by releaseTts from onDestroyView;
-        // both go through getActivity().
-        initAudio();
 
     }
 
