@@ -21,6 +21,7 @@ import com.components.BaseMvpActivity;
 import com.talnodex.ksdzb.mvp.view.fragment.PlayDetailFragment;
 import com.talnodex.ksdzb.player.Music;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,13 @@ public class VoiceTest {
         // The player is a process-wide singleton: each test starts it afresh, as a new process would.
         wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWwW();
         AppConfig.setAgreePrivacy("Agree");
+    }
+
+    @After
+    public void quit() {
+        // Stops the broadcast and frees the players as leaving the app does, so later tests find them idle.
+        wwwwwwwWwWwwWw.WwwWWWwW().WWWWwWWw();
+        wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWwW();
     }
 
     /**

@@ -86,7 +86,7 @@ public class WeatherTest {
     public void aCityTheWeatherServiceDoesNotKnowShowsNoWeather() {
         System.setProperty("amap.adcode", "650100");
         AppDriver app = openWeatherPage();
-        assertFalse(app.texts().contains("北京市"));
+        assertEquals(Arrays.asList("返回"), app.texts());
         assertEquals("", AppConfig.getLiveAndForecastTt());
     }
 
