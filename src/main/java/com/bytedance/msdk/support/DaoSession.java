@@ -97,7 +97,7 @@ public class DaoSession extends AbstractDaoSession {
         musicDao = new MusicDao(musicConfig, this);
 
         // Registering maps each entity class to its DAO, so the session's generic insert, load and
-        // delete calls can find it. LiveWeather entities go through weatherLiveDao.
+        // delete calls can find it. Live weather (WWwwWWwwWWwWww) goes through weatherLiveDao.
         registerDao(wwwwWWwwWWwWww.class, airQualityLiveDao);
         registerDao(LifeIndex.class, lifeIndexDao);
         registerDao(WwwWwwwWWwWwwW.class, weatherDao);
