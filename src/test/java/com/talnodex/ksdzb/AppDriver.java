@@ -12,12 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.components.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +39,9 @@ public class AppDriver {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public AppDriver launch() {
+        // The phone has a back camera "0" with a torch (switched through CameraManager).
+        shadowOf((android.hardware.camera2.CameraManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CAMERA_SERVICE)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClassName("com.talnodex.ksdzb", SplashActivity.class.getName());
@@ -242,6 +248,24 @@ public class AppDriver {
             throw new AssertionError("no field '" + what + "': " + texts());
         }
         ((EditText) v).setText(text);
+        settle();
+        return this;
+    }
+
+    /** Moves a seek bar to the given position. */
+    public AppDriver seek(String what, int progress) {
+        View v = find(what);
+        if (!(v instanceof SeekBar)) {
+            throw new AssertionError("no seek bar '" + what + "': " + texts());
+        }
+        ((SeekBar) v).setProgress(progress);
+        settle();
+        return this;
+    }
+
+    /** Lets the given time pass on the main looper (delayed steps, animations, timers). */
+    public AppDriver idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
         settle();
         return this;
     }

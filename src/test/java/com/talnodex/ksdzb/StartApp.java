@@ -9,7 +9,8 @@ import java.io.File;
 
 /**
  * The app's start command (see README): launches SplashActivity under Robolectric, then does each step of
- * -Dsteps in order, separated by ';': a text or id name to tap, "type:field=text", or "back". After the start
+ * -Dsteps in order, separated by ';': a text or id name to tap, "type:field=text", "seek:bar=position",
+ * "wait:milliseconds", or "back". After the start
  * and after each step it prints the top screen's texts and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,11 @@ public class StartApp {
             }
             if (step.equals("back")) {
                 app.back();
+            } else if (step.startsWith("wait:")) {
+                app.idle(Integer.parseInt(step.substring(5)));
+            } else if (step.startsWith("seek:")) {
+                String[] bar = step.substring(5).split("=", 2);
+                app.seek(bar[0], Integer.parseInt(bar[1]));
             } else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
                 app.type(field[0], field[1]);

@@ -34,6 +34,7 @@ public class wwwwWWwWWwwwWw extends BaseQuickAdapter<HealthInfoBean, BaseViewHol
         content.setText(item.getContent());
         content.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SP * scale);
         ImageView image = (ImageView) helper.getView(R.id.iv_health_image);
+        image.setVisibility(item.getImgRes() != 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         if (item.getImgRes() != 0) {
             image.setImageResource(item.getImgRes());
         } else {
