@@ -90,6 +90,14 @@ public class SettingsFragment extends BaseMvpFragment {
         showCacheSize();
     }
 
+    /**
+     * The cache grows while the app is used: the size is measured again each time the tab shows.
+     */
+    @Override
+    public void lazyLoad() {
+        showCacheSize();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCacheCleared(wwwwWWWwwWWWwW event) {
         showCacheSize();
