@@ -1,8 +1,10 @@
 package com.talnodex.ksdzb;
 
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.bytedance.msdk.support.AppConfig;
+import com.talnodex.ksdzb.mvp.view.fragment.FontSizeGuideFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +29,16 @@ public class FontSizeTest {
         // Confirming shows the two ads first, then stores the size.
         app.tap("确定").idle(1300).tap("关闭").tap("关闭");
         assertEquals(2, AppConfig.getFtSize());
+    }
+
+    /** The first-run guide has no caller in the app: it is shown directly here. Its done button stores the size. */
+    @Test
+    public void theGuideStoresTheChosenSize() {
+        AppConfig.setAgreePrivacy("Agree");
+        AppDriver app = new AppDriver().launch().tap("养生");
+        new FontSizeGuideFragment().show(((FragmentActivity) app.top()).getSupportFragmentManager(), "guide");
+        app.idle(600).tap("v_touch").seek("seek_bar", 100).tap("完成").idle(1300).tap("关闭").tap("关闭");
+        assertEquals(0, AppConfig.getFtSize());
+        assertEquals(16 * 0.8f, ((TextView) app.top().findViewById(R.id.tv_content)).getTextSize(), 0.01f);
     }
 }

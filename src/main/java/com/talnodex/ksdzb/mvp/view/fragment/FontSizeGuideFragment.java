@@ -193,7 +193,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         list.add(splashAd);
     }
 
-    @OnClick({R.id.v_touch, R.id.tv_complete, R.id.iv_close1, R.id.iv_close2})
+    @OnClick({R.id.v_touch, R.id.tv_practice, R.id.iv_close_1, R.id.iv_close_2})
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
@@ -208,20 +208,20 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
                 stopSeekAnimation();
                 startFingerAnimation();
                 break;
-            case R.id.tv_complete:
+            case R.id.tv_practice:
                 // Setting the flag first stops the cancelled sweep from restarting the finger hint
                 // and its countdown.
                 fingerTapped = true;
                 stopSeekAnimation();
                 showAdAfterPrint();
                 break;
-            case R.id.iv_close1:
+            case R.id.iv_close_1:
                 // Closing a slot hides its row and passes the close on to that slot's loader.
                 mLlIns1.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns1, View.GONE);
                 insAdLoader1.WWWwWwWw();
                 break;
-            case R.id.iv_close2:
+            case R.id.iv_close_2:
                 mLlIns2.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns2, View.GONE);
                 insAdLoader2.WWWwWwWw();
