@@ -346,6 +346,8 @@ hand_strings = set()
 for f in os.listdir(RES + '/values'):
     if f not in ('gen_strings.xml',):
         hand_strings |= set(re.findall(r'<string name="(\w+)"', open(RES + '/values/' + f, encoding='utf-8').read()))
+    if f != 'gen_styles.xml':
+        have['style'] |= set(re.findall(r'<style name="(\w+)"', open(RES + '/values/' + f, encoding='utf-8').read()))
 vfile('gen_ids.xml', ['    <item type="id" name="%s" />\n' % n for n in sorted(named['id'])])
 vfile('gen_strings.xml', ['    <string name="%s">%s</string>\n' % (n, STRINGS.get(n, n.replace('_', ' '))) for n in sorted(named['string']) if n not in have['string'] and n not in hand_strings])
 vfile('gen_colors.xml', ['    <color name="%s">#%02X%02X%02X</color>\n' % ((n,) + color_of(n)) for n in sorted(named['color']) if n not in have['color']])
