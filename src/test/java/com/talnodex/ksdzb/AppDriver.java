@@ -18,12 +18,16 @@ import com.components.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +46,31 @@ public class AppDriver {
         return start(SplashActivity.class, intent);
     }
 
+    /**
+     * Starts the ring catalogue replacement (the setting ring.baseUrl points at it). MediaPlayer plays any URL, for an
+     * hour: the player page's endless disc animation moves the clock on at every settle.
+     */
+    public AppDriver ringServer() throws java.io.IOException {
+        ringserver.RingServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        return this;
+    }
+
+    /** Settles while background work (network answers, downloads) comes back, until done holds or ms pass. */
+    public boolean await(long ms, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (true) {
+            settle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(20);
+        }
+    }
+
     public <T extends Activity> AppDriver start(Class<T> cls, Intent intent) {
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         settle();
@@ -55,7 +84,7 @@ public class AppDriver {
     /** Runs the main looper, opens every activity the app started and drops finished ones. */
     public void settle() {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             boolean changed = false;
             List<Intent> started = new ArrayList<>();
             for (ActivityController<? extends Activity> c : stack) {
@@ -92,6 +121,14 @@ public class AppDriver {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    /** Runs the main looper's due tasks; an endless animation keeps posting frames, so at most 500 at a time. */
+    static void idle() {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
         }
     }
 

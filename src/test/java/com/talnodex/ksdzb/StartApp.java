@@ -17,7 +17,8 @@ import java.io.File;
 public class StartApp {
     @Test
     public void run() throws Exception {
-        AppDriver app = new AppDriver().launch();
+        AppDriver app = new AppDriver().ringServer().launch();
+        app.await(800, () -> false);
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
@@ -34,6 +35,7 @@ public class StartApp {
             } else {
                 app.tap(step);
             }
+            app.await(800, () -> false);
             show(app, ++n, step);
         }
     }

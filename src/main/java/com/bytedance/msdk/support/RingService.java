@@ -30,7 +30,8 @@ import retrofit2.http.Query;
  * Retrofit service of the app backend (ring catalogue, ring search, kid face). Every answer is a
  * BaseResponse envelope. JSON bodies go through JsonRequestBodyConverter, which adds the common
  * parameters (vcode, sys, channel, time, deviceCode, sign).
- * The backend address is not part of the app: set it with setBaseUrl before the first request.
+ * The backend address is not part of the app: it is the setting ring.baseUrl (a system property),
+ * or set with setBaseUrl.
  */
 public interface RingService {
 
@@ -70,6 +71,10 @@ public interface RingService {
 
     static RingService getInstance() {
         synchronized (Client.class) {
+            String setting = System.getProperty(Client.SETTING);
+            if (setting != null && !setting.equals(Client.baseUrl)) {
+                setBaseUrl(setting);
+            }
             if (Client.instance == null) {
                 Client.instance = Client.create(Client.baseUrl);
             }
@@ -82,11 +87,13 @@ public interface RingService {
     }
 
     final class Client {
+        /** The setting (system property) that holds the backend address. */
+        static final String SETTING = "ring.baseUrl";
         /**
-         * Until setBaseUrl is called requests go to this machine, where nothing answers unless
+         * Without the setting or setBaseUrl requests go to this machine, where nothing answers unless
          * a replacement server runs; callers then get their error callback.
          */
-        static String baseUrl = "http://127.0.0.1/";
+        static String baseUrl = System.getProperty(SETTING, "http://127.0.0.1/");
         static RingService instance;
 
         private Client() {

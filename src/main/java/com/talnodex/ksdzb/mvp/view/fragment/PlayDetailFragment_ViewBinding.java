@@ -141,7 +141,7 @@ public class PlayDetailFragment_ViewBinding implements Unbinder {
     });
     // This view is bound for clicks only. No target field holds it, so unbind() only clears its
     // listener.
-    view = Utils.findRequiredView(source, R.id.cl_memory, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296439, "method 'onClick'");
     viewClMemory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +149,7 @@ public class PlayDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_previous, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296759, "method 'onClick'");
     viewIvPrevious = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class PlayDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_next, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296748, "method 'onClick'");
     viewIvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,7 +165,7 @@ public class PlayDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_timer_off, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131298193, "method 'onClick'");
     viewTvTimerOff = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,7 +173,7 @@ public class PlayDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_toggle_toolbar, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131298255, "method 'onClick'");
     viewTvToggleToolbar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class PlayDetailFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_ball, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296691, "method 'onClick'");
     viewIvBall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,10 +26,10 @@ public class RingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvNews = Utils.findRequiredViewAsType(source, R.id.rv_news, "field 'rvNews'", BottomListenerRecycler.class);
+    target.rvNews = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvNews'", BottomListenerRecycler.class);
     target.viewTitle = Utils.findRequiredView(source, R.id.view_title, "field 'viewTitle'");
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_refresh, "method 'onClick'");
     view2131296690 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
