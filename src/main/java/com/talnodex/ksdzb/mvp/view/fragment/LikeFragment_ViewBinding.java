@@ -21,7 +21,7 @@ public class LikeFragment_ViewBinding implements Unbinder {
   public LikeFragment_ViewBinding(LikeFragment target, View source) {
     this.target = target;
 
-    target.rcLike = Utils.findRequiredViewAsType(source, R.id.rc_like, "field 'rcLike'", RecyclerView.class);
+    target.rcLike = Utils.findRequiredViewAsType(source, R.id.rc_lately_list, "field 'rcLike'", RecyclerView.class);
   }
 
   @Override
