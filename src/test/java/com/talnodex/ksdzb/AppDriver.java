@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,18 +57,21 @@ public class AppDriver {
         return this;
     }
 
-    /** Settles while background work (network answers, downloads) comes back, until done holds or ms pass. */
+    /**
+     * Lets time pass, on the app's clock too, for up to ms (delayed tasks, network answers, downloads), settling as it
+     * goes, until done holds.
+     */
     public boolean await(long ms, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (true) {
+        for (long waited = 0; ; waited += 20) {
             settle();
             if (done.getAsBoolean()) {
                 return true;
             }
-            if (System.currentTimeMillis() > end) {
+            if (waited >= ms) {
                 return false;
             }
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
