@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.components.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -48,12 +50,27 @@ public class AppDriver {
     }
 
     /**
-     * Starts the ring catalogue replacement (the setting ring.baseUrl points at it). MediaPlayer plays any URL, for an
-     * hour: the player page's endless disc animation moves the clock on at every settle.
+     * Starts the ring catalogue replacement (the setting ring.baseUrl points at it) and gives the device what rings
+     * need: MediaPlayer plays any URL (for an hour: the player page's endless disc animation moves the clock on at
+     * every settle) and MediaStore has an audio table.
      */
-    public AppDriver ringServer() throws java.io.IOException {
+    public AppDriver withRings() throws java.io.IOException {
         ringserver.RingServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        Robolectric.setupContentProvider(MediaStoreAudio.class, MediaStore.AUTHORITY);
+        return this;
+    }
+
+    /** Answers the system's permission dialog with "allow": grants what the top activity asked for last, and says so. */
+    public AppDriver allow() {
+        Activity top = top();
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked on " + top);
+        }
+        shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
         return this;
     }
 

@@ -4,20 +4,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 /**
  * The app's start command (see README): launches SplashActivity under Robolectric, then does each step of
- * -Dsteps in order, separated by ';': a text or id name to tap, "type:field=text", or "back". After the start
- * and after each step it prints the top screen's texts and writes target/screens/NN.png.
+ * -Dsteps in order, separated by ';': a text or id name to tap, "type:field=text", "back", or "allow" (to allow
+ * what a permission dialog asks). After the start and after each step it prints the top screen's texts and writes
+ * target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void run() throws Exception {
-        AppDriver app = new AppDriver().ringServer().launch();
+        AppDriver app = new AppDriver().withRings().launch();
         app.await(800, () -> false);
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
@@ -29,6 +31,8 @@ public class StartApp {
             }
             if (step.equals("back")) {
                 app.back();
+            } else if (step.equals("allow")) {
+                app.allow();
             } else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
                 app.type(field[0], field[1]);
@@ -46,6 +50,10 @@ public class StartApp {
         System.out.println("== " + n + " " + step + " -> " + (app.top() == null ? "(app closed)" : app.top().getClass().getSimpleName()));
         for (String text : app.texts()) {
             System.out.println("   " + text);
+        }
+        if (ShadowToast.shownToastCount() > 0) {
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
         }
         System.out.println("   [" + png + "]");
     }
