@@ -75,8 +75,8 @@ public class AppDriver {
     }
 
     /**
-     * Lets time pass, on the app's clock too, for up to ms (delayed tasks, network answers, downloads), settling as it
-     * goes, until done holds.
+     * Lets time pass, on the app's clock too, for up to ms (delayed tasks, network answers, downloads), settling and
+     * drawing frames as it goes, until done holds.
      */
     public boolean await(long ms, BooleanSupplier done) throws InterruptedException {
         for (long waited = 0; ; waited += 20) {
@@ -89,6 +89,7 @@ public class AppDriver {
             }
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            frame();
         }
     }
 
@@ -313,11 +314,11 @@ public class AppDriver {
         return this;
     }
 
-    /** Draws every window of the top screen into one PNG. */
-    public void png(File file) throws Exception {
+    /** Draws every window of the top screen into one bitmap, as the display does (which also moves scrolls on). */
+    public Bitmap frame() {
         List<View> roots = screen();
         if (roots.isEmpty()) {
-            return;
+            return null;
         }
         View base = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
@@ -333,6 +334,15 @@ public class AppDriver {
             }
             root.draw(canvas);
             canvas.restore();
+        }
+        return bitmap;
+    }
+
+    /** Draws every window of the top screen into one PNG. */
+    public void png(File file) throws Exception {
+        Bitmap bitmap = frame();
+        if (bitmap == null) {
+            return;
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
