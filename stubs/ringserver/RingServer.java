@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public final class RingServer {
     /** The app's setting for its backend address (read by RingService). */
@@ -110,16 +111,12 @@ public final class RingServer {
         }
     }
 
-    private interface Filter {
-        boolean accept(JsonObject ring);
-    }
-
     /** The catalogue's rings that pass, as the app's Music JSON (audio URL on this server, duration in s). */
-    private List<JsonObject> ringsOf(Filter filter) {
+    private List<JsonObject> ringsOf(Predicate<JsonObject> filter) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonElement e : catalog.getAsJsonArray("rings")) {
             JsonObject ring = e.getAsJsonObject();
-            if (!filter.accept(ring)) {
+            if (!filter.test(ring)) {
                 continue;
             }
             JsonObject music = new JsonObject();

@@ -21,7 +21,6 @@ import com.talnodex.ksdzb.mvp.view.fragment.ListenFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.PlayDetailFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.RingFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.RingSearchListFragment;
-import com.talnodex.ksdzb.player.Music;
 import com.talnodex.ksdzb.player.enums.PlayModeEnum;
 
 import org.junit.Before;
