@@ -117,15 +117,21 @@ public class AppDriver {
                     }
                 }
             }
+            boolean topFinished = false;
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing() || c.get().isDestroyed()) {
                     if (!c.get().isDestroyed()) {
                         c.pause().stop().destroy();
                     }
+                    topFinished |= i == stack.size() - 1;
                     stack.remove(i);
                     changed = true;
                 }
+            }
+            if (topFinished && started.isEmpty() && !stack.isEmpty()) {
+                // The activity below comes back to the front.
+                stack.get(stack.size() - 1).restart().resume();
             }
             for (Intent next : started) {
                 try {
