@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +33,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +64,50 @@ public class AppDriver {
         return start(SplashActivity.class, intent);
     }
 
+    /**
+     * Starts the ring catalogue replacement (the setting ring.baseUrl points at it) and gives the device what rings
+     * need: MediaPlayer plays any URL (for an hour: the player page's endless disc animation moves the clock on at
+     * every settle) and MediaStore has an audio table.
+     */
+    public AppDriver withRings() throws java.io.IOException {
+        ringserver.RingServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        Robolectric.setupContentProvider(MediaStoreAudio.class, MediaStore.AUTHORITY);
+        return this;
+    }
+
+    /** Answers the system's permission dialog with "allow": grants what the top activity asked for last, and says so. */
+    public AppDriver allow() {
+        Activity top = top();
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked on " + top);
+        }
+        shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        settle();
+        return this;
+    }
+
+    /**
+     * Lets time pass, on the app's clock too, for up to ms (delayed tasks, network answers, downloads), settling and
+     * drawing frames as it goes, until done holds.
+     */
+    public boolean await(long ms, BooleanSupplier done) throws InterruptedException {
+        for (long waited = 0; ; waited += 20) {
+            settle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (waited >= ms) {
+                return false;
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            frame();
+        }
+    }
+
     public <T extends Activity> AppDriver start(Class<T> cls, Intent intent) {
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         settle();
@@ -71,7 +121,7 @@ public class AppDriver {
     /** Runs the main looper, opens every activity the app started and drops finished ones. */
     public void settle() {
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             boolean changed = false;
             List<Intent> started = new ArrayList<>();
             for (ActivityController<? extends Activity> c : stack) {
@@ -124,6 +174,14 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         settle();
         return this;
+    }
+
+    /** Runs the main looper's due tasks; an endless animation keeps posting frames, so at most 500 at a time. */
+    static void idle() {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
     }
 
     /** Root views of all windows, bottom first (activities, dialogs, popups). */
@@ -304,11 +362,11 @@ public class AppDriver {
         return this;
     }
 
-    /** Draws every window of the top screen into one PNG. */
-    public void png(File file) throws Exception {
+    /** Draws every window of the top screen into one bitmap, as the display does (which also moves scrolls on). */
+    public Bitmap frame() {
         List<View> roots = screen();
         if (roots.isEmpty()) {
-            return;
+            return null;
         }
         View base = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
@@ -324,6 +382,15 @@ public class AppDriver {
             }
             root.draw(canvas);
             canvas.restore();
+        }
+        return bitmap;
+    }
+
+    /** Draws every window of the top screen into one PNG. */
+    public void png(File file) throws Exception {
+        Bitmap bitmap = frame();
+        if (bitmap == null) {
+            return;
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

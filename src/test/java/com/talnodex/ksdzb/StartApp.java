@@ -4,13 +4,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 /**
  * The app's start command (see README): launches SplashActivity under Robolectric, then does each step of
  * -Dsteps in order, separated by ';': a text or id name to tap, "type:field=text", "seek:bar=position",
- * "wait:ms" (let app time pass), or "back". After the start
+ * "wait:ms" (let app time pass), "back", or "allow" (to allow what a permission dialog asks). After the start
  * and after each step it prints the top screen's texts and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +20,8 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         com.money.common.service.StatisticsServer.start();
-        AppDriver app = new AppDriver().launch();
+        AppDriver app = new AppDriver().withRings().launch();
+        app.await(800, () -> false);
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");
         int n = 0;
@@ -35,12 +37,15 @@ public class StartApp {
             } else if (step.startsWith("seek:")) {
                 String[] bar = step.substring(5).split("=", 2);
                 app.seek(bar[0], Integer.parseInt(bar[1]));
+            } else if (step.equals("allow")) {
+                app.allow();
             } else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
                 app.type(field[0], field[1]);
             } else {
                 app.tap(step);
             }
+            app.await(800, () -> false);
             show(app, ++n, step);
         }
     }
@@ -51,6 +56,10 @@ public class StartApp {
         System.out.println("== " + n + " " + step + " -> " + (app.top() == null ? "(app closed)" : app.top().getClass().getSimpleName()));
         for (String text : app.texts()) {
             System.out.println("   " + text);
+        }
+        if (ShadowToast.shownToastCount() > 0) {
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
         }
         System.out.println("   [" + png + "]");
     }
