@@ -40,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  * J10: the weather broadcast of the player page and its voice settings page (SpeechAssistantFragment), with the
  * premium voices unlocked by the rewarded ad.
  */
+// The player page's weather panels need a phone-sized screen (Robolectric's default is 470dp tall).
+@org.robolectric.annotation.Config(qualifiers = "h640dp")
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTest {
 
