@@ -262,7 +262,8 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
             Toast.makeText(this, "生成失败，请稍后重试", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (image.startsWith("http") || image.startsWith("file:") || image.startsWith("content:") || image.startsWith("/")) {
+        // Base64 JPEG data starts with "/9j/", so a leading "/" alone does not make a path.
+        if (image.startsWith("http") || image.startsWith("file:") || image.startsWith("content:") || new File(image).isFile()) {
             showResultImage(image);
             return;
         }
@@ -299,7 +300,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
         try {
             return Glide.with(getApplicationContext()).asBitmap().load(source).submit().get();
         } catch (Exception e) {
-            return BitmapFactory.decodeFile(source);
+            return BitmapFactory.decodeFile(source.startsWith("file:") ? android.net.Uri.parse(source).getPath() : source);
         }
     }
 

@@ -17,6 +17,8 @@ import java.io.File;
 public class StartApp {
     @Test
     public void run() throws Exception {
+        faceserver.FaceServer.start();
+        System.setProperty("camera.picture", System.getProperty("camera.picture", "camera/face.jpg"));
         AppDriver app = new AppDriver().launch();
         show(app, 0, "start");
         String steps = System.getProperty("steps", "");

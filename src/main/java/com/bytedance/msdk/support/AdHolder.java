@@ -4,7 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Home-page banner ad holder (stand-in for the ad layer): loadAd reports the ad as loaded.
+ * Home-page loader of the face grid (MainFragment's initData): loadAd reports the banner ad as
+ * loaded (stand-in for the ad layer) and hands the face function cards to the grid.
  */
 public class AdHolder extends wwWwWwwWwWwwww<Object> {
 
@@ -22,6 +23,9 @@ public class AdHolder extends wwWwWwwWwWwwww<Object> {
         Object view = wwWWwwWW();
         if (view instanceof wWWWWWWWWWWww) {
             ((wWWWWWWWWWWww) view).onAdLoad("home");
+        }
+        if (view instanceof FaceScanCallback) {
+            ((FaceScanCallback) view).onFaceScanLoaded(wwWwWWWWWWwWWw.wWWwwWWw().wWwWwwWw(false));
         }
     }
 }

@@ -14,8 +14,20 @@ import io.reactivex.Observable;
 
 /**
  * Network side of the kid-face (rejuvenation) function: encodes the photo and posts the request.
+ * The face API has its own address, the setting face.baseUrl (a system property).
  */
 public class KidFaceHelper {
+
+    public static final String SETTING = "face.baseUrl";
+
+    private static String serviceUrl;
+    private static RingService service;
+
+    /** The face API's address, ending in "/". */
+    public static String baseUrl() {
+        String url = System.getProperty(SETTING, "http://127.0.0.1/");
+        return url.endsWith("/") ? url : url + "/";
+    }
 
     /** The image file's bytes as base64 without line breaks. */
     public static String encodeImage(String imagePath) throws IOException {
@@ -31,6 +43,12 @@ public class KidFaceHelper {
     }
 
     public Observable<BaseResponse<String>> fetch(KidFaceRequest request) {
-        return RingService.getInstance().getKidFace(request);
+        synchronized (KidFaceHelper.class) {
+            if (service == null || !baseUrl().equals(serviceUrl)) {
+                serviceUrl = baseUrl();
+                service = RingService.Client.create(serviceUrl);
+            }
+        }
+        return service.getKidFace(request);
     }
 }

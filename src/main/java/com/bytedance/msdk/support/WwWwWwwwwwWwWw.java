@@ -1,25 +1,32 @@
 package com.bytedance.msdk.support;
 
 import android.graphics.Bitmap;
-import android.graphics.PointF;
 import android.graphics.Rect;
-import android.media.FaceDetector;
 
 import com.money.common.utils.thread.ThreadPool;
 
+import org.openimaj.image.FImage;
+import org.openimaj.image.objectdetection.filtering.OpenCVGrouping;
+import org.openimaj.image.objectdetection.haar.Detector;
+import org.openimaj.image.objectdetection.haar.OCVHaarLoader;
+import org.openimaj.math.geometry.shape.Rectangle;
+import org.openimaj.util.pair.ObjectIntPair;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * On-device face detection of a photo, off the UI thread; the result comes back on the UI
- * thread. Faces are found with the platform face detector (eyes midpoint and distance, turned
- * into a face box and eye points). Where the platform detector cannot run (no native detector,
- * as on a JVM test host), the plain stand-in for the ML service reports one face in the middle
- * of the photo.
+ * thread. Faces are found by OpenIMAJ's haar-cascade detector (OpenCV's frontal-face cascade,
+ * pure Java) on the photo's grey levels: upright faces, as boxes without landmarks.
  */
 public class WwWwWwwwwwWwWw {
 
-    public static final int MAX_FACES = 5;
+    public static final String CASCADE = "haarcascade_frontalface_alt2.xml";
+
+    public static Detector detector;
 
     /**
      * Receives the detection result.
@@ -91,48 +98,40 @@ public class WwWwWwwwwwWwWw {
     }
 
     public static List<wwwWwWWwwwWwW> detect(Bitmap bitmap) {
-        int width = bitmap.getWidth() & ~1;
+        int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         if (width <= 0 || height <= 0) {
             throw new IllegalArgumentException("empty image");
         }
-        Bitmap rgb565 = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-        new android.graphics.Canvas(rgb565).drawBitmap(bitmap, 0, 0, null);
-        FaceDetector.Face[] found = new FaceDetector.Face[MAX_FACES];
-        int count;
-        try {
-            count = new FaceDetector(width, height, MAX_FACES).findFaces(rgb565, found);
-        } catch (Throwable noNativeDetector) {
-            return standInFaces(width, height);
-        } finally {
-            rgb565.recycle();
+        int[] argb = new int[width * height];
+        bitmap.getPixels(argb, 0, width, 0, 0, width, height);
+        FImage gray = new FImage(width, height);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int p = argb[y * width + x];
+                gray.pixels[y][x] = (0.299F * ((p >> 16) & 0xFF) + 0.587F * ((p >> 8) & 0xFF) + 0.114F * (p & 0xFF)) / 255F;
+            }
+        }
+        List<ObjectIntPair<Rectangle>> found;
+        synchronized (WwWwWwwwwwWwWw.class) {
+            if (detector == null) {
+                try (InputStream cascade = Detector.class.getResourceAsStream(CASCADE)) {
+                    detector = new Detector(OCVHaarLoader.read(cascade));
+                } catch (IOException e) {
+                    throw new IllegalStateException("face cascade unreadable", e);
+                }
+            }
+            detector.setMinimumDetectionSize(Math.max(20, Math.min(width, height) / 10));
+            // Overlapping windows of one face are merged; a face needs 3 of them.
+            found = new OpenCVGrouping(3).apply(detector.detect(gray));
         }
         List<wwwWwWWwwwWwW> faces = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            FaceDetector.Face face = found[i];
-            PointF mid = new PointF();
-            face.getMidPoint(mid);
-            float d = face.eyesDistance();
-            Rect box = new Rect((int) (mid.x - d), (int) (mid.y - d), (int) (mid.x + d), (int) (mid.y + 1.4F * d));
+        for (ObjectIntPair<Rectangle> hit : found) {
+            Rectangle r = hit.first;
+            Rect box = new Rect((int) r.x, (int) r.y, (int) (r.x + r.width), (int) (r.y + r.height));
             box.intersect(0, 0, width, height);
-            float[] eyes = {mid.x - d / 2, mid.y, mid.x + d / 2, mid.y};
-            faces.add(new wwwWwWWwwwWwW(box, face.pose(FaceDetector.Face.EULER_Z), eyes));
+            faces.add(new wwwWwWWwwwWwW(box, 0F, null));
         }
-        return faces;
-    }
-
-    /**
-     * Stand-in result of the ML service: one upright face in the middle of the photo.
-     */
-    public static List<wwwWwWWwwwWwW> standInFaces(int width, int height) {
-        int size = Math.min(width, height) / 2;
-        int left = (width - size) / 2;
-        int top = (height - size) / 2;
-        Rect box = new Rect(left, top, left + size, top + size);
-        float eyeY = top + size * 0.4F;
-        float[] eyes = {left + size * 0.3F, eyeY, left + size * 0.7F, eyeY};
-        List<wwwWwWWwwwWwW> faces = new ArrayList<>();
-        faces.add(new wwwWwWWwwwWwW(box, 0F, eyes));
         return faces;
     }
 }

@@ -1,5 +1,6 @@
 package com.bytedance.msdk.support;
 
+import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.bean.FaceScanBean;
 
 import java.util.ArrayList;
@@ -12,6 +13,9 @@ import java.util.List;
 public class wwWwWWWWWWwWWw {
     private static final int[] FACE_SCAN_IDS = {1, 2, 3};
     private static final int CUT_OUT_ID = 4;
+    /** Card title of each function id (index = id). */
+    private static final int[] TITLES = {0, R.string.face_fun_rejuvenation, R.string.face_fun_emotion,
+            R.string.face_fun_animal, R.string.face_fun_matting};
     private static volatile wwWwWWWWWWwWWw instance;
 
     /** Whether the current face function was opened in full mode. */
@@ -32,12 +36,17 @@ public class wwWwWWWWWWwWWw {
     public List<FaceScanBean> wWwWwwWw(boolean faceScanOnly) {
         List<FaceScanBean> list = new ArrayList<>();
         for (int id : FACE_SCAN_IDS) {
-            list.add(new FaceScanBean(id));
+            list.add(card(id));
         }
         if (!faceScanOnly) {
-            list.add(new FaceScanBean(CUT_OUT_ID));
+            list.add(card(CUT_OUT_ID));
         }
         return list;
+    }
+
+    /** A grid card: its title, no description or icon, square layout. */
+    private static FaceScanBean card(int id) {
+        return new FaceScanBean(TITLES[id], 0, id, 0, 0, TITLES[id]);
     }
 
     /** Sets the opened-in-full-mode flag. */

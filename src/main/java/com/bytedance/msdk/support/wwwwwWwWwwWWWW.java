@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Face scan presenter of the scanning and report screens. It scales the photo down, sends it to
- * the backend face API (POST face/scan on the RingService backend address, JSON
+ * the backend face API (POST face/scan on the face API address KidFaceHelper.baseUrl(), JSON
  * {"pic": base64 JPEG, "action": ..., "priority": ...}, answer {"code", "msg", "data"}) and hands
  * the face bean to the view (FaceScanListener): AgeCameraFaceBean for rejuvenation and animal
  * prediction, FaceDetectBean for the other functions. Face coordinates in the answer are in the
@@ -93,7 +93,7 @@ public class wwwwwWwWwwWWWW extends wwWwWwwWwWwwww<Object> {
             Request request;
             try {
                 request = new Request.Builder()
-                        .url(RingService.Client.baseUrl + "face/scan")
+                        .url(KidFaceHelper.baseUrl() + "face/scan")
                         .post(RequestBody.create(JSON, body.toString()))
                         .build();
             } catch (IllegalArgumentException e) {

@@ -1,0 +1,149 @@
+package com.talnodex.ksdzb;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.bytedance.msdk.support.AppConfig;
+import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
+import com.components.AnimalPredictReportActivity;
+import com.components.MainActivity;
+import com.components.RejuvenationReportActivity;
+import com.talnodex.ksdzb.mvp.view.dialog.FaceDetectErrorDialog;
+import com.talnodex.ksdzb.mvp.view.dialog.ShareDialog;
+import com.talnodex.ksdzb.mvp.view.fragment.MainFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Face fun: the home grid, the camera, the scan, the age and animal reports, save and share. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FaceTest {
+    AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        // The app keeps its picture folder for the process; each test's app has a new one.
+        wWwwwWwwWwwwwW.instance = null;
+        AppConfig.setAgreePrivacy("Agree");
+        faceserver.FaceServer.start();
+        // A real date: the report's once-a-day rule compares with stored times.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The face grid (a page no tab shows) on the main screen, its card tapped, a photo of the picture taken. */
+    void shoot(String card, String picture) throws Exception {
+        System.setProperty("camera.picture", picture);
+        app = new AppDriver().launch();
+        MainFragment home = new MainFragment();
+        Bundle args = new Bundle();
+        args.putString("BUNDLE_KEY_STATISTIC_ENTRANCE", "HomepageCard");
+        home.setArguments(args);
+        ((MainActivity) app.top()).pushFragment(home, true);
+        await(() -> app.find(card) != null);
+        app.tap(card).tap("bcamera_take_photo");
+        await(() -> app.top() instanceof RejuvenationReportActivity || app.top() instanceof AnimalPredictReportActivity);
+    }
+
+    /** Runs the app (its clock and the answers of its threads) until done holds. */
+    void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out on " + app.top() + ": " + app.texts(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            app.settle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aPhotoWithOneFaceReachesTheAgeReportAndEachAgeShowsItsImage() throws Exception {
+        shoot("回到小时候", "camera/face.jpg");
+        RejuvenationReportActivity report = (RejuvenationReportActivity) app.top();
+        assertTrue(report.shownImage.endsWith(report.imagePath));
+        Set<String> shown = new HashSet<>();
+        for (String age : new String[]{"3岁的我", "10岁的我", "20岁的我"}) {
+            String before = report.shownImage;
+            app.tap(age);
+            if (app.find("关闭") != null) {
+                app.tap("关闭");
+            }
+            await(() -> !report.shownImage.equals(before));
+            assertTrue(report.shownImage, new File(report.shownImage).getName().startsWith("youngface_" + report.selectedItemId + "_"));
+            assertEquals(240, BitmapFactory.decodeFile(report.shownImage).getHeight());
+            shown.add(report.shownImage);
+        }
+        assertEquals(3, shown.size());
+    }
+
+    @Test
+    public void aPhotoWithoutAFaceShowsTheFaceError() throws Exception {
+        // Today's ad was had already (the once-a-day rule): the age item scans the face at once.
+        AppConfig.setHomeEyeLTime(System.currentTimeMillis());
+        shoot("回到小时候", "camera/noface.jpg");
+        FragmentActivity report = (FragmentActivity) app.top();
+        app.tap("3岁的我");
+        await(() -> report.getSupportFragmentManager().findFragmentByTag("detect_error_dialog") instanceof FaceDetectErrorDialog);
+        assertTrue(app.texts().contains("没有检测到人脸"));
+    }
+
+    @Test
+    public void theAnimalReportStaysMaskedUntilTheRewardedAdIsWatched() throws Exception {
+        shoot("动物预测", "camera/face.jpg");
+        AnimalPredictReportActivity report = (AnimalPredictReportActivity) app.top();
+        await(() -> true);
+        assertEquals(View.VISIBLE, report.mReportMaskLayout.getVisibility());
+        assertEquals(View.GONE, report.mSaveBtn.getVisibility());
+        app.tap("看视频解锁");
+        assertTrue(app.texts().contains("关闭"));
+        app.tap("关闭");
+        await(() -> report.mReportMaskLayout.getVisibility() == View.GONE && report.animalImg.getDrawable() != null);
+        assertNotNull(report.mIvEffect.getDrawable());
+        assertEquals(View.VISIBLE, report.mSaveBtn.getVisibility());
+    }
+
+    @Test
+    public void saveWritesThePicture() throws Exception {
+        shoot("回到小时候", "camera/face.jpg");
+        app.tap("保存");
+        await(() -> "saved to the album".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw()).listFiles((dir, name) -> name.startsWith("youngface"));
+        assertEquals(1, saved.length);
+        assertEquals(240, BitmapFactory.decodeFile(saved[0].getPath()).getHeight());
+    }
+
+    @Test
+    public void shareOpensTheShareSheet() throws Exception {
+        shoot("回到小时候", "camera/face.jpg");
+        FragmentActivity report = (FragmentActivity) app.top();
+        app.tap("分享");
+        await(() -> report.getSupportFragmentManager().findFragmentByTag("share") != null);
+        ShareDialog sheet = (ShareDialog) report.getSupportFragmentManager().findFragmentByTag("share");
+        assertEquals(240, sheet.bitmap.getHeight());
+        assertTrue(app.texts().contains("微信好友"));
+    }
+}
