@@ -2,20 +2,14 @@ package com.bytedance.msdk.support;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.money.common.utils.thread.ThreadPool;
 import com.talnodex.ksdzb.bean.response.EmotionBean;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Emoticon list presenter: loads the emoticon templates of a tab from the asset
- * "emotion/tab_TYPE.json" ([{"id": "...", "emotPreviewUrl": "..."}, ...]) for the view
- * (wWwWwWWWwwwWww).
+ * Emoticon list presenter: loads the emoticon templates of a tab (EmotionRepository, the asset
+ * "emotion/tab_TYPE.json") off the UI thread and hands them to the view (wWwWwWWWwwwWww).
  */
 public class wWWWwWwWWWwWwW extends wwWwWwwWwWwwww<Object> {
 
@@ -24,21 +18,15 @@ public class wWWWwWwWWWwWwW extends wwWwWwwWwWwwww<Object> {
     }
 
     /** Loads the emoticons of that tab into the view. */
-    public void wwwwwwWW(int tabType) {
-        List<EmotionBean> list = new ArrayList<>();
-        try (InputStream in = context.getAssets().open("emotion/tab_" + tabType + ".json");
-             Reader reader = new InputStreamReader(in, "UTF-8")) {
-            List<EmotionBean> loaded = new Gson().fromJson(reader, new TypeToken<List<EmotionBean>>() {
-            }.getType());
-            if (loaded != null) {
-                list.addAll(loaded);
-            }
-        } catch (Exception e) {
-            // no templates for this tab: an empty list clears the grid
-        }
-        Object view = wwWWwwWW();
-        if (view instanceof wWwWwWWWwwwWww) {
-            ((wWwWwWWWwwwWww) view).WWWWWwWw(list);
-        }
+    public void wwwwwwWW(final int tabType) {
+        ThreadPool.runOnNonUIThread(() -> {
+            final List<EmotionBean> list = EmotionRepository.getInstance().getEmotionList(tabType);
+            ThreadPool.runUITask(() -> {
+                Object view = wwWWwwWW();
+                if (view instanceof wWwWwWWWwwwWww) {
+                    ((wWwWwWWWwwwWww) view).WWWWWwWw(list);
+                }
+            });
+        });
     }
 }
