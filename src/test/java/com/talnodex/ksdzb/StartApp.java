@@ -20,6 +20,8 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         com.money.common.service.StatisticsServer.start();
+        faceserver.FaceServer.start();
+        System.setProperty("camera.picture", System.getProperty("camera.picture", "camera/face.jpg"));
         AppDriver app = new AppDriver().withRings().launch();
         app.await(800, () -> false);
         show(app, 0, "start");
