@@ -130,7 +130,7 @@ public class FaceTest {
     public void saveWritesThePicture() throws Exception {
         shoot("回到小时候", "camera/face.jpg");
         app.tap("保存");
-        await(() -> "saved to the album".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = new File(wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw()).listFiles((dir, name) -> name.startsWith("youngface"));
         assertEquals(1, saved.length);
         assertEquals(240, BitmapFactory.decodeFile(saved[0].getPath()).getHeight());
