@@ -105,8 +105,8 @@ public class EmojiTest {
         app.tap("关闭");
         await(() -> app.find("关闭") != null);
         app.tap("关闭");
-        await(() -> app.find("继续") != null);
-        app.tap("继续");
+        await(() -> app.find("text") != null);
+        app.tap("text");
         pickFromAlbum();
         assertTrue(app.texts().contains("谢谢你"));
         assertFalse(wwwwWwwwwWwWwW.WWwWwWWw().wWwWwwWw(second));
