@@ -72,9 +72,11 @@ public class DefaultCameraController implements CameraController {
         frameListener = listener;
     }
 
+    /** The picture named by camera.picture (a path, or a name under the stubs directory), else camera-frame.jpg. */
     public static File pictureFile() {
-        String path = System.getProperty("camera.picture");
-        return path != null ? new File(path) : new File(System.getProperty("stubs.dir", "stubs"), "camera-frame.jpg");
+        String name = System.getProperty("camera.picture", "camera-frame.jpg");
+        File file = new File(name);
+        return file.isFile() ? file : new File(System.getProperty("stubs.dir", "stubs"), name);
     }
 
     @Override

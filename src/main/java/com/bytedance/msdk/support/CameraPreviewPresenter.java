@@ -112,8 +112,7 @@ public class CameraPreviewPresenter extends wwWwWwwWwWwwww implements PreviewTex
         this.activity = activity;
         // Rendering starts before the camera controller exists.
         renderer.startRender();
-        camera = com.cgfay.camera.PictureCamera.picture() != null ? new com.cgfay.camera.PictureCamera(orientation)
-                : new DefaultCameraController(this.activity, orientation);
+        camera = new DefaultCameraController(this.activity, orientation);
         // The casts pick each setListener overload, registering this presenter for all three
         // callbacks.
         camera.setListener((PreviewTextureListener) this);
