@@ -1,4 +1,4 @@
-package com.bytedance.msdk.support;
+package com.google.android.gms.internal.clearcut;
 
 import com.google.android.gms.internal.clearcut.zzbt;
 

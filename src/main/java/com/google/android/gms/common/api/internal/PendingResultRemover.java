@@ -1,9 +1,9 @@
-package com.bytedance.msdk.support;
+package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.api.internal.zacp;
 
-public final class PendingResultRemover implements PendingResultCallback {
+public final class PendingResultRemover implements zacs {
     public final zacp client;
 
     public PendingResultRemover(zacp client) {
@@ -14,7 +14,7 @@ public final class PendingResultRemover implements PendingResultCallback {
      * Removes the result from the client's zaky collection. The client is fixed at construction.
      */
     @Override
-    public final void removePendingResult(BasePendingResult<?> result) {
+    public final void zac(BasePendingResult<?> result) {
         this.client.zaky.remove(result);
     }
 }
