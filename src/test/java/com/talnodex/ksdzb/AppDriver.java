@@ -48,6 +48,8 @@ public class AppDriver {
     public final List<Intent> opened = new ArrayList<>();
 
     public AppDriver launch() {
+        // Today's date on the app's clock (Robolectric's starts in 1970): rules compare with stored times.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // The phone has a back camera "0" with a torch (switched through CameraManager).
         android.hardware.camera2.CameraManager cameras = (android.hardware.camera2.CameraManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
@@ -46,7 +45,6 @@ public class EmojiTest {
     @Before
     public void setUp() throws Exception {
         AppConfig.setAgreePrivacy("Agree");
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         System.setProperty("camera.picture", "camera/face.jpg");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

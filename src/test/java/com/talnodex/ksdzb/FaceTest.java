@@ -5,7 +5,6 @@ import android.app.Application;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -49,8 +48,6 @@ public class FaceTest {
         wWwwwWwwWwwwwW.instance = null;
         AppConfig.setAgreePrivacy("Agree");
         faceserver.FaceServer.start();
-        // A real date: the report's once-a-day rule compares with stored times.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
