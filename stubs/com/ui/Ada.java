@@ -1,22 +1,34 @@
 // Stand-in for the maker's ad library full-screen ad activity (com.ui, not published). No ad SDK:
 // the activity shows its layout (getLayoutId()) with the ad layout named by the intent
-// (getLayoutFromIntent) inflated into an overlay container as the placeholder ad; closeAd() closes it.
+// (getLayoutFromIntent) inflated into an overlay container, and a plain placeholder ad (广告, the
+// ad's id, a 关闭 button); closeAd() closes it, and the ad layer's close callback for that ad id
+// (ON_CLOSE) runs when the activity goes.
 package com.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.money.common.app.BaseActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class Ada extends BaseActivity {
 
     /** Intent extra holding the id of the ad shown. */
     public static final String EXTRA_AD_ID = "ad_id";
+
+    /** Close callbacks of the ad layer, by ad id: each runs once, when that ad's activity goes. */
+    public static final Map<String, Runnable> ON_CLOSE = new HashMap<>();
 
     public ViewGroup adContainer;
     public String adId = "";
@@ -44,6 +56,21 @@ public abstract class Ada extends BaseActivity {
         if (layout != 0) {
             LayoutInflater.from(this).inflate(layout, adContainer, true);
         }
+        LinearLayout ad = new LinearLayout(this);
+        ad.setOrientation(LinearLayout.VERTICAL);
+        ad.setGravity(Gravity.CENTER);
+        for (String text : new String[]{"广告", adId}) {
+            TextView label = new TextView(this);
+            label.setText(text);
+            label.setGravity(Gravity.CENTER);
+            ad.addView(label);
+        }
+        Button close = new Button(this);
+        close.setText("关闭");
+        close.setOnClickListener(v -> closeAd());
+        ad.addView(close);
+        adContainer.addView(ad, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         return true;
     }
 
@@ -61,6 +88,15 @@ public abstract class Ada extends BaseActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         if (!handleIntent(getIntent())) {
             finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Runnable onClose = ON_CLOSE.remove(adId);
+        if (onClose != null) {
+            onClose.run();
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 
 import com.bytedance.msdk.support.AppConfig;
 import com.components.MainActivity;
+import com.components.Nasa;
 import com.components.SplashSwitchAdActivity;
 
 import org.junit.Test;
@@ -29,7 +30,8 @@ public class AdTest {
         AppDriver app = new AppDriver().launch().tap("个人页").tap("tv_settings_font");
         ((SeekBar) app.find("sb_view")).setProgress(2);
         app.tap("tv_complete").pass(1250);
-        assertTrue(app.texts().contains("insResultSplash"));
+        // The ad is the app's full-screen ad activity, over the font page.
+        assertTrue(app.top() instanceof Nasa && app.texts().contains("insResultSplash"));
         app.tap("关闭");
         assertTrue(app.texts().contains("news"));
         assertEquals(1, AppConfig.getFtSize());
@@ -42,15 +44,12 @@ public class AdTest {
     }
 
     @Test
-    public void hotStartSplashWithoutAnAdClosesAfterItsTimeout() {
+    public void hotStartSplashWithoutAnAdClosesAtOnce() {
         AppConfig.setAgreePrivacy("Agree");
         AppDriver app = new AppDriver().launch();
         offline();
         app.start(SplashSwitchAdActivity.class, new Intent(app.top(), SplashSwitchAdActivity.class));
-        assertFalse(app.texts().contains("广告"));
-        app.pass(7900);
-        assertTrue(app.top() instanceof SplashSwitchAdActivity);
-        app.pass(200);
+        // The ad failed to load and nothing showed: the splash has nothing to wait for.
         assertTrue(app.top() instanceof MainActivity);
     }
 
@@ -59,10 +58,11 @@ public class AdTest {
         AppConfig.setAgreePrivacy("Agree");
         AppDriver app = new AppDriver().launch();
         app.start(SplashSwitchAdActivity.class, new Intent(app.top(), SplashSwitchAdActivity.class));
-        assertTrue(app.texts().contains("switch"));
-        app.pass(9000);
-        assertTrue(app.top() instanceof SplashSwitchAdActivity);
-        app.tap("关闭");
+        // A page-switch ad closes itself after its 5 s countdown, and the splash with it.
+        assertTrue(app.top() instanceof Nasa && app.texts().contains("frontSwitchad"));
+        app.pass(4900);
+        assertTrue(app.top() instanceof Nasa);
+        app.pass(200);
         assertTrue(app.top() instanceof MainActivity);
     }
 

@@ -11,6 +11,7 @@ import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
 import com.components.ChannelSortActivity;
 import com.components.HotListActivity;
 import com.components.MainActivity;
+import com.components.Nasa;
 import com.components.NewsFragment;
 import com.components.SearchActivity;
 import com.components.VideoFlowFragment;
@@ -159,10 +160,13 @@ public class NewsTest {
     @Test
     public void theLoadingScreenClosesItselfWhenTheAdNeverEnds() {
         AppDriver app = push(launch(), new NewsMainFragment());
+        MainActivity main = (MainActivity) app.top();
+        NewsMainFragment news = news(app);
         app.tap("iv_weather");
-        assertTrue(news(app).loadingDialog.isAdded());
+        // The ad is the app's full-screen ad activity, the loading screen under it.
+        assertTrue(app.top() instanceof Nasa && news.loadingDialog.isAdded());
         app.pass(15000);
-        assertNull(((MainActivity) app.top()).getSupportFragmentManager().findFragmentByTag("NewsLoadingDialog"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("NewsLoadingDialog"));
     }
 
     @Test

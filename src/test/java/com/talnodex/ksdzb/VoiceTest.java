@@ -2,6 +2,8 @@ package com.talnodex.ksdzb;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.bytedance.msdk.support.wwWwwwwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
 import com.components.BaseMvpActivity;
+import com.components.Nasa;
 import com.talnodex.ksdzb.mvp.view.fragment.PlayDetailFragment;
 import com.talnodex.ksdzb.player.Music;
 
@@ -33,6 +36,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,12 +145,23 @@ public class VoiceTest {
 
     @Test
     public void premiumVoiceAfterTheUnlockPeriodAsksToUnlock() {
-        AppConfig.setUnlockDialectTime(System.currentTimeMillis() - 2 * 86400000L);
+        long expired = System.currentTimeMillis() - 2 * 86400000L;
+        AppConfig.setUnlockDialectTime(expired);
         AppDriver app = openVoicePage();
         useVoice(app, 2);
         assertTrue(app.texts().contains("特色语音需观看视频解锁，解锁后1天内免费使用"));
+        // Offline the ad can't load: nothing shows, nothing is unlocked and the voice stays.
+        ConnectivityManager network = (ConnectivityManager) app.top().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        AdTest.offline();
         app.tap("观看视频解锁");
-        assertTrue(app.texts().contains("广告"));
+        assertFalse(app.top() instanceof Nasa);
+        assertEquals(expired, AppConfig.getUnlockDialectTime());
+        assertNull(savedVoice());
+        shadowOf(network).setActiveNetworkInfo(online);
+        useVoice(app, 2);
+        app.tap("观看视频解锁");
+        assertTrue(app.top() instanceof Nasa);
         long unlocked = AppConfig.getUnlockDialectTime();
         assertTrue(System.currentTimeMillis() - unlocked < 60000L);
         app.tap("关闭");

@@ -1,23 +1,21 @@
 package com.bytedance.msdk.support;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import com.components.Nasa;
+import com.ui.Ada;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * App ad presenter for one full-screen (interstitial) ad position. Stand-in for the in-house ad
- * layer: a loaded ad is a plain placeholder dialog; it reports loaded/shown to the host's ad
- * callbacks and runs the caller's task when the user closes it. Loading needs the network.
+ * layer: a loaded ad is shown by the app's full-screen ad activity (Nasa, with the ad's id); it
+ * reports loaded/shown to the host's ad callbacks and runs the caller's task when the ad closes.
+ * Loading needs the network.
  */
 public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     /** Per position key: how many times it was shown and when last (kept for the process). */
@@ -33,7 +31,8 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     private boolean cacheable = true;
     private boolean loaded;
     private boolean notifyHost = true;
-    private Dialog adDialog;
+    /** The close callback of the ad showing, else null. */
+    private Runnable onClose;
 
     public wWWWwWwWwwWwW(Object host, long positionMask, String adKey, String scene) {
         this(host, 125, positionMask, adKey, adKey, scene);
@@ -105,7 +104,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
      * position's show rules (max shows, min interval). A position not preloaded loads on show.
      */
     public boolean WWwWwWWw(Activity activity) {
-        if (!isAlive(activity) || adDialog != null) {
+        if (!isAlive(activity) || onClose != null) {
             return false;
         }
         WWWWwwWwWWwWw.wWwWwwWw rule = WwWwWWWW();
@@ -124,8 +123,9 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
 
     /**
      * Shows the ad when it may be shown and runs task once it is closed; when no ad may show the
-     * task runs at once and false is returned. When the ad fails to load, nothing shows and the
-     * task waits for a close that does not come: the host's own fallback (a timer) moves on.
+     * task runs at once and false is returned. When the ad fails to load, nothing shows, false is
+     * returned and the task waits for a close that does not come: the host's own fallback (a
+     * timer) moves on.
      */
     public boolean wWwWwwWw(Activity activity, wWWWwWwwwwWWww task) {
         if (!WWwWwWWw(activity)) {
@@ -137,9 +137,10 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
         if (!loaded) {
             wWwWwwWw(activity);
         }
-        if (loaded) {
-            show(activity, task);
+        if (!loaded) {
+            return false;
         }
+        show(activity, task);
         return true;
     }
 
@@ -153,15 +154,11 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
         return wwwwWwWWwwwWW.wwwwwwWW().WWwWwWWw(style, positionMask);
     }
 
-    /** Releases the ad (closes a showing placeholder without running its task). */
+    /** Releases the ad (a showing ad's close no longer runs its task). */
     public void WwWWwWww() {
-        if (adDialog != null) {
-            Dialog dialog = adDialog;
-            adDialog = null;
-            dialog.setOnDismissListener(null);
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
+        if (onClose != null) {
+            Ada.ON_CLOSE.remove(adKey, onClose);
+            onClose = null;
         }
         loaded = false;
     }
@@ -181,33 +178,8 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
         count[0]++;
         LAST_SHOWN.put(adKey, System.currentTimeMillis());
 
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        root.setBackgroundColor(Color.WHITE);
-        TextView label = new TextView(activity);
-        label.setText("广告");
-        label.setTextSize(24);
-        label.setGravity(Gravity.CENTER);
-        root.addView(label);
-        if (slotName != null || scene != null) {
-            TextView sceneText = new TextView(activity);
-            sceneText.setText(scene != null ? scene : slotName);
-            sceneText.setGravity(Gravity.CENTER);
-            root.addView(sceneText);
-        }
-        Button close = new Button(activity);
-        close.setText("关闭");
-        root.addView(close);
-
-        final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        dialog.setOnDismissListener(d -> {
-            if (adDialog != dialog) {
-                return;
-            }
-            adDialog = null;
+        onClose = () -> {
+            onClose = null;
             loaded = cacheable;
             Object host = host();
             if (notifyHost && host instanceof WWWWWWWwwwWWw) {
@@ -216,10 +188,9 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
             if (task != null) {
                 task.wWwWwwWw();
             }
-        });
-        close.setOnClickListener(v -> dialog.dismiss());
-        adDialog = dialog;
-        dialog.show();
+        };
+        Ada.ON_CLOSE.put(adKey, onClose);
+        activity.startActivity(new Intent(activity, Nasa.class).putExtra(Ada.EXTRA_AD_ID, adKey));
         Object host = host();
         if (host instanceof wWWWWWWWWWWww) {
             ((wWWWWWWWWWWww) host).wWWwwWWw(adKey);
