@@ -173,11 +173,16 @@ public class ScanningActivity extends BaseMvpActivity
                 showPendingBean();
             if (faceResult != null && mScanAnimView != null)
                 onReady2();
+            // The progress that ended before the check waits for it.
+            if (animationEnded)
+                onProgressComplete();
         }
     }
 
     @Override
-    public void WWwWwWWw(@NonNull Exception ex) {}
+    public void WWwWwWWw(@NonNull Exception ex) {
+        onFaceDetected(null);
+    }
 
     @Override
     public void wWWwwWWw(String msg) {}
@@ -293,6 +298,8 @@ public class ScanningActivity extends BaseMvpActivity
     public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
         permissionHelper = new wwwwwWwWwwWWWW(this);
         presenters.add(permissionHelper);
+        scanPresenter = new WwWwWwwwwwWwWw();
+        scanPresenter.wWwWwwWw(this);
         String action = getIntent().getStringExtra("EXTRA_ACTION");
         this.action = action;
         String position;
@@ -320,6 +327,7 @@ public class ScanningActivity extends BaseMvpActivity
         mScanAnimView.startAnimation();
         startRingAnimation();
         startProgressAnimation();
+        requestDetect(true);
     }
 
     public final void checkPermissionAndScan() {
@@ -356,7 +364,8 @@ public class ScanningActivity extends BaseMvpActivity
     public void onProgress(boolean retakeOnConfirm, int msgRes, int okRes, int cancelRes) {
         // Animators are stopped before the dialog so progress cannot keep running behind it.
         releaseAnimators();
-        FaceErrorDialog.show(this, msgRes, okRes, cancelRes,
+        // The left button (cancelRes) quits to the main screen, the right one (okRes) confirms.
+        FaceErrorDialog.show(this, msgRes, cancelRes, okRes,
                 () -> {
                     MainActivity.start(ScanningActivity.this);
                 },
@@ -382,7 +391,9 @@ public class ScanningActivity extends BaseMvpActivity
     public void onScanStart() {}
 
     @Override
-    public void wWwWwwWw(@NonNull Exception ex) {}
+    public void wWwWwwWw(@NonNull Exception ex) {
+        onFaceDetected(null);
+    }
 
     @Override
     public void wWwWwwWw(@NonNull List<wwwWwWWwwwWwW> faceResults) {}
@@ -602,6 +613,8 @@ public class ScanningActivity extends BaseMvpActivity
         // animationEnded is already set, so closing the back dialog can call this again and finish
         // the flow.
         if (isBackDialogShowing) return;
+        // The result page opens only once the face check has passed.
+        if (resultState != RESULT_SUCCESS) return;
         boolean isDiffFlavor = getIntent().getBooleanExtra(EXTRA_LOCK_FUN, false);
         currentProgress = targetProgressValue;
         mTvProgress.setText(targetProgressValue + "%");

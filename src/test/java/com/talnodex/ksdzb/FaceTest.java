@@ -13,7 +13,9 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.components.AnimalPredictReportActivity;
 import com.components.MainActivity;
+import com.components.Nasa;
 import com.components.RejuvenationReportActivity;
+import com.components.ScanningActivity;
 import com.talnodex.ksdzb.mvp.view.dialog.FaceDetectErrorDialog;
 import com.talnodex.ksdzb.mvp.view.dialog.ShareDialog;
 import com.talnodex.ksdzb.mvp.view.fragment.MainFragment;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -55,8 +58,13 @@ public class FaceTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** The face grid (a page no tab shows) on the main screen, its card tapped, a photo of the picture taken. */
+    /** The face grid (a page no tab shows) on the main screen, its card tapped, a photo of the picture taken: its report. */
     void shoot(String card, String picture) throws Exception {
+        take(card, picture);
+        await(() -> app.top() instanceof RejuvenationReportActivity || app.top() instanceof AnimalPredictReportActivity);
+    }
+
+    void take(String card, String picture) throws Exception {
         System.setProperty("camera.picture", picture);
         app = new AppDriver().launch();
         MainFragment home = new MainFragment();
@@ -66,7 +74,6 @@ public class FaceTest {
         ((MainActivity) app.top()).pushFragment(home, true);
         await(() -> app.find(card) != null);
         app.tap(card).tap("bcamera_take_photo");
-        await(() -> app.top() instanceof RejuvenationReportActivity || app.top() instanceof AnimalPredictReportActivity);
     }
 
     /** Runs the app (its clock and the answers of its threads) until done holds. */
@@ -89,7 +96,9 @@ public class FaceTest {
         for (String age : new String[]{"3岁的我", "10岁的我", "20岁的我"}) {
             String before = report.shownImage;
             app.tap(age);
-            if (app.find("关闭") != null) {
+            // The first two ages are had after a full-screen ad: the app's ad activity over the report.
+            assertEquals(!age.equals("20岁的我"), app.top() instanceof Nasa);
+            if (app.top() instanceof Nasa) {
                 app.tap("关闭");
             }
             await(() -> !report.shownImage.equals(before));
@@ -101,12 +110,21 @@ public class FaceTest {
     }
 
     @Test
-    public void aPhotoWithoutAFaceShowsTheFaceError() throws Exception {
-        // Today's ad was had already (the once-a-day rule): the age item scans the face at once.
-        AppConfig.setHomeEyeLTime(System.currentTimeMillis());
-        shoot("回到小时候", "camera/noface.jpg");
-        FragmentActivity report = (FragmentActivity) app.top();
-        app.tap("3岁的我");
+    public void aPhotoWithoutAFaceStopsTheScanAndItsReportShowsTheFaceErrorAfterTheAd() throws Exception {
+        take("动物预测", "camera/noface.jpg");
+        await(() -> app.top() instanceof ScanningActivity
+                && ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("error_dialog") != null);
+        assertTrue(app.texts().containsAll(Arrays.asList("检测失败，请重新拍摄", "重新拍摄", "退出")));
+        // Retaken: the camera offers the last photo, whose report opens without the scan.
+        app.tap("重新拍摄");
+        await(() -> app.find("img_last_photo") != null);
+        app.tap("img_last_photo");
+        AnimalPredictReportActivity report = (AnimalPredictReportActivity) app.top();
+        app.tap("看视频解锁");
+        assertTrue(app.top() instanceof Nasa);
+        // The report checks the face under the ad and shows what it found once the ad has closed.
+        await(() -> report.pendingFaceResult != null);
+        app.tap("关闭");
         await(() -> report.getSupportFragmentManager().findFragmentByTag("detect_error_dialog") instanceof FaceDetectErrorDialog);
         assertTrue(app.texts().contains("没有检测到人脸"));
     }
