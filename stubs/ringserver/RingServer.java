@@ -111,7 +111,7 @@ public final class RingServer {
         }
     }
 
-    /** The catalogue's rings that pass, as the app's Music JSON (audio URL on this server, duration in s). */
+    /** The catalogue's rings that pass, as the app's Music JSON (its type; audio URL on this server, duration in s, if it has audio). */
     private List<JsonObject> ringsOf(Predicate<JsonObject> filter) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonElement e : catalog.getAsJsonArray("rings")) {
@@ -120,13 +120,15 @@ public final class RingServer {
                 continue;
             }
             JsonObject music = new JsonObject();
-            music.addProperty("type", 0);
+            music.addProperty("type", ring.has("type") ? ring.get("type").getAsInt() : 0);
             for (String key : new String[]{"id", "title", "singer", "aword", "listencount", "icon"}) {
                 music.add(key, ring.get(key));
             }
-            String audio = ring.get("audio").getAsString();
-            music.addProperty("audiourl", root() + "audio/" + audio);
-            music.addProperty("duration", String.valueOf(seconds(new File(dir, "audio/" + audio))));
+            if (ring.has("audio")) {
+                String audio = ring.get("audio").getAsString();
+                music.addProperty("audiourl", root() + "audio/" + audio);
+                music.addProperty("duration", String.valueOf(seconds(new File(dir, "audio/" + audio))));
+            }
             result.add(music);
         }
         return result;
@@ -188,7 +190,7 @@ public final class RingServer {
     /** The audio file of that name if the catalogue lists it. */
     private File listedAudio(String name) {
         for (JsonElement e : catalog.getAsJsonArray("rings")) {
-            if (e.getAsJsonObject().get("audio").getAsString().equals(name)) {
+            if (e.getAsJsonObject().has("audio") && e.getAsJsonObject().get("audio").getAsString().equals(name)) {
                 return new File(dir, "audio/" + name);
             }
         }
