@@ -9,17 +9,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.AppConfig;
+import com.bytedance.msdk.support.MusicPlayer;
 import com.bytedance.msdk.support.SegmentListener;
 import com.bytedance.msdk.support.SpeechPlayer;
 import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
 import com.bytedance.msdk.support.wwWwwwwWwwwWww;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
-import com.components.BaseMvpActivity;
-import com.talnodex.ksdzb.mvp.view.fragment.PlayDetailFragment;
-import com.talnodex.ksdzb.player.Music;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,27 +55,18 @@ public class VoiceTest {
     }
 
     /**
-     * From the main screen, what tapping the weather item of the ring list does (RingFragment.playRing; the
-     * item comes with the ring catalogue): the first tap locates and fetches the weather, the next plays the
-     * item and opens the player page, which shows the weather layout.
+     * From the start, the weather item of 推荐 (RingFragment.playRing): the first tap asks for the location; once
+     * it is allowed the city is located and its weather fetched, and the next tap plays the item and opens the
+     * player page, which shows the weather layout.
      */
-    static AppDriver playWeatherItem() {
-        AppDriver app = new AppDriver().launch();
-        new WwWwwwWwwwwWWw(app.top()).wWwWwwWw(true);
-        app.settle();
-        Music item = new Music();
-        item.setType(1);
-        item.setRingId("weather");
-        item.setAlbum("1");
-        item.setTitle("天气预报");
-        item.setPath("weather");
-        new wwwwwwWwWwwWww(app.top()).wWwWwwWw(Collections.singletonList(item), item);
-        ((BaseMvpActivity) app.top()).addFragmentWithFade(PlayDetailFragment.newInstance(), true);
-        app.settle();
+    static AppDriver playWeatherItem() throws Exception {
+        AppDriver app = new AppDriver().withRings().launch();
+        assertTrue(app.await(5000, () -> app.texts().contains("天气预报")));
+        app.tap("天气预报").tap("tv_permission_desc_confirm").allow().tap("天气预报");
         return app;
     }
 
-    static AppDriver openVoicePage() {
+    static AppDriver openVoicePage() throws Exception {
         AppDriver app = playWeatherItem();
         app.tap("语音设置");
         assertTrue(app.texts().containsAll(Arrays.asList("音量", "语速", "音调")));
@@ -112,7 +98,7 @@ public class VoiceTest {
     }
 
     @Test
-    public void broadcastSpeaksTheWeatherTextOfTheLocatedCity() {
+    public void broadcastSpeaksTheWeatherTextOfTheLocatedCity() throws Exception {
         AppDriver app = playWeatherItem();
         assertTrue(app.texts().containsAll(Arrays.asList("天气语音播报", "北京市", "晴", "多云转小雨", "27°/17°")));
         String text = AppConfig.getLiveAndForecastTt();
@@ -122,8 +108,8 @@ public class VoiceTest {
         assertEquals(text, speech.text);
         assertTrue(speech.isSpeaking());
 
-        // The synthesizer reports its progress to the page's bar, then its completion; in loop mode the only
-        // item of the playlist is spoken again.
+        // The synthesizer reports its progress to the page's bar, then its completion; in loop mode the next item
+        // of 推荐 plays then.
         final int[] completed = {0};
         wwwwwwwWwWwwWw.WwwWWWwW().addSegmentListener(new SegmentListener() {
             @Override
@@ -136,11 +122,12 @@ public class VoiceTest {
         assertTrue(speech.getProgress() > 0 && bar.getProgress() == speech.getProgress());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(1, completed[0]);
-        assertTrue(speech.isSpeaking());
+        assertFalse(speech.isSpeaking());
+        assertEquals("清晨鸟鸣", MusicPlayer.getInstance().getCurrentMusic().getTitle());
     }
 
     @Test
-    public void premiumVoiceAfterTheUnlockPeriodAsksToUnlock() {
+    public void premiumVoiceAfterTheUnlockPeriodAsksToUnlock() throws Exception {
         AppConfig.setUnlockDialectTime(System.currentTimeMillis() - 2 * 86400000L);
         AppDriver app = openVoicePage();
         useVoice(app, 2);
@@ -155,7 +142,7 @@ public class VoiceTest {
     }
 
     @Test
-    public void premiumVoiceWithinTheUnlockPeriodIsUsedAtOnce() {
+    public void premiumVoiceWithinTheUnlockPeriodIsUsedAtOnce() throws Exception {
         AppConfig.setUnlockDialectTime(System.currentTimeMillis() - 3600000L);
         AppDriver app = openVoicePage();
         useVoice(app, 3);
@@ -164,7 +151,7 @@ public class VoiceTest {
     }
 
     @Test
-    public void refusingTheUnlockKeepsTheVoice() {
+    public void refusingTheUnlockKeepsTheVoice() throws Exception {
         AppDriver app = openVoicePage();
         useVoice(app, 1);
         useVoice(app, 2);
@@ -175,7 +162,7 @@ public class VoiceTest {
     }
 
     @Test
-    public void volumeAndSpeedAreSaved() {
+    public void volumeAndSpeedAreSaved() throws Exception {
         AppDriver app = openVoicePage();
         drag(app, 2131298025, 1f);
         drag(app, 2131298023, 10 / 15f);
