@@ -108,6 +108,10 @@ public class RingTest {
         app.tap("全部").tap("民乐");
         assertTrue(app.await(5000, () -> app.texts().contains("二胡小调")));
         assertEquals(Arrays.asList("京剧开场锣鼓", "二胡小调", "古筝流水"), titles(shown(RingFragment.class).ringList));
+        // A column the pager dropped lists its rings again when shown again (推荐 begins with the weather item).
+        app.back().back().tap("戏曲民乐").tap("推荐");
+        assertTrue(app.await(5000, () -> app.texts().contains("清晨鸟鸣")));
+        assertEquals(Arrays.asList("天气预报", "清晨鸟鸣", "山间溪流", "广场舞节拍", "晚风钢琴"), titles(shown(RingFragment.class).ringList));
     }
 
     @Test

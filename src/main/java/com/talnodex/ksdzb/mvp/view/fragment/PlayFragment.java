@@ -42,7 +42,6 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
     public ViewPager viewPager;
     public wWwWWwWWwwwWww columnPresenter;
     public final List<RingColSubResponse.ColumnsBean.ColsBean> columns = new ArrayList<>();
-    public final List<Fragment> pages = new ArrayList<>();
     /**
      * A column asked for by selectTabById before the tabs existed.
      */
@@ -72,7 +71,6 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
         tabLayout = root.findViewById(R.id.tab_play_columns);
         viewPager = root.findViewById(R.id.vp_play_columns);
         tabLayout.setupWithViewPager(viewPager);
-        pages.clear();
         columns.clear();
         String cached = AppConfig.getRingSubData();
         if (!TextUtils.isEmpty(cached)) {
@@ -149,23 +147,22 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
             return;
         }
         columns.clear();
-        pages.clear();
         for (RingColSubResponse.ColumnsBean.ColsBean column : response.getColumns().getCols()) {
             if (TextUtils.equals(column.getType(), TYPE_ALL_COLUMNS) || TextUtils.isEmpty(column.getId())) {
                 continue;
             }
             columns.add(column);
-            pages.add(RingFragment.newInstance(column.getId(), column.getName(), false));
         }
         viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return pages.get(position);
+                // A new page each time: the pager destroys the pages it drops, and a kept one would show no rings.
+                return RingFragment.newInstance(columns.get(position).getId(), columns.get(position).getName(), false);
             }
 
             @Override
             public int getCount() {
-                return pages.size();
+                return columns.size();
             }
 
             @Override
