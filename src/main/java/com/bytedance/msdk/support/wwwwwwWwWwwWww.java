@@ -37,10 +37,12 @@ public class wwwwwwWwWwwWww extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> {
             return;
         }
         player().playlistOwner = this;
+        // The ring playing, read before the list changes; in a new list the index moves to the chosen item.
+        Music current = music().getCurrentMusic();
         if (!list.equals(music().getPlaylist())) {
             music().replaceAll(new ArrayList<>(list));
+            music().setCurrentIndex(list.indexOf(music));
         }
-        Music current = music().getCurrentMusic();
         boolean sameItem = music.equals(current);
         if (sameItem && (music().isPlaying() || music().isPreparing() || player().speechActive())) {
             return;
