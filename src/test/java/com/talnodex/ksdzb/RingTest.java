@@ -151,11 +151,21 @@ public class RingTest {
     @Test
     public void likingAddsToLikedAndPlayingAddsToRecent() throws Exception {
         openHottest();
-        app.tap("清脆闹钟").tap("iv_like").tap("iv_back").tap("老式电话铃").tap("iv_back").tap("我的铃声");
+        // A row's ♡ turns ♥ at once; the player page's like too.
+        tapIn("清脆闹钟", "fl_favorite");
+        assertTrue(app.texts().contains("♥"));
+        app.tap("老式电话铃").tap("iv_like").tap("iv_back").tap("清脆闹钟").tap("iv_back");
+        // A ring of another column (at the index the playing one has in its list) is the one played.
+        app.tap("推荐");
+        assertTrue(app.await(5000, () -> app.texts().contains("清晨鸟鸣")));
+        app.tap("清晨鸟鸣");
+        MusicPlayer player = MusicPlayer.getInstance();
+        assertEquals(DataSource.toDataSource(player.getCurrentMusic().getPath()), shadowOf(player.getMediaPlayer()).getDataSource());
+        app.tap("iv_back").tap("我的铃声");
         ListenFragment mine = shown(ListenFragment.class);
-        assertEquals(Arrays.asList("清脆闹钟"), titles(((LikeFragment) mine.fragments.get(0)).ringList));
+        assertEquals(Arrays.asList("老式电话铃", "清脆闹钟"), titles(((LikeFragment) mine.fragments.get(0)).ringList));
         app.tap("tv_menu_2");
-        assertEquals(Arrays.asList("老式电话铃", "清脆闹钟"), titles(((LatelyPlayFragment) mine.fragments.get(1)).ringList));
+        assertEquals(Arrays.asList("清晨鸟鸣", "清脆闹钟", "老式电话铃"), titles(((LatelyPlayFragment) mine.fragments.get(1)).ringList));
     }
 
     @Test

@@ -7,6 +7,8 @@ import com.talnodex.ksdzb.bean.response.RingLikeBean;
 import com.talnodex.ksdzb.player.Music;
 import com.talnodex.ksdzb.template.bean.RingLikeBeanDao;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +28,7 @@ public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
         return session == null ? null : session.getRingLikeBeanDao();
     }
 
-    /** Likes the ring, or removes the like when it is already liked. */
+    /** Likes the ring, or removes the like when it is already liked, and tells the lists (a like event with the ring). */
     public void WWwWwWWw(Music music) {
         RingLikeBeanDao dao = dao();
         if (dao == null || music == null || music.getRingId() == null) {
@@ -39,6 +41,7 @@ public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
                     music.getAlbum(), music.getCoverPath(), music.getDuration(), music.getPath(),
                     music.getRingId(), music.getAWord(), music.getListenCount(), music.getIcon()));
         }
+        EventBus.getDefault().post(new wWWWWwwWWwWWww(music));
     }
 
     /** The liked entry of that ring, or null when it is not liked. */

@@ -12,6 +12,10 @@ public class wWWWWwwWWwWWww {
     public wWWWWwwWWwWWww() {
     }
 
+    public wWWWWwwWWwWWww(Music ring) {
+        wWwWwwWw = ring;
+    }
+
     /**
      * The ring whose liked state changed, or null when the whole list should refresh.
      */

@@ -390,7 +390,6 @@ public class wwwwwwwWwWwwWw {
             return;
         }
         new WWWwWwWwWwWwWW(context).WWwWwWWw(current);
-        EventBus.getDefault().post(new wWWWWwwWWwWWww());
     }
 
     /**

@@ -267,7 +267,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     public final void queueRing(RingLikeBean selected) {
-        // selected must be non-null; nothing here checks it. The rows are not redrawn afterwards.
+        // selected must be non-null; nothing here checks it. The like event reloads the list.
         Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
         tabOne.WWwWwWWw(selectedMusic);
     }

@@ -493,10 +493,9 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
     public final void setAsRing() {
         Music music = playerPresenter.WwWWwWww();
-        // After the ring is updated, a like event is posted so every listener, including this
-        // fragment, refreshes its like icon.
+        // The like presenter posts a like event, so every listener, including this fragment,
+        // refreshes its like icon.
         ringManager.WWwWwWWw(music);
-        EventBus.getDefault().post(new wWWWWwwWWwWWww());
     }
 
     public final void refreshModeIcon() {
