@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -16,7 +17,9 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.components.MainActivity;
 import com.components.SplashActivity;
+import com.talnodex.ksdzb.mvp.view.fragment.MainFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -108,6 +112,27 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             frame();
         }
+    }
+
+    /** Runs the app (its clock and the answers of its threads) until done holds; fails after 10 s. */
+    public void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out on " + top() + ": " + texts(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Places the face grid (MainFragment, a page no tab shows) on the main screen, as its home card would. */
+    public AppDriver faceGrid() {
+        MainFragment home = new MainFragment();
+        Bundle args = new Bundle();
+        args.putString("BUNDLE_KEY_STATISTIC_ENTRANCE", "HomepageCard");
+        home.setArguments(args);
+        ((MainActivity) top()).pushFragment(home, true);
+        return this;
     }
 
     public <T extends Activity> AppDriver start(Class<T> cls, Intent intent) {

@@ -5,19 +5,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
 import com.components.EmotionEditActivity;
-import com.components.MainActivity;
 import com.components.MattingEditActivity;
 import com.components.PhotoSelectActivity;
 import com.talnodex.ksdzb.bean.response.EmotionBean;
-import com.talnodex.ksdzb.mvp.view.fragment.MainFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,40 +42,25 @@ public class EmojiTest {
         System.setProperty("camera.picture", "camera/face.jpg");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        app = new AppDriver().launch();
-        MainFragment home = new MainFragment();
-        Bundle args = new Bundle();
-        args.putString("BUNDLE_KEY_STATISTIC_ENTRANCE", "HomepageCard");
-        home.setArguments(args);
-        ((MainActivity) app.top()).pushFragment(home, true);
-        await(() -> app.find("表情包") != null);
-    }
-
-    void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out on " + app.top() + ": " + app.texts(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            app.settle();
-            Thread.sleep(10);
-        }
+        app = new AppDriver().launch().faceGrid();
+        app.until(() -> app.find("表情包") != null);
     }
 
     /** The emoji at that place of the grid tapped, once the grid shows it. */
     void tapEmoji(int position) throws InterruptedException {
         app.tap("表情包");
-        await(() -> ((RecyclerView) app.top().findViewById(R.id.mEmotItems)).getChildCount() > position);
+        app.until(() -> ((RecyclerView) app.top().findViewById(R.id.mEmotItems)).getChildCount() > position);
         ((RecyclerView) app.top().findViewById(R.id.mEmotItems)).getChildAt(position).performClick();
         app.settle();
     }
 
     /** Acts as the gallery: the album page the app opened gets the face picture. */
     void pickFromAlbum() throws InterruptedException {
-        await(() -> app.top() instanceof PhotoSelectActivity);
+        app.until(() -> app.top() instanceof PhotoSelectActivity);
         Intent album = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         shadowOf(app.top()).receiveResult(album, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File("stubs/camera/face.jpg").getAbsoluteFile())));
-        await(() -> app.top() instanceof EmotionEditActivity);
+        app.until(() -> app.top() instanceof EmotionEditActivity);
     }
 
     @Test
@@ -101,9 +80,9 @@ public class EmojiTest {
         tapEmoji(1);
         app.tap("看视频解锁");
         app.tap("关闭");
-        await(() -> app.find("关闭") != null);
+        app.until(() -> app.find("关闭") != null);
         app.tap("关闭");
-        await(() -> app.find("text") != null);
+        app.until(() -> app.find("text") != null);
         app.tap("text");
         pickFromAlbum();
         assertTrue(app.texts().contains("谢谢你"));
@@ -113,7 +92,7 @@ public class EmojiTest {
     @Test
     public void aCutOutRunsFromPhotoToEditedResultAndSaves() throws Exception {
         app.tap("AI抠图").tap("拍照").tap("bcamera_take_photo");
-        await(() -> app.top() instanceof MattingEditActivity);
+        app.until(() -> app.top() instanceof MattingEditActivity);
         MattingEditActivity editor = (MattingEditActivity) app.top();
         app.tap("tv_matting_bg_1");
         assertEquals(MattingEditActivity.BACKGROUNDS[1], editor.result.getPixel(0, 0));

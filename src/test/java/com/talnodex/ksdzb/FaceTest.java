@@ -3,21 +3,17 @@ package com.talnodex.ksdzb;
 import android.Manifest;
 import android.app.Application;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.components.AnimalPredictReportActivity;
-import com.components.MainActivity;
 import com.components.Nasa;
 import com.components.RejuvenationReportActivity;
 import com.components.ScanningActivity;
 import com.talnodex.ksdzb.mvp.view.dialog.FaceDetectErrorDialog;
 import com.talnodex.ksdzb.mvp.view.dialog.ShareDialog;
-import com.talnodex.ksdzb.mvp.view.fragment.MainFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,11 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,30 +52,14 @@ public class FaceTest {
     /** The face grid (a page no tab shows) on the main screen, its card tapped, a photo of the picture taken: its report. */
     void shoot(String card, String picture) throws Exception {
         take(card, picture);
-        await(() -> app.top() instanceof RejuvenationReportActivity || app.top() instanceof AnimalPredictReportActivity);
+        app.until(() -> app.top() instanceof RejuvenationReportActivity || app.top() instanceof AnimalPredictReportActivity);
     }
 
     void take(String card, String picture) throws Exception {
         System.setProperty("camera.picture", picture);
-        app = new AppDriver().launch();
-        MainFragment home = new MainFragment();
-        Bundle args = new Bundle();
-        args.putString("BUNDLE_KEY_STATISTIC_ENTRANCE", "HomepageCard");
-        home.setArguments(args);
-        ((MainActivity) app.top()).pushFragment(home, true);
-        await(() -> app.find(card) != null);
+        app = new AppDriver().launch().faceGrid();
+        app.until(() -> app.find(card) != null);
         app.tap(card).tap("bcamera_take_photo");
-    }
-
-    /** Runs the app (its clock and the answers of its threads) until done holds. */
-    void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out on " + app.top() + ": " + app.texts(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            app.settle();
-            Thread.sleep(10);
-        }
     }
 
     @Test
@@ -98,7 +76,7 @@ public class FaceTest {
             if (app.top() instanceof Nasa) {
                 app.tap("关闭");
             }
-            await(() -> !report.shownImage.equals(before));
+            app.until(() -> !report.shownImage.equals(before));
             assertTrue(report.shownImage, new File(report.shownImage).getName().startsWith("youngface_" + report.selectedItemId + "_"));
             assertEquals(240, BitmapFactory.decodeFile(report.shownImage).getHeight());
             shown.add(report.shownImage);
@@ -109,20 +87,20 @@ public class FaceTest {
     @Test
     public void aPhotoWithoutAFaceStopsTheScanAndItsReportShowsTheFaceErrorAfterTheAd() throws Exception {
         take("动物预测", "camera/noface.jpg");
-        await(() -> app.top() instanceof ScanningActivity
+        app.until(() -> app.top() instanceof ScanningActivity
                 && ((FragmentActivity) app.top()).getSupportFragmentManager().findFragmentByTag("error_dialog") != null);
         assertTrue(app.texts().containsAll(Arrays.asList("检测失败，请重新拍摄", "重新拍摄", "退出")));
         // Retaken: the camera offers the last photo, whose report opens without the scan.
         app.tap("重新拍摄");
-        await(() -> app.find("img_last_photo") != null);
+        app.until(() -> app.find("img_last_photo") != null);
         app.tap("img_last_photo");
         AnimalPredictReportActivity report = (AnimalPredictReportActivity) app.top();
         app.tap("看视频解锁");
         assertTrue(app.top() instanceof Nasa);
         // The report checks the face under the ad and shows what it found once the ad has closed.
-        await(() -> report.pendingFaceResult != null);
+        app.until(() -> report.pendingFaceResult != null);
         app.tap("关闭");
-        await(() -> report.getSupportFragmentManager().findFragmentByTag("detect_error_dialog") instanceof FaceDetectErrorDialog);
+        app.until(() -> report.getSupportFragmentManager().findFragmentByTag("detect_error_dialog") instanceof FaceDetectErrorDialog);
         assertTrue(app.texts().contains("没有检测到人脸"));
     }
 
@@ -130,13 +108,13 @@ public class FaceTest {
     public void theAnimalReportStaysMaskedUntilTheRewardedAdIsWatched() throws Exception {
         shoot("动物预测", "camera/face.jpg");
         AnimalPredictReportActivity report = (AnimalPredictReportActivity) app.top();
-        await(() -> true);
+        app.until(() -> true);
         assertEquals(View.VISIBLE, report.mReportMaskLayout.getVisibility());
         assertEquals(View.GONE, report.mSaveBtn.getVisibility());
         app.tap("看视频解锁");
         assertTrue(app.texts().contains("关闭"));
         app.tap("关闭");
-        await(() -> report.mReportMaskLayout.getVisibility() == View.GONE && report.animalImg.getDrawable() != null);
+        app.until(() -> report.mReportMaskLayout.getVisibility() == View.GONE && report.animalImg.getDrawable() != null);
         assertNotNull(report.mIvEffect.getDrawable());
         assertEquals(View.VISIBLE, report.mSaveBtn.getVisibility());
     }
@@ -145,7 +123,7 @@ public class FaceTest {
     public void saveWritesThePicture() throws Exception {
         shoot("回到小时候", "camera/face.jpg");
         app.tap("保存");
-        await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        app.until(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = new File(wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw()).listFiles((dir, name) -> name.startsWith("youngface"));
         assertEquals(1, saved.length);
         assertEquals(240, BitmapFactory.decodeFile(saved[0].getPath()).getHeight());
@@ -156,7 +134,7 @@ public class FaceTest {
         shoot("回到小时候", "camera/face.jpg");
         FragmentActivity report = (FragmentActivity) app.top();
         app.tap("分享");
-        await(() -> report.getSupportFragmentManager().findFragmentByTag("share") != null);
+        app.until(() -> report.getSupportFragmentManager().findFragmentByTag("share") != null);
         ShareDialog sheet = (ShareDialog) report.getSupportFragmentManager().findFragmentByTag("share");
         assertEquals(240, sheet.bitmap.getHeight());
         assertTrue(app.texts().contains("微信好友"));
