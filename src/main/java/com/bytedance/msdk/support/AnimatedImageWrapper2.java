@@ -65,8 +65,8 @@ public class AnimatedImageWrapper2 implements AnimatedImageDecoder {
 
     @Override
     public boolean isRunning() {
-        // With no delegate this reports true, while the getters report 0 or null.
-        return delegate == null || delegate.isRunning();
+        // With no delegate this reports false, as the getters report 0 or null.
+        return delegate != null && delegate.isRunning();
     }
 
     @Override
