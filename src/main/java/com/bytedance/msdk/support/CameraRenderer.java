@@ -72,6 +72,8 @@ public class CameraRenderer extends Thread {
   }
 
   public void initRender(SurfaceTexture surfaceTexture) {
+    CameraStateListener callback = callbackRef.get();
+    if (callback == null) return;
     Log.d("CameraRenderer", "initRender: ");
     eglCore = new EglCore(null, 1);
     windowSurface = new WindowSurface(eglCore, surfaceTexture);
@@ -81,7 +83,7 @@ public class CameraRenderer extends Thread {
 
     GLES30.glEnable(GLES30.GL_CULL_FACE);
     GLES30.glEnable(GLES30.GL_DEPTH_TEST);
-    pipeline.init(callbackRef.get().getContext());
+    pipeline.init(callback.getContext());
     if (callbackRef.get() != null) {
       callbackRef.get().onBindSharedContext(eglCore.getContext());
     }
