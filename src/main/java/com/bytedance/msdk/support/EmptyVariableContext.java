@@ -1,5 +1,6 @@
 package com.bytedance.msdk.support;
 
+import org.jaxen.UnresolvableException;
 import org.jaxen.VariableContext;
 
 /**
@@ -7,4 +8,8 @@ import org.jaxen.VariableContext;
  *
  */
 public final class EmptyVariableContext implements VariableContext {
+    @Override
+    public Object getVariableValue(String namespaceURI, String prefix, String localName) throws UnresolvableException {
+        throw new UnresolvableException("Variable " + localName);
+    }
 }
