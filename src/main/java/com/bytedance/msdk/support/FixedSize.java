@@ -40,6 +40,11 @@ public class FixedSize {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * width + height;
+    }
+
     /**
      * Locale.US keeps the digits ASCII whatever the default locale.
      */
