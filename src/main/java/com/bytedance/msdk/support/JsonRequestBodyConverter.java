@@ -1,6 +1,7 @@
 package com.bytedance.msdk.support;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -73,8 +74,9 @@ public final class JsonRequestBodyConverter<T> implements retrofit2.Converter<T,
         map.put("sys", Build.VERSION.SDK_INT);
         map.put("channel", ChannelProvider.getChannel());
         map.put("time", appId);
-        PrefsStore.getInstance().getString("oaid");
-        map.put("deviceCode", "e3n8w0ow692uya");
+        String oaid = PrefsStore.getInstance().getString("oaid");
+        // Without a stored oaid the built-in device code is sent.
+        map.put("deviceCode", TextUtils.isEmpty(oaid) ? "e3n8w0ow692uya" : oaid);
         map.put("sign", "test");
         return this.gson.toJson(map);
     }
