@@ -62,8 +62,9 @@ public class MusicAdapter extends BaseQuickAdapter<Music, BaseViewHolder> {
         holder.setText(R.id.tv_new, TextUtils.equals("2", item.getIcon())?"hot":item.getIcon());
         View newTag = holder.getView(R.id.tv_new);
         // This sets visibility on the same tv_new view again, and this value wins. An icon of "2"
-        // renders as "hot" text but stays hidden.
-        int hotVisibility = TextUtils.equals("hot", item.getIcon()) ? View.VISIBLE : View.GONE;
+        // or "hot" keeps the tag visible.
+        int hotVisibility = TextUtils.equals("2", item.getIcon()) || TextUtils.equals("hot", item.getIcon())
+                ? View.VISIBLE : View.GONE;
         newTag.setVisibility(hotVisibility);
         VdsAgent.onSetViewVisibility(newTag, hotVisibility);
         holder.setText(R.id.tv_listen_count, item.getListenCount());
