@@ -253,6 +253,11 @@ public class MusicPlayer {
         }
         // 重置播放器
         try {
+            // A playing track's progress updates and headset receiver end before the switch
+            if (isPlaying()) {
+                handler.removeCallbacks(progressUpdater);
+                appContext.unregisterReceiver(noisyReceiver);
+            }
             mediaPlayer.reset();
             mediaPlayer.setDataSource(music.getPath());
             // 异步缓冲播放媒体文件的数据
@@ -269,6 +274,7 @@ public class MusicPlayer {
             recordLatelyPlayed(music);
         } catch (IOException e) {
             // On failure listeners are not told, and the track is not recorded.
+            playState = STATE_IDLE;
             e.printStackTrace();
             wwWwWWWwwWwwWW.wWwWwwWw("当前歌曲无法播放");
         }
@@ -290,8 +296,8 @@ public class MusicPlayer {
                 wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(getCurrentMusic(), true);
                 // 注册耳机监听器
                 appContext.registerReceiver(noisyReceiver, noisyFilter);
-                // The noisy receiver registered above is unregistered only by
-                // pauseAndReleaseFocus, so every start must be matched by a pause.
+                // The noisy receiver registered above is unregistered by pauseAndReleaseFocus or
+                // by playIndex switching away from a playing track.
                 for (wwWwWwWWWwwWww listener : listeners) {
                     listener.wwwwwwWW();
                 }
@@ -418,10 +424,13 @@ public class MusicPlayer {
                     listener.wWwWwwWw(getCurrentMusic());
                 }
             } else {
-                // Stepping back one and then advancing plays the track after the removed one:
+                // Playing the same index plays the track after the removed one:
                 // removing current index 2 plays what was at 3.
-                setCurrentIndex(i - 1);
-                playAutoNext();
+                if (PlayModeEnum.valueOf(AppConfig.getPlayMode()) == PlayModeEnum.SHUFFLE) {
+                    playAutoNext();
+                } else {
+                    playIndex(i);
+                }
             }
         }
     }
