@@ -72,7 +72,7 @@ public interface RingService {
     static RingService getInstance() {
         synchronized (Client.class) {
             String setting = System.getProperty(Client.SETTING);
-            if (setting != null && !setting.equals(Client.baseUrl)) {
+            if (setting != null && !Client.withSlash(setting).equals(Client.baseUrl)) {
                 setBaseUrl(setting);
             }
             if (Client.instance == null) {
@@ -93,8 +93,12 @@ public interface RingService {
          * Without the setting or setBaseUrl requests go to this machine, where nothing answers unless
          * a replacement server runs; callers then get their error callback.
          */
-        static String baseUrl = System.getProperty(SETTING, "http://127.0.0.1/");
+        static String baseUrl = withSlash(System.getProperty(SETTING, "http://127.0.0.1/"));
         static RingService instance;
+
+        private static String withSlash(String url) {
+            return url.endsWith("/") ? url : url + "/";
+        }
 
         private Client() {
         }
