@@ -2,7 +2,6 @@ package com.bytedance.msdk.support;
 
 import android.support.annotation.Nullable;
 import android.support.annotation.RestrictTo;
-import android.support.v4.util.Pair;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class SafePair<T> {
@@ -21,10 +20,10 @@ public class SafePair<T> {
 
     @Override
     public boolean equals(Object other) {
-        if(!(other instanceof Pair)) {
+        if(!(other instanceof SafePair)) {
             return false;
         } else {
-            Pair pair = (Pair)other;
+            SafePair<?> pair = (SafePair<?>)other;
             return objectsEqual(pair.first, this.first) && objectsEqual(pair.second, this.second);
         }
     }
