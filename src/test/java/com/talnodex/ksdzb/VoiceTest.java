@@ -19,6 +19,7 @@ import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
 import com.bytedance.msdk.support.wwWwwwwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
 import com.components.Nasa;
+import com.talnodex.ksdzb.player.enums.PlayModeEnum;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +100,19 @@ public class VoiceTest {
 
     static wwWwwwwWwwwWww savedVoice() {
         return wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwwW();
+    }
+
+    @Test
+    public void aFinishedBroadcastStartsAgainFromThePlayButton() throws Exception {
+        // In shuffle mode a finished broadcast moves on to nothing: the player is done, and play starts it again.
+        AppConfig.setPlayMode(PlayModeEnum.SHUFFLE.value());
+        AppDriver app = playWeatherItem();
+        SpeechPlayer speech = SpeechPlayer.getInstance();
+        assertTrue(speech.isSpeaking());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertFalse(speech.isSpeaking());
+        app.tap("iv_play");
+        assertTrue(speech.isSpeaking());
     }
 
     @Test

@@ -32,8 +32,8 @@ public class SpeechPlayer {
     public SynthesizerListener listener;
 
     /**
-     * IDLE at start and after reset. READY only after init succeeds. SPEAK on onSpeakBegin or
-     * resume. PAUSED only from pause.
+     * IDLE at start and after reset. READY after init succeeds or when speaking ends. SPEAK on
+     * onSpeakBegin or resume. PAUSED only from pause.
      */
     public int state = STATE_IDLE;
 
@@ -97,7 +97,10 @@ public class SpeechPlayer {
             public void onCompleted(SpeechError speechError) {
                 // With looping on, the next item starts before progress is reset. Listeners
                 // therefore see onSpeak for the new item before onCompleted for the old one.
-                if (looping) {
+                state = STATE_READY;
+                if (speechError != null) {
+                    wwWwWWWwwWwwWW.wWwWwwWw(speechError.getErrorDescription());
+                } else if (looping) {
                     onPlaybackFinished();
                 }
                 progress = 0;
@@ -198,9 +201,11 @@ public class SpeechPlayer {
     }
 
     public void resume() {
-        // READY is accepted as well as PAUSED, so resume can be the first playback call after
-        // init.
-        if (isReady() || isPaused()) {
+        // From READY this starts the current text, so resume can be the first playback call
+        // after init.
+        if (isReady()) {
+            speak(text);
+        } else if (isPaused()) {
             synthesizer.resumeSpeaking();
             state = STATE_SPEAK;
 
