@@ -24,7 +24,7 @@ public class TaskExecutor {
             1,
             TimeUnit.SECONDS,
             workQueue,
-            new ThreadPoolExecutor.AbortPolicy()
+            new ThreadPoolExecutor.DiscardPolicy()
         );
     }
 
