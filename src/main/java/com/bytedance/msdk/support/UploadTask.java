@@ -23,6 +23,7 @@ public class UploadTask<T> implements Runnable {
     public final Gson gson = new Gson();
     public Thread worker;
     public volatile boolean cancelled;
+    private boolean waiting;
 
     public UploadTask(String url) {
         this(url, DEFAULT_CAPACITY);
@@ -51,7 +52,7 @@ public class UploadTask<T> implements Runnable {
     public synchronized void cancel(boolean mayInterruptIfRunning) {
         cancelled = true;
         queue.clear();
-        if (mayInterruptIfRunning && worker != null) {
+        if ((mayInterruptIfRunning || waiting) && worker != null) {
             worker.interrupt();
         }
     }
@@ -60,10 +61,22 @@ public class UploadTask<T> implements Runnable {
     public void run() {
         List<T> batch = new ArrayList<>();
         while (!cancelled) {
+            synchronized (this) {
+                if (cancelled) {
+                    return;
+                }
+                waiting = true;
+            }
             try {
                 batch.add(queue.take());
             } catch (InterruptedException e) {
                 return;
+            }
+            synchronized (this) {
+                waiting = false;
+                if (cancelled) {
+                    return;
+                }
             }
             queue.drainTo(batch, capacity - 1);
             HttpRequest request = new HttpRequest(url, HttpRequest.Method.POST);
