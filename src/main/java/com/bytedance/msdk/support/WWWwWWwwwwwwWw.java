@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -13,7 +14,7 @@ import java.util.WeakHashMap;
  * clicks with the adapter position and item id.
  */
 public class WWWwWWwwwwwwWw {
-    private static final Map<RecyclerView, WWWwWWwwwwwwWw> ATTACHED = new WeakHashMap<>();
+    private static final Map<RecyclerView, WeakReference<WWWwWWwwwwwwWw>> ATTACHED = new WeakHashMap<>();
 
     private final RecyclerView recyclerView;
     private wWwWwwWw listener;
@@ -59,10 +60,11 @@ public class WWWwWWwwwwwwWw {
 
     /** The click support of that RecyclerView (attached on first use). */
     public static WWWwWWwwwwwwWw wWwWwwWw(RecyclerView recyclerView) {
-        WWWwWWwwwwwwWw support = ATTACHED.get(recyclerView);
+        WeakReference<WWWwWWwwwwwwWw> ref = ATTACHED.get(recyclerView);
+        WWWwWWwwwwwwWw support = ref != null ? ref.get() : null;
         if (support == null) {
             support = new WWWwWWwwwwwwWw(recyclerView);
-            ATTACHED.put(recyclerView, support);
+            ATTACHED.put(recyclerView, new WeakReference<>(support));
         }
         return support;
     }
