@@ -42,6 +42,7 @@ public class WWWwWwwwWWWwww extends RecyclerView.Adapter<WWWwWwwwWWWwww.Holder> 
         wWWWWWwWwWWWww item = items.get(position);
         String word = item.data != null ? item.data.getHotWord() : "";
         holder.textView.setText((item.index + 1) + ". " + word);
+        holder.textView.setOnClickListener(null);
         if (item.data != null) {
             holder.textView.setOnClickListener(item.data::handleClick);
             item.data.onImpression(holder.textView);
