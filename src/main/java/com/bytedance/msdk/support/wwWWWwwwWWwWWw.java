@@ -3,6 +3,7 @@ package com.bytedance.msdk.support;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.SparseIntArray;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,8 @@ public class wwWWWwwwWWwWWw extends BaseQuickAdapter<IBasicCPUData, BaseViewHold
      */
     public int titleSizeSp = 20;
 
+    private final SparseIntArray rowTitleSizes = new SparseIntArray();
+
     public wwWWWwwwWWwWWw(int layoutResId, List<IBasicCPUData> data) {
         super(layoutResId, data);
     }
@@ -55,10 +58,12 @@ public class wwWWWwwwWWwWWw extends BaseQuickAdapter<IBasicCPUData, BaseViewHold
      * Sets the title size (sp) of the row at position, or of every row for -1.
      */
     public void wWwWwwWw(int position, int sizeSp) {
-        titleSizeSp = sizeSp;
         if (position >= 0) {
+            rowTitleSizes.put(position, sizeSp);
             notifyItemChanged(position);
         } else {
+            titleSizeSp = sizeSp;
+            rowTitleSizes.clear();
             notifyDataSetChanged();
         }
     }
@@ -70,7 +75,8 @@ public class wwWWWwwwWWwWWw extends BaseQuickAdapter<IBasicCPUData, BaseViewHold
 
         TextView title = (TextView) row.findViewWithTag(TAG_TITLE);
         title.setText(item.getTitle());
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSizeSp);
+        int sizeSp = rowTitleSizes.get(helper.getAdapterPosition(), titleSizeSp);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
 
         ImageView image = (ImageView) row.findViewWithTag(TAG_IMAGE);
         String url = firstImage(item);
@@ -93,7 +99,7 @@ public class wwWWWwwwWWwWWw extends BaseQuickAdapter<IBasicCPUData, BaseViewHold
             line.append(item.getReadCounts()).append("阅读");
         }
         info.setText(line.toString().trim());
-        info.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.max(12, titleSizeSp - 6));
+        info.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.max(12, sizeSp - 6));
 
         row.findViewWithTag(TAG_DISLIKE).setOnClickListener(v -> {
             int index = getData().indexOf(item);
