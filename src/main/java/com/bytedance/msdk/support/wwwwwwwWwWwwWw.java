@@ -97,6 +97,9 @@ public class wwwwwwwWwWwwWw {
         }
         this.context = context.getApplicationContext();
         music().init(this.context);
+        for (wwWwWwWWWwwWww view : new ArrayList<>(views)) {
+            music().addListener(view);
+        }
         speech().init(this.context);
         speech().addListener(speechListener);
         initialized = true;
