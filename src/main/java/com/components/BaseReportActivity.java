@@ -341,7 +341,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                                     return getBitmapFromLoader();
                                 }
                             })
-                            .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
+                            .observeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
                             .map(new Function<Bitmap, Uri>() {
                                 @Override
                                 public Uri apply(Bitmap bitmap) throws Exception {
