@@ -581,6 +581,14 @@ public class MainActivity extends BaseMvpActivity
         if (networkCheckTask != null && !networkCheckTask.isDisposed()) {
             networkCheckTask.dispose();
         }
+        if (tabSwitchTasks != null) {
+            for (int i = 0; i < tabSwitchTasks.size(); i++) {
+                Disposable tabTask = tabSwitchTasks.valueAt(i);
+                if (tabTask != null && !tabTask.isDisposed()) {
+                    tabTask.dispose();
+                }
+            }
+        }
         if (widgetReceiver != null) {
             unregisterReceiver(widgetReceiver);
             // Cleared after unregistering so a second unregister cannot happen; unregistering a
