@@ -61,6 +61,9 @@ public class Nasa extends Ada {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (adContainer != null) {
             adContainer.setVisibility(View.GONE);
             // Mirrors the visibility change to VdsAgent so the analytics agent sees it.
