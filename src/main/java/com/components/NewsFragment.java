@@ -253,9 +253,13 @@ public class NewsFragment extends BaseMvpFragment {
         };
 
         // 新建cpu广告view并加载广告
+        if (cpuAdView != null) {
+            containerNews.removeView(cpuAdView);
+            cpuAdView.onDestroy();
+        }
         cpuAdView = new CpuAdView(getContext(), "", item.wWwWwwWw(), requestParam, listener);
-        // Each call adds a new CpuAdView to containerNews. Earlier ones stay there, and the pause,
-        // resume and destroy calls reach only the one held in this field.
+        // Each call replaces the previous CpuAdView in containerNews, so the pause, resume and
+        // destroy calls reach the one held in this field.
         cpuAdView.requestData();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
