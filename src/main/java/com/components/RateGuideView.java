@@ -75,7 +75,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             // Stores the raw functionName argument, while the static field holds the value mapped
             // by TakePhotoActivity.getFunctionItem.
             wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw("HOT_FUNCTION_COUNT", functionName);
-        } else if(!functions.contains(functionName)) {
+        } else if(!("-" + functions + "-").contains("-" + functionName + "-")) {
             wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw("HOT_FUNCTION_COUNT", functions + "-" + functionName);
         }
 
@@ -118,6 +118,15 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
         if (null != popupParent && null != instance) {
             popupParent.removeView(instance);
             instance = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+            popupParent = null;
         }
     }
 
