@@ -93,6 +93,6 @@ public class RoundImageView extends AppCompatImageView {
         // Centered circle sized by the width only, 2px inside it: w=100 gives radius 48.
         clipPath.addCircle(w / 2f, h / 2f, w / 2f - 2f, Path.Direction.CCW);
         //描边所在区域
-        contentRect = new RectF(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + w, getPaddingTop() + h);
+        contentRect = new RectF(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), h - getPaddingBottom());
     }
 }
