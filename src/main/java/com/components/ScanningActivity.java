@@ -246,8 +246,8 @@ public class ScanningActivity extends BaseMvpActivity
 
     @Override
     public void onDestroy() {
-        // Set before the cancels below. Cancelling a ValueAnimator also fires onAnimationEnd, and
-        // this flag makes onProgressComplete return without opening the result page.
+        // Set before the cancels below, so that no late completion opens the result page. (The
+        // progress listener ignores a cancelled run.)
         isDestroyed = true;
         super.onDestroy();
         if (ringAnimator != null) ringAnimator.cancel();
@@ -282,7 +282,7 @@ public class ScanningActivity extends BaseMvpActivity
     public void onPause() {
         isResumed = false;
         // Pausing freezes the progress countdown while the screen is hidden. onProgressComplete
-        // also refuses to run unless resumed.
+        // only records a completion while not resumed; onResume finishes it.
         if (progressAnimator != null) progressAnimator.pause();
         super.onPause();
     }
@@ -292,6 +292,7 @@ public class ScanningActivity extends BaseMvpActivity
         super.onResume();
         isResumed = true;
         if (progressAnimator != null) progressAnimator.resume();
+        if (animationEnded) onProgressComplete();
     }
 
     @Override
@@ -557,13 +558,17 @@ public class ScanningActivity extends BaseMvpActivity
                 }
             });
             progressAnimator.addListener(new Animator.AnimatorListener() {
+                private boolean cancelled;
                 public void onAnimationStart(Animator anim) {
+                    cancelled = false;
                 }
                 public void onAnimationEnd(Animator anim) {
+                    if (cancelled) return;
                     animationEnded = true;
                     onProgressComplete();
                 }
                 public void onAnimationCancel(Animator anim) {
+                    cancelled = true;
                 }
                 public void onAnimationRepeat(Animator anim) {
                 }
@@ -606,10 +611,11 @@ public class ScanningActivity extends BaseMvpActivity
 
     @Override
     public void onProgressComplete() {
-        // Completion is ignored while destroyed or not resumed. animationEnded is left unchanged
-        // in that case.
-        if (isDestroyed || !isResumed) return;
+        // Completion is ignored once destroyed. While not resumed it is only recorded, and
+        // onResume calls this again.
+        if (isDestroyed) return;
         animationEnded = true;
+        if (!isResumed) return;
         // animationEnded is already set, so closing the back dialog can call this again and finish
         // the flow.
         if (isBackDialogShowing) return;
