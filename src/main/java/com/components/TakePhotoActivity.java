@@ -77,10 +77,12 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         SeekBar.OnSeekBarChangeListener {
 
     /**
-     * Static, so it is shared by every instance of this page. initViews replaces it and onDestroy
-     * stops it.
+     * Static, so it is shared by every instance of this page. initViews replaces it; each page's
+     * onDestroy stops the one it started and clears the field only while it still holds that one.
      */
     public static Accelerometer accelerometer;
+
+    private Accelerometer ownAccelerometer;
 
     public static int cameraPermissionRequestCode = 100;
 
@@ -405,6 +407,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         computeLayoutSizes();
 
         accelerometer = new Accelerometer(this);
+        ownAccelerometer = accelerometer;
         accelerometer.start();
 
         String title = getTitleForAction(11);
@@ -706,13 +709,18 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         if (takePhotoPresenter != null) {
             takePhotoPresenter.pauseCamera();
         }
+        if (sensorManager != null)
+            sensorManager.unregisterListener(lightSensorListener);
     }
 
     @Override
     public void onDestroy() {
-        if (accelerometer != null) {
-            accelerometer.stop();
-            accelerometer = null;
+        if (ownAccelerometer != null) {
+            ownAccelerometer.stop();
+            if (accelerometer == ownAccelerometer) {
+                accelerometer = null;
+            }
+            ownAccelerometer = null;
         }
         if (sensorManager != null)
             sensorManager.unregisterListener(lightSensorListener);
