@@ -39,6 +39,11 @@ public class FaceScanBean extends BaseEntity implements ItemTyped {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return mItemId;
+    }
+
     public FaceScanBean(int itemId) {
         mItemId = itemId;
     }
