@@ -112,6 +112,7 @@ public class CameraPermissionTipDialog extends BaseMvpDialogFragment implements 
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 attributes.gravity = Gravity.CENTER;
+                window.setAttributes(attributes);
                 View decorView = window.getDecorView();
                 decorView.setPadding(0, 0, 0, 0);
             }
