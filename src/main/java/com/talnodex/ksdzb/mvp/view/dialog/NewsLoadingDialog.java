@@ -48,6 +48,7 @@ public class NewsLoadingDialog extends BaseDialogFragment {
         bundle.putInt("fun", fun);
         dialog.setArguments(bundle);
         dialog.show(fragmentManager, tag);
+        fragmentManager.executePendingTransactions();
         VdsAgent.showDialogFragment(dialog, fragmentManager, tag);
         return dialog;
     }
