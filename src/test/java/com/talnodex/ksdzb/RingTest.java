@@ -189,6 +189,21 @@ public class RingTest {
             assertTrue(row.moveToFirst());
             assertEquals(new File(Environment.getExternalStorageDirectory(), "KanKan/Bells/清脆闹钟-闹钟提醒.aac").getPath(), row.getString(0));
         }
+        // The notification and alarm defaults were unset and stay unset.
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app.top(), RingtoneManager.TYPE_NOTIFICATION));
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app.top(), RingtoneManager.TYPE_ALARM));
+    }
+
+    @Test
+    public void setAllMakesItEveryDefault() throws Exception {
+        openHottest();
+        tapIn("清脆闹钟", "fl_set");
+        app.allow().tap("全部设置");
+        assertTrue(app.await(5000, () -> "设置铃声成功".equals(ShadowToast.getTextOfLatestToast())));
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app.top(), RingtoneManager.TYPE_RINGTONE);
+        assertTrue(ringtone != null);
+        assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(app.top(), RingtoneManager.TYPE_NOTIFICATION));
+        assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(app.top(), RingtoneManager.TYPE_ALARM));
     }
 
     @Test

@@ -155,7 +155,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
                 downloader.wWwWwwWw(url, ringInfo);
                 break;
             case R.id.ringtone_txt_setwhole:
-                ringType = RingtoneManager.TYPE_NOTIFICATION;
+                ringType = RingtoneManager.TYPE_ALL;
                 downloader.wWwWwwWw(url, ringInfo);
                 break;
         }
@@ -194,6 +194,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
             if(cursor.moveToFirst()){
                 currentID = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             }
+            cursor.close();
             // Delete, then insert, so downloading the same path again leaves one fresh row, not
             // duplicates.
             getContext().getContentResolver().delete(finalUri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
@@ -207,19 +208,19 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
             String lastPathSegmentNotify = currentNotify != null ? currentNotify.getLastPathSegment() : "";
             String lastpathAlarm = currentAlarm != null ? currentAlarm.getLastPathSegment() : "";
 
-            if (type == RingtoneManager.TYPE_RINGTONE) {
+            if ((type & RingtoneManager.TYPE_RINGTONE) != 0) {
                 currentRingtone = uri;
-            } else if (lastPathSegmentRingtone.equals(currentID)) {
+            } else if (!currentID.isEmpty() && lastPathSegmentRingtone.equals(currentID)) {
                 currentRingtone = uri;
             }
-            if (type == RingtoneManager.TYPE_NOTIFICATION) {
+            if ((type & RingtoneManager.TYPE_NOTIFICATION) != 0) {
                 currentNotify = uri;
-            } else if (lastPathSegmentNotify.equals(currentID)) {
+            } else if (!currentID.isEmpty() && lastPathSegmentNotify.equals(currentID)) {
                 currentNotify = uri;
             }
-            if (type == RingtoneManager.TYPE_ALARM) {
+            if ((type & RingtoneManager.TYPE_ALARM) != 0) {
                 currentAlarm = uri;
-            } else if (lastpathAlarm.equals(currentID)) {
+            } else if (!currentID.isEmpty() && lastpathAlarm.equals(currentID)) {
                 currentAlarm = uri;
             }
 
