@@ -50,13 +50,14 @@ public class ShareDialog extends BaseDialogFragment {
     public String functionItem;
 
     /**
-     * The bitmap is parcelled into the arguments under "ex_bitmap", which onCreate reads back.
+     * The bitmap is kept in the field, not parcelled into the arguments, where a large one overflows
+     * the saved state. A panel the system re-creates has no bitmap, so onCreate closes it at once.
      */
     public static ShareDialog newInstance(FragmentActivity activity, Bitmap bitmap, String function) {
         ShareDialog shareDialog = new ShareDialog();
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("ex_bitmap", bitmap);
+        shareDialog.bitmap = bitmap;
         bundle.putString("ex_fun", function);
         shareDialog.setArguments(bundle);
 
@@ -146,7 +147,6 @@ public class ShareDialog extends BaseDialogFragment {
             // The "" defaults make a missing key count as empty in the TextUtils checks below.
             videoPath = bundle.getString("ex_video", "");
             String coverPath = bundle.getString("ex_cover", "");
-            bitmap = bundle.getParcelable("ex_bitmap");
             gifPath = bundle.getString("ex_gif","");
             functionItem = bundle.getString("ex_fun");
         }
@@ -185,17 +185,19 @@ public class ShareDialog extends BaseDialogFragment {
             if (bitmap != null && !bitmap.isRecycled()) {
                 // The bitmap is saved to the media store so the receiving app gets a content URI.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, null, null);
-                Uri imageUri = Uri.parse(bitmapPath);
-                Intent mIntent = new Intent();
-                ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
-                mIntent.setComponent(comp);
-                mIntent.setAction(Intent.ACTION_SEND);
-                mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                mIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                mIntent.setType("image/*");
-                mIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                startActivity(mIntent);
+                if (bitmapPath != null) {
+                    Uri imageUri = Uri.parse(bitmapPath);
+                    Intent mIntent = new Intent();
+                    ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+                    mIntent.setComponent(comp);
+                    mIntent.setAction(Intent.ACTION_SEND);
+                    mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    mIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    mIntent.setType("image/*");
+                    mIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    startActivity(mIntent);
+                }
             }else if (!TextUtils.isEmpty(videoPath)) { //video
                 File videoFile = new File(videoPath);
                 // The authority is the package name plus ".fileprovider" and must match the
