@@ -23,7 +23,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
@@ -149,9 +151,10 @@ public class WatchResultDialog extends BaseDialogFragment {
             blurDisposable.dispose();
         }
         
-        // decodeFile runs synchronously on the caller's thread before the chain is built. It
-        // returns null when the file cannot be decoded.
-        blurDisposable = Observable.just(BitmapFactory.decodeFile(imagePath))
+        // decodeFile runs on the io scheduler when the chain is subscribed. A null result, when the
+        // file cannot be decoded, completes the chain without a value.
+        blurDisposable = Maybe.fromCallable(() -> BitmapFactory.decodeFile(imagePath))
+                .subscribeOn(Schedulers.io())
                 .map(bitmap -> {
                     int size = WWWwWwWWWwwwwW.wWwWwwWw(138.0F);
                     // Scaled to a size by size square, so non-square images are stretched.
