@@ -63,8 +63,8 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     public int pendingAction = -1;
     public boolean flashlightOn = false;
     /**
-     * A zoom bar change equal to this value is not forwarded to the controller. It also matches
-     * the 40 that onResume falls back to.
+     * The last zoom forwarded to the controller; a zoom bar change equal to it is not forwarded
+     * again. It starts at the 40 that onResume falls back to.
      */
     public int zoomLevel = 40;
 
@@ -254,6 +254,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
                 // A changed value goes to the controller and to the shared store that onResume
                 // reads back.
                 if (zoomLevel != progress) {
+                    zoomLevel = progress;
                     cameraController.setZoom(progress);
                     wwWwwwwWWWwWww.wwwwwwWW().wWwWwwWw(progress);
                 }
