@@ -138,8 +138,10 @@ public class CommonResultRetainFragment extends BaseDialogFragment {
         switch (view.getId()) {
             case 2131298236:
                 // The flag is set before the bean is posted, so the receiver sees it.
-                faceScanBean.setFromRecommend(true);
-                EventBus.getDefault().post(faceScanBean);
+                if (faceScanBean != null) {
+                    faceScanBean.setFromRecommend(true);
+                    EventBus.getDefault().post(faceScanBean);
+                }
 
                 // The two values are joined with "&", for example "5&PS".
                 AppConfig.setAppRetainInfo(popupShowCount + "&" + retentionItem);
