@@ -335,8 +335,8 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     public void onDestroyView() {
         cancelCountdown();
         if (seekAnimator != null) {
-            seekAnimator.cancel();
             seekAnimator.removeAllListeners();
+            seekAnimator.cancel();
         }
         super.onDestroyView();
     }
