@@ -64,11 +64,14 @@ public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
             public void onScaleChanged(float current) {
                 Log.e("TAGS-SCALE", "progress:" + current);
                 // Scale to bar position: with zoomMax 10, scale 1.5 gives 15. Results below 8 show
-                // the bar at 1, but the raw value is stored.
+                // the bar at 1, and 1 is stored.
                 int newPro = (int) (current * zoomMax);
+                if (newPro < 8) {
+                    newPro = 1;
+                }
                 if (zoomProgress != newPro) {
                     zoomProgress = newPro;
-                    mBarZoom.setProgress(newPro < 8 ? 1 : newPro);
+                    mBarZoom.setProgress(newPro);
                 }
             }
         });
