@@ -237,7 +237,7 @@ public class MainFragment extends BaseMvpFragment
             }
         });
         ThreadPool.runUITask(() -> initRecyclerView(), 300L);
-        view.findViewById(R.id.tv_settings).setVisibility(wWWwWwWwwWwWW.WwwWWwWW() ? View.VISIBLE : View.INVISIBLE);
+        view.findViewById(R.id.tv_settings).setVisibility(wWWwWwWwwWwWW.WwwWWwWW() ? View.VISIBLE : View.GONE);
     }
 
     public void onAdConfigLoaded(AdConfig config) {
@@ -371,16 +371,20 @@ public class MainFragment extends BaseMvpFragment
 
     // The idle handler skips the scroll listener while MainActivity shows the guide; it is added
     // once the guide closes.
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGuideClose(com.bytedance.msdk.support.wwWwwWWWwWWwWw event) {
         if (mRecyclerView != null) {
             addScrollListener();
         }
     }
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     public final void addScrollListener() {
-        // Each call adds a separate listener with its own flag. Both the idle handler and
-        // onAdConfigLoaded call this, so the view can end up with two listeners.
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // Each call replaces the previously added listener. Several paths call this, so the
+        // view keeps a single listener.
+        if (scrollListener != null) mRecyclerView.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             public boolean deepScrolled;
 
             @Override
@@ -411,7 +415,8 @@ public class MainFragment extends BaseMvpFragment
                     }
                 }
             }
-        });
+        };
+        mRecyclerView.addOnScrollListener(scrollListener);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) public void updateNewFun(NewFunEvent event) {
