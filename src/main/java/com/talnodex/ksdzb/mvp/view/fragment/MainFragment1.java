@@ -83,11 +83,11 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Edge padding is 16 on the left of adapter position 0 and on the right of the
-                // position equal to the attached child count minus one. Every other side gets 5,
+                // position equal to the item count minus one. Every other side gets 5,
                 // so neighbouring tabs sit 10 apart.
                 int position = parent.getChildAdapterPosition(view);
                 outRect.left = WWWwWwWWWwwwwW.wWwWwwWw(position == 0 ? 16.0F : 5.0F);
-                outRect.right = WWWwWwWWWwwwwW.wWwWwwWw(position == parent.getChildCount() - 1 ? 16.0F : 5.0F);
+                outRect.right = WWWwWwWWWwwwwW.wWwWwwWw(position == state.getItemCount() - 1 ? 16.0F : 5.0F);
             }
         });
         tabAdapter.bindToRecyclerView(mTabItems);
