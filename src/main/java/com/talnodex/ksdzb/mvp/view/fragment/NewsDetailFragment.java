@@ -154,10 +154,17 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * so pull-to-refresh keeps asking for later pages rather than going back to page 1.
      */
     public void loadAd() {
+        // The channel only alternates when onlyOneTab is true. Otherwise loadAdToggle stays false
+        // and channelId1 is always requested.
+        if (loadAdToggle) {
+            currentChannel = channelId2;
+        } else {
+            currentChannel = channelId1;
+        }
         Integer pageIndex = channelPageIndex.get(currentChannel);
         int page = (pageIndex != null ? pageIndex.intValue() : 0) + 1;
         channelPageIndex.put(currentChannel, page);
-        CPUAdRequest.Builder builder = new CPUAdRequest.Builder();
+        CPUAdRequest.Builder builder = cpuRequestBuilder;
         builder.setDownloadAppConfirmPolicy(1);
         builder.setSubChannelId("");
         // 设置用户标记，没有时生成一个并保存
@@ -169,13 +176,6 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         builder.setCustomUserId(customUserId);
         cpuManager.setRequestParameter(builder.build());
         cpuManager.setRequestTimeoutMillis(10000);
-        // The channel only alternates when onlyOneTab is true. Otherwise loadAdToggle stays false
-        // and channelId1 is always requested.
-        if (loadAdToggle) {
-            currentChannel = channelId2;
-        } else {
-            currentChannel = channelId1;
-        }
         cpuManager.loadAd(page, currentChannel, true);
         wWwwWWwwwWwWWW.wWwWwwWw("wsLog", "mCurrentChannel: " + currentChannel + " pageIndex: " + page);
         if (onlyOneTab) {
@@ -239,6 +239,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     @Override
     public void onAdError(String reason, int statusCode) {
         // The spinner is still stopped on error, so a failed request does not leave it running.
+        newsAdapter.removeFooterView(footerView);
         finishRefresh();
     }
 
@@ -256,12 +257,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // The refreshing state tells a fresh load apart from load-more. Initial load,
         // pull-to-refresh and the refresh button set refreshing, so the list is replaced. Reaching
         // the bottom does not, so results are appended.
-        if (mSwipeRefresh.isRefreshing()) {
-            adItems.clear();
-        }
         // A null or empty result leaves the current list as it is, but the spinner is still
         // stopped below.
         if (ad != null && ad.size() > 0) {
+            if (mSwipeRefresh.isRefreshing()) {
+                adItems.clear();
+            }
             adItems.addAll(ad);
             newsAdapter.notifyDataSetChanged();
         }
