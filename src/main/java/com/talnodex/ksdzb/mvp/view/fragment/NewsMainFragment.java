@@ -512,8 +512,8 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         super.setUserVisibleHint(isVisibleToUser);
 
         // newsTabVisible gates every HomePageBtn event in this fragment.
-        if (isVisibleToUser && AppConfig.getHomePage().equals("NewsTab")) {
-            newsTabVisible = true;
+        newsTabVisible = isVisibleToUser && AppConfig.getHomePage().equals("NewsTab");
+        if (newsTabVisible) {
             wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", AppConfig.takeNewsShowFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab"});
         }
