@@ -628,7 +628,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
     @Override
     public void WWwWwWWw(int progress) {
-        seekBar.setSecondaryProgress(seekBar.getMax() * 100 / progress);
+        seekBar.setSecondaryProgress(seekBar.getMax() * progress / 100);
     }
 
     @Override
