@@ -125,8 +125,10 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
         if (response == null || response.getColumns() == null || response.getColumns().getCols() == null) {
             return;
         }
-        AppConfig.setRingSubData(new Gson().toJson(response));
-        if (viewPager != null && columns.isEmpty()) {
+        String json = new Gson().toJson(response);
+        boolean changed = !json.equals(AppConfig.getRingSubData());
+        AppConfig.setRingSubData(json);
+        if (viewPager != null && (columns.isEmpty() || changed)) {
             showColumns(response);
         }
     }
