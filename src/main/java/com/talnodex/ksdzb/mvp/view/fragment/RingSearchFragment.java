@@ -161,6 +161,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
         // The keyboard is hidden for every bound click, before the id is checked.
         hideKeyboard();
         switch (view.getId()) {
+            case R.id.tv_ringsearch_cancel:
             case R.id.iv_ringsearch_back:
                 showDefaultLoading();
                 break;
@@ -211,7 +212,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
             for (int i = 0; i < historyWords.size(); i++) {
                 for (int j = historyWords.size() - 1; j > i; j--) {
                     if (historyWords.get(j).equals(historyWords.get(i))) {
-                        historyWords.remove(historyWords.get(j));
+                        historyWords.remove(j);
                     }
                 }
             }
