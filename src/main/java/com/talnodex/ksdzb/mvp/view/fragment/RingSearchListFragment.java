@@ -246,6 +246,11 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         // The keyboard is hidden for every bound id before the switch.
         hideKeyboard();
         switch (v.getId()) {
+            case R.id.tv_ringsearch_cancel:
+                if (getActivity() != null) {
+                    getActivity().onBackPressed();
+                }
+                break;
             case R.id.tv_ringsearch_clear:
                 showDefaultLoading();
                 break;
