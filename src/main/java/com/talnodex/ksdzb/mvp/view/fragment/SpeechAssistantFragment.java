@@ -194,8 +194,10 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         if (null != config) {
             dialectAdapter.WWwWwWWw(new WwwWWWWwwwWWWW(config.WWWWWwWw(), "", config.WWwWwWWw(), -1, -1));
 
-            speedSeekBar.setProgress(config.wwwwwwWW());
-            pitchSeekBar.setProgress(config.wWwWwwWw());
+            speed = config.wwwwwwWW();
+            pitch = config.wWwWwwWw();
+            speedSeekBar.setProgress(speed);
+            pitchSeekBar.setProgress(pitch);
         }
     }
 
