@@ -201,7 +201,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                         if (tipHelper == null) {
                             tipHelper = new RewardToast(WwwwwWWWWWWWW.getContext());
                         }
-                        tipHelper.setMessage(getResources().getString(2131755071));
+                        tipHelper.setMessage(WwwwwWWWWWWWW.getContext().getResources().getString(2131755071));
                     }, 1500);
                 }
             }
