@@ -31,6 +31,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         switch (intent.getAction()) {
             case "click_app":
                 Intent mToLaunch = new Intent(context, SplashActivity.class);
+                mToLaunch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(mToLaunch);
                 break;
             case "click_cancel":
