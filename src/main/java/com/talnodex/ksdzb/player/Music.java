@@ -81,6 +81,13 @@ public class Music extends BaseEntity implements Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        int result = album != null ? album.hashCode() : 0;
+        result = 31 * result + (ringId != null ? ringId.hashCode() : 0);
+        return result;
+    }
+
     public String getAWord() {
         return aWord;
     }
