@@ -30,6 +30,7 @@ public class PlayerNotifyReceiver extends BroadcastReceiver {
         switch (intent.getAction()) {
             case "app":
                 Intent mToLaunch = new Intent(context, SplashActivity.class);
+                mToLaunch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(mToLaunch);
                 break;
             // Both actions run the same two calls, in this order.
