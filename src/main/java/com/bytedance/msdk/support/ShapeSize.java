@@ -55,6 +55,11 @@ public class ShapeSize {
     }
 
     @Override
+    public int hashCode() {
+        return 31 * width + height;
+    }
+
+    @Override
     public String toString() {
         return String.format(Locale.US, "ShapeSize(%dx%d)", width, height);
     }
