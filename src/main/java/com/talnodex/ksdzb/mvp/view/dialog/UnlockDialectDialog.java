@@ -52,6 +52,7 @@ public class UnlockDialectDialog extends BaseDialogFragment {
     d.setArguments(bundle);
 
     d.show(fm, tag);
+    fm.executePendingTransactions();
     VdsAgent.showDialogFragment(d, fm, tag);
     // The listeners are read at click time, so setting them after show still takes effect.
     d.setConfirmListener(confirmListener);
