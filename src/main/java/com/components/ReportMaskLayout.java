@@ -90,6 +90,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
         // The blur runs on a mutable ARGB_8888 copy, so the caller's bitmap is not altered. Both
         // API paths use radius 25.
         Observable.just(bitmap.copy(Bitmap.Config.ARGB_8888, true))
+                .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
                 .map(bitmap1 -> {
                     if (Build.VERSION.SDK_INT >= 18) {
                         return RSBlur.blur(WwwwwWWWWWWWW.getContext(), bitmap1, 25);
