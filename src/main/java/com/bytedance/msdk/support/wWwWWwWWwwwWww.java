@@ -52,7 +52,11 @@ public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
                         ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData(), page);
                     }
                 }, error -> {
-                    // the page stays unloaded and is requested again on the next scroll
+                    // the page stays unloaded and is requested again on the next scroll; the view drops its loading row
+                    Object view = wwWWwwWW();
+                    if (view instanceof wWwWwwWWwwwwww) {
+                        ((wWwWwwWWwwwwww) view).wWwWwwWw(null, page);
+                    }
                 }));
     }
 }
