@@ -111,6 +111,9 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         // Setup runs on the UI thread 500 ms later. gson, downloader and historyWords are assigned
         // only here, and saveSearchWord and performAction use them.
         ThreadPool.runUITask(() -> {
+            if (!isAdded()) {
+                return;
+            }
             gson = new Gson();
             String downloadPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
             downloader = new WWwWwwWwWwwWWW(this, downloadPath);
