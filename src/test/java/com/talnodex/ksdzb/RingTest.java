@@ -15,13 +15,18 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.MusicPlayer;
 import com.bytedance.msdk.support.SpeechPlayer;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.components.SplashActivity;
+import com.google.gson.Gson;
+import com.talnodex.ksdzb.bean.response.RingColSubResponse;
 import com.talnodex.ksdzb.mvp.view.fragment.LatelyPlayFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.LikeFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.ListenFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.PlayDetailFragment;
+import com.talnodex.ksdzb.mvp.view.fragment.PlayFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.RingFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.RingSearchListFragment;
 import com.talnodex.ksdzb.player.enums.PlayModeEnum;
+import com.talnodex.ksdzb.player.receiver.PlayerNotifyReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +106,21 @@ public class RingTest {
     }
 
     @Test
+    public void freshColumnsReplaceTheCachedOnesAndAnUnchangedListKeepsTheTab() throws Exception {
+        PlayFragment play = shown(PlayFragment.class);
+        RingColSubResponse cached = new Gson().fromJson(
+                "{\"columns\":{\"cols\":[{\"id\":\"x1\",\"name\":\"旧栏目\",\"type\":\"1\"}]}}", RingColSubResponse.class);
+        AppConfig.setRingSubData(new Gson().toJson(cached));
+        play.showColumns(cached);
+        play.columnPresenter.wWwWWwww();
+        assertTrue(app.await(5000, () -> app.texts().contains("最热") && !app.texts().contains("旧栏目")));
+        play.viewPager.setCurrentItem(2, false);
+        play.columnPresenter.wWwWWwww();
+        app.pass(2000);
+        assertEquals(2, play.viewPager.getCurrentItem());
+    }
+
+    @Test
     public void aColumnListsItsRings() throws Exception {
         openHottest();
         assertEquals(Arrays.asList("老式电话铃", "清脆闹钟", "广场舞节拍", "叮咚门铃"), titles(shown(RingFragment.class).ringList));
@@ -112,6 +132,12 @@ public class RingTest {
         app.back().back().tap("戏曲民乐").tap("推荐");
         assertTrue(app.await(5000, () -> app.texts().contains("清晨鸟鸣")));
         assertEquals(Arrays.asList("天气预报", "清晨鸟鸣", "山间溪流", "广场舞节拍", "晚风钢琴"), titles(shown(RingFragment.class).ringList));
+    }
+
+    @Test
+    public void cancelLeavesTheSearchPage() {
+        app.tap("搜索铃声").tap("取消");
+        assertFalse(app.texts().contains("取消"));
     }
 
     @Test
@@ -192,6 +218,25 @@ public class RingTest {
         // The notification and alarm defaults were unset and stay unset.
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app.top(), RingtoneManager.TYPE_NOTIFICATION));
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app.top(), RingtoneManager.TYPE_ALARM));
+    }
+
+    @Test
+    public void thePlayerPageShowsTheBufferedShareAndItsAdLeavesItUncovered() throws Exception {
+        openHottest();
+        app.tap("老式电话铃").pass(2000);
+        PlayDetailFragment page = shown(PlayDetailFragment.class);
+        assertEquals(View.GONE, page.mLoadingLayout.getVisibility());
+        // MusicPlayer passes the MediaPlayer's buffered share on, in percent.
+        page.WWwWwWWw(0);
+        page.WWwWwWWw(50);
+        assertEquals(page.seekBar.getMax() / 2, page.seekBar.getSecondaryProgress());
+    }
+
+    @Test
+    public void thePlayerNotificationOpensTheApp() {
+        new PlayerNotifyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("app"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -116,6 +116,17 @@ public class VoiceTest {
     }
 
     @Test
+    public void movingOneSliderKeepsTheOtherSavedValue() throws Exception {
+        AppDriver app = openVoicePage();
+        drag(app, 2131298023, 10 / 15f);
+        app.back();
+        app.tap("语音设置");
+        drag(app, 2131298021, 8 / 15f);
+        assertEquals(10, savedVoice().wwwwwwWW());
+        assertEquals(8, savedVoice().wWwWwwWw());
+    }
+
+    @Test
     public void broadcastSpeaksTheWeatherTextOfTheLocatedCity() throws Exception {
         AppDriver app = playWeatherItem();
         assertTrue(app.texts().containsAll(Arrays.asList("天气语音播报", "北京市", "晴", "多云转小雨", "27°/17°")));
