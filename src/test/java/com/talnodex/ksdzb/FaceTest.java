@@ -2,11 +2,14 @@ package com.talnodex.ksdzb;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.bytedance.msdk.support.AppConfig;
+import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.components.AnimalPredictReportActivity;
 import com.components.Nasa;
@@ -18,12 +21,15 @@ import com.talnodex.ksdzb.mvp.view.dialog.ShareDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -138,5 +144,68 @@ public class FaceTest {
         ShareDialog sheet = (ShareDialog) report.getSupportFragmentManager().findFragmentByTag("share");
         assertEquals(240, sheet.bitmap.getHeight());
         assertTrue(app.texts().contains("微信好友"));
+    }
+
+    /** The scan page started as the camera starts it, on the picture, and shown; the face check runs on its own thread. */
+    ScanningActivity scanPage(String action) {
+        String photo = new File("stubs/camera/face.jpg").getAbsolutePath();
+        app = new AppDriver().launch();
+        ScanningActivity.startActivity(app.top(), action, photo, photo, "HomepageCard", "test", false, 0);
+        Intent scan = shadowOf(app.top()).getNextStartedActivity();
+        app.stack.get(app.stack.size() - 1).pause().stop();
+        app.stack.add(Robolectric.buildActivity(ScanningActivity.class, scan).setup());
+        return (ScanningActivity) app.top();
+    }
+
+    /** Lets the app's clock move in single frames until the face check has answered. */
+    void faceCheckAnswered(ScanningActivity scan) throws InterruptedException {
+        for (int i = 0; i < 1000 && scan.resultState == 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    @Test
+    public void aFaceCheckEndingWhileThePageIsAwayOpensTheReportOnReturn() throws Exception {
+        ScanningActivity scan;
+        synchronized (WwWwWwwwwwWwWw.class) { // the face check waits
+            scan = scanPage("ACTION_REJUVENATION_SHUTTER");
+            app.until(() -> scan.animationEnded); // 99 %
+            app.stack.get(app.stack.size() - 1).pause(); // home key
+        }
+        app.until(() -> scan.resultState == 23); // one face, found while away
+        app.stack.get(app.stack.size() - 1).resume();
+        app.until(() -> app.top() instanceof RejuvenationReportActivity);
+    }
+
+    @Test
+    public void aFaceFoundDuringTheProgressOpensOneReportAfterTheReveal() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves
+        try {
+            faceCheckAnswered(scanPage("ACTION_ANIMAL_PREDICT"));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        app.settle();
+        assertTrue(app.top() instanceof ScanningActivity); // the scan view's reveal runs first
+        app.until(() -> app.top() instanceof AnimalPredictReportActivity);
+        app.pass(1500);
+        assertEquals(1, app.stack.stream().filter(c -> c.get() instanceof AnimalPredictReportActivity).count());
+    }
+
+    @Test
+    public void leavingDuringTheRevealOpensTheReportOnReturn() throws Exception {
+        ScanningActivity scan;
+        ShadowChoreographer.setPaused(true);
+        try {
+            faceCheckAnswered(scan = scanPage("ACTION_ANIMAL_PREDICT"));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        assertNotNull(scan.mScanAnimView.revealAnimator);
+        app.stack.get(app.stack.size() - 1).pause();
+        app.pass(1500); // the reveal ends while away
+        app.stack.get(app.stack.size() - 1).resume();
+        app.until(() -> app.top() instanceof AnimalPredictReportActivity);
     }
 }
