@@ -73,9 +73,9 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
             // The cast throws ClassCastException if the top fragment is not a BaseMvpFragment.
             BaseMvpFragment fragment = (BaseMvpFragment) fragmentManager.findFragmentByTag(topFragmentName);
             if (fragment != null) {
-                // The fragment's shouldAutoLoad result decides whether the back press counts as
+                // The fragment's onBackPressed result decides whether the back press counts as
                 // handled.
-                return fragment.shouldAutoLoad();
+                return fragment.onBackPressed();
             }
         } else {
             // With an empty stack, onPageHidden runs and false is returned, so onBackPressed still

@@ -74,7 +74,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
 		}
 	}
 
-	public boolean shouldAutoLoad() {
+	public boolean onBackPressed() {
 		return false;
 	}
 
@@ -126,18 +126,18 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
         }
     }
 
-    public void showDefaultLoading() {
+    public void popBackStack() {
         // Pops a single back-stack entry.
-        showLoadingState(1);
+        popBackStackByCount(1);
     }
 
-    public void showActivityLoading() {
+    public void popWholeBackStack() {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseMvpActivity) {
             // Pops every back-stack entry. With an empty stack nothing happens.
             int backStackCount = ((BaseMvpActivity) activity).getBackStackCount();
             if (backStackCount > 0) {
-                showLoadingState(backStackCount);
+                popBackStackByCount(backStackCount);
             }
         }
     }
@@ -145,7 +145,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
     /**
      * count is passed straight to popBackStackByCount with no range check.
      */
-    public void showLoadingState(int count) {
+    public void popBackStackByCount(int count) {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseMvpActivity) {
             BaseMvpActivity baseMvpActivity = (BaseMvpActivity) activity;

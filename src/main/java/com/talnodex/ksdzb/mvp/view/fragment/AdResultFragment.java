@@ -107,7 +107,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     }
 
     @Override
-    public boolean shouldAutoLoad() {
+    public boolean onBackPressed() {
         closeResult();
         return true;
     }
@@ -145,9 +145,9 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
      */
     public final void closeResult() {
         if (backToHome) {
-            showActivityLoading();
+            popWholeBackStack();
         } else {
-            showDefaultLoading();
+            popBackStack();
         }
         if (listener != null) {
             listener.onClose();

@@ -300,7 +300,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 ((BaseMvpActivity) getActivity()).addFragmentWithFade(SpeechAssistantFragment.newInstance(), true);
             }
         } else if (view.getId() == 2131296690) {
-            showDefaultLoading();
+            popBackStack();
 
         } else if (view.getId() == 2131296759) {
 
@@ -317,7 +317,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         } else if (view.getId() == 2131296691) {
             // The current album is posted as an event before the page closes.
             EventBus.getDefault().post(new wwwwWWwWwwwWww(this.playerPresenter.WwWWwWww().getAlbum()));
-            showDefaultLoading();
+            popBackStack();
         } else if (view.getId() == 2131298181) {
             this.openRingWeb();
         } else if (view.getId() == 2131296747) {
@@ -600,8 +600,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wWwWwwWw(boolean isLoading, boolean isInit, String message) {
-        if (isLoading && mLoadingLayout != null) {
+    public void wWwWwwWw(boolean shown, boolean flag, String slotId) {
+        if (shown && mLoadingLayout != null) {
             mLoadingLayout.setVisibility(View.GONE);
         }
     }

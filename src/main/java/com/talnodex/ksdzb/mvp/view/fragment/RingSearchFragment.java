@@ -163,7 +163,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
         switch (view.getId()) {
             case R.id.tv_ringsearch_cancel:
             case R.id.iv_ringsearch_back:
-                showDefaultLoading();
+                popBackStack();
                 break;
             case R.id.iv_ringsearch_clear:
                 etRingsearchContent.setText("");

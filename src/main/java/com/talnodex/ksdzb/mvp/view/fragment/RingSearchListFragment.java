@@ -255,7 +255,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                 }
                 break;
             case R.id.tv_ringsearch_clear:
-                showDefaultLoading();
+                popBackStack();
                 break;
             case R.id.iv_ringsearch_clear:
                 etRingsearchContent.setText("");

@@ -361,7 +361,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         switch (v.getId()) {
             case 2131296690:
 
-                showDefaultLoading();
+                popBackStack();
                 break;
 
             default:

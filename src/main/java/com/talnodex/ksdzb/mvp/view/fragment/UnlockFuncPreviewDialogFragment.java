@@ -229,7 +229,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
      * Closes this preview: pops its entry off the host's back stack.
      */
     private void closeDialog() {
-        showLoadingState(1);
+        popBackStackByCount(1);
     }
 
     @Override
