@@ -776,7 +776,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                     }
                 })
                 .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
-                .subscribe((Consumer<Bitmap>) starter -> {
+                .subscribe(starter -> {
                     ShareDialog.newInstance(this, starter, functionItem);
                 }, (Consumer<Throwable>) e -> WwwWwwWwWWWwwW.wWwWwwWw(R.string.share_tip_exception));
     }

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
 import com.bytedance.msdk.support.AppConfig;
@@ -99,7 +98,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
                     }
                 })
                 .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
-                .subscribe((Consumer<Bitmap>) bitmap12 -> {
+                .subscribe(bitmap12 -> {
                     // The blurred result is set only if blurImage still exists when it arrives.
                     if (blurImage != null) {
                         blurImage.setImageBitmap(bitmap12);

@@ -24,10 +24,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import io.reactivex.Maybe;
-import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
@@ -168,7 +166,7 @@ public class WatchResultDialog extends BaseDialogFragment {
                     }
                 })
                 .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
-                .subscribe((Consumer<Bitmap>) finalBitmap -> {
+                .subscribe(finalBitmap -> {
                    // mIvResult may already be null when the result arrives.
                    if (mIvResult != null) {
                         mIvResult.setImageBitmap(finalBitmap);
