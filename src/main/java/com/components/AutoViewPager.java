@@ -43,7 +43,7 @@ public class AutoViewPager extends FrameLayout {
         setClipChildren(false);
         setLayerType(LAYER_TYPE_HARDWARE, null);
         LayoutInflater.from(context).inflate(R.layout.layout_banner, this, true);
-        viewPager = (MyBannerViewPager) findViewById(R.id.myBannerVp);
+        viewPager = findViewById(R.id.myBannerVp);
         // This keeps two pages on each side alive so the transformer has neighbours to scale.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setPageTransformer(true, new ScalePageTransformer());

@@ -198,7 +198,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         parseIntentExtras();
         isFlowFinished = wWWwWwWwwWwWW.WwWwWWWW();
         loadingView = findViewById(R.id.loading_view);
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         pageEntrance = fromSource;
         functionName = getShowEventName();
         getResultTag();

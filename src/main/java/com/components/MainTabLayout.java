@@ -69,21 +69,21 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
         if (wWWwWwWwwWwWW.WwwWWwWW()) {
             tabLabels = new TextView[4];
             //tabLabel（文字）
-            tabLabels[0] = (TextView) findViewById(R.id.tv_tab_1);
-            tabLabels[1] = (TextView) findViewById(R.id.tv_tab_2);
-            tabLabels[2] = (TextView) findViewById(R.id.tv_tab_3);
-            tabLabels[3] = (TextView) findViewById(R.id.tv_tab_4);
+            tabLabels[0] = findViewById(R.id.tv_tab_1);
+            tabLabels[1] = findViewById(R.id.tv_tab_2);
+            tabLabels[2] = findViewById(R.id.tv_tab_3);
+            tabLabels[3] = findViewById(R.id.tv_tab_4);
             //tabLayout
-            layoutFourth = (ConstraintLayout) findViewById(R.id.norm_layout_fourth);
-            layoutFirstAlt = (ConstraintLayout) findViewById(R.id.deep_layout_first);
+            layoutFourth = findViewById(R.id.norm_layout_fourth);
+            layoutFirstAlt = findViewById(R.id.deep_layout_first);
             //底部的小红标
-            badgeImageLeft = (ImageView) findViewById(R.id.iv_badge_left);
-            badgeImageRight = (ImageView) findViewById(R.id.iv_badge_right);
+            badgeImageLeft = findViewById(R.id.iv_badge_left);
+            badgeImageRight = findViewById(R.id.iv_badge_right);
 
-            layoutThird = (ConstraintLayout) findViewById(R.id.deep_layout_third);
-            layoutSecond = (ConstraintLayout) findViewById(R.id.deep_layout_second);
-            badgeImageMid = (ImageView) findViewById(R.id.iv_badge_mid);
-            badgeImageFar = (ImageView) findViewById(R.id.iv_badge_far);
+            layoutThird = findViewById(R.id.deep_layout_third);
+            layoutSecond = findViewById(R.id.deep_layout_second);
+            badgeImageMid = findViewById(R.id.iv_badge_mid);
+            badgeImageFar = findViewById(R.id.iv_badge_far);
             // The four-tab mode always uses the left/right badge pair around tab 0.
             altIconMode = true;
             Resources res = getResources();
@@ -101,7 +101,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
             selectedIcons[3] = res.getDrawable(R.drawable.ic_main_mine_on);
             //角标的位置
             countLabels = new TextView[6];
-            countLabels[3] = (TextView) findViewById(R.id.tv_tab_4_m_badge);
+            countLabels[3] = findViewById(R.id.tv_tab_4_m_badge);
             //文字
             tabLabels[0].setText("铃声");
             setTopDrawable(tabLabels[0], selectedIcons[0]);
@@ -128,22 +128,22 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
         } else {
             tabLabels = new TextView[5];
             //tabLabel（文字）
-            tabLabels[0] = (TextView) findViewById(R.id.tv_tab_1);
-            tabLabels[1] = (TextView) findViewById(R.id.tv_tab_2);
-            tabLabels[2] = (TextView) findViewById(R.id.tv_tab_3);
-            tabLabels[3] = (TextView) findViewById(R.id.tv_tab_4);
-            tabLabels[4] = (TextView) findViewById(R.id.tv_tab_5);
+            tabLabels[0] = findViewById(R.id.tv_tab_1);
+            tabLabels[1] = findViewById(R.id.tv_tab_2);
+            tabLabels[2] = findViewById(R.id.tv_tab_3);
+            tabLabels[3] = findViewById(R.id.tv_tab_4);
+            tabLabels[4] = findViewById(R.id.tv_tab_5);
             //tabLayout
-            layoutFourth = (ConstraintLayout) findViewById(R.id.norm_layout_fourth);
-            layoutFirstAlt = (ConstraintLayout) findViewById(R.id.deep_layout_first);
+            layoutFourth = findViewById(R.id.norm_layout_fourth);
+            layoutFirstAlt = findViewById(R.id.deep_layout_first);
             //底部的小红标
-            badgeImageLeft = (ImageView) findViewById(R.id.iv_badge_left);
-            badgeImageRight = (ImageView) findViewById(R.id.iv_badge_right);
+            badgeImageLeft = findViewById(R.id.iv_badge_left);
+            badgeImageRight = findViewById(R.id.iv_badge_right);
 
-            layoutThird = (ConstraintLayout) findViewById(R.id.deep_layout_third);
-            layoutSecond = (ConstraintLayout) findViewById(R.id.deep_layout_second);
-            badgeImageMid = (ImageView) findViewById(R.id.iv_badge_mid);
-            badgeImageFar = (ImageView) findViewById(R.id.iv_badge_far);
+            layoutThird = findViewById(R.id.deep_layout_third);
+            layoutSecond = findViewById(R.id.deep_layout_second);
+            badgeImageMid = findViewById(R.id.iv_badge_mid);
+            badgeImageFar = findViewById(R.id.iv_badge_far);
 
             // This must follow the lookups above, since configureTabs writes into tabLabels and
             // the layout views.
@@ -366,7 +366,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
 
             // Only slot 3 gets a count label, so setBadgeCount on any other position does nothing.
             countLabels = new TextView[5];
-            countLabels[3] = (TextView) findViewById(R.id.tv_tab_4_m_badge);
+            countLabels[3] = findViewById(R.id.tv_tab_4_m_badge);
 
             tabLabels[0].setText("放大镜");
             // Tab 0 gets its selected icon here directly because selectTab(0) from onFinishInflate
@@ -405,7 +405,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
             selectedIcons[4] = res.getDrawable(R.drawable.ic_main_mine_on);
 
             countLabels = new TextView[5];
-            countLabels[3] = (TextView) findViewById(R.id.tv_tab_4_m_badge);
+            countLabels[3] = findViewById(R.id.tv_tab_4_m_badge);
 
             // Tab 0 is not relabeled in this branch and keeps the text and icon from the layout.
             tabLabels[1].setText("放大镜");
@@ -441,7 +441,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
             countLabels = new TextView[5];
             // Only this branch puts the count label on tab 0 instead of tab 3, so setBadgeCount
             // must target position 0 here.
-            countLabels[0] = (TextView) findViewById(R.id.tv_tab_1_badge);
+            countLabels[0] = findViewById(R.id.tv_tab_1_badge);
 
             tabLabels[0].setText("广场舞");
             setTopDrawable(tabLabels[0], selectedIcons[0]);
@@ -472,7 +472,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
             selectedIcons[4] = res.getDrawable(R.drawable.ic_main_mine_on);
 
             countLabels = new TextView[5];
-            countLabels[3] = (TextView) findViewById(R.id.tv_tab_4_m_badge);
+            countLabels[3] = findViewById(R.id.tv_tab_4_m_badge);
 
             tabLabels[0].setText("看天下");
             setTopDrawable(tabLabels[0], selectedIcons[0]);
@@ -503,7 +503,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
             selectedIcons[4] = res.getDrawable(R.drawable.ic_main_mine_on);
 
             countLabels = new TextView[5];
-            countLabels[3] = (TextView) findViewById(R.id.tv_tab_4_m_badge);
+            countLabels[3] = findViewById(R.id.tv_tab_4_m_badge);
 
             tabLabels[0].setText("看天下");
             setTopDrawable(tabLabels[0], selectedIcons[0]);

@@ -37,7 +37,7 @@ public class SecurityPrivacyActivity extends BaseMvpActivity {
             }
         });
 
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
 
         // Loaded from the app's bundled assets, so no network is needed.
         String url = "file:///android_asset/privacy.html";

@@ -669,7 +669,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
     public final void updateTitleText() {
         if (mTvUserTxt == null) {
-            mTvUserTxt = (TextView) findViewById(R.id.tv_user_txt);
+            mTvUserTxt = findViewById(R.id.tv_user_txt);
         }
         // Rejuvenation and animal predict get their own prompts. Every other action, including
         // matting, uses the mood text.

@@ -24,7 +24,7 @@ public class VideoFlowFragment extends BaseMvpFragment {
 
     @Override
     public void initViews(View view) {
-        flAdParent = (FrameLayout) view.findViewById(R.id.fl_ad_parent);
+        flAdParent = view.findViewById(R.id.fl_ad_parent);
     }
 
     @Override

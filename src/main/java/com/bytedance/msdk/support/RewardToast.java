@@ -23,12 +23,12 @@ public class RewardToast {
         // Inflated with a null parent, so the layout root gets no parent layout params.
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = layoutInflater.inflate(R.layout.layout_reward_toast, null);
-        ImageView logoView = (ImageView) view.findViewById(R.id.iv_logo);
+        ImageView logoView = view.findViewById(R.id.iv_logo);
 
         // The logo comes from ToastResources; the message view is looked up but not filled here.
         logoView.setImageDrawable(WWWwwwwWwwWWw.appIcon);
 
-        TextView messageView = (TextView) view.findViewById(R.id.tv_message);
+        TextView messageView = view.findViewById(R.id.tv_message);
     }
 
     public void setMessage(String message) {

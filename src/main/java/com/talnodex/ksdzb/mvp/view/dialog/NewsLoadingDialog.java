@@ -72,8 +72,8 @@ public class NewsLoadingDialog extends BaseDialogFragment {
             }
         });
 
-        ImageView mIvBg = (ImageView) rootView.findViewById(R.id.iv_bg);
-        TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_loading_title);
+        ImageView mIvBg = rootView.findViewById(R.id.iv_bg);
+        TextView tvTitle = rootView.findViewById(R.id.tv_loading_title);
 
         Bundle bundle = getArguments();
         if (bundle != null){

@@ -189,13 +189,13 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
     }
 
     public final void bindViews(View rootView) {
-        this.cameraOption = (ViewGroup) rootView.findViewById(R.id.option_camera);
-        this.storageOption = (ViewGroup) rootView.findViewById(R.id.option_storage);
-        this.confirmOption = (ViewGroup) rootView.findViewById(R.id.confirm_option);
+        this.cameraOption = rootView.findViewById(R.id.option_camera);
+        this.storageOption = rootView.findViewById(R.id.option_storage);
+        this.confirmOption = rootView.findViewById(R.id.confirm_option);
         this.cameraCheck = this.cameraOption.findViewById(R.id.camera_check);
         this.storageCheck = this.storageOption.findViewById(R.id.storage_check);
         rootView.findViewById(R.id.android_permission);
-        TextView permissionRequirement = (TextView) rootView.findViewById(R.id.permission_requirement);
+        TextView permissionRequirement = rootView.findViewById(R.id.permission_requirement);
         boolean hasCameraPermission = wwwwwWWwwwwWWw.wWwWwwWw(Manifest.permission.CAMERA);
         // The explanation text depends on the check and is formatted with the app name.
         permissionRequirement.setText(String.format(getString(hasCameraPermission ? R.string.media_camera_permission_explanation : R.string.media_camera_permission_force_explanation), new Object[]{getString(R.string.app_name)}));

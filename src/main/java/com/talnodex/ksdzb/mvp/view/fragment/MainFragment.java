@@ -86,7 +86,7 @@ public class MainFragment extends BaseMvpFragment
         }
         // With a null parent, the root's layout_params from XML are not applied.
         footerView = layoutInflater.inflate(R.layout.home_map_adapter, null);
-        footerRecyclerView = (RecyclerView) footerView.findViewById(R.id.sp_head);
+        footerRecyclerView = footerView.findViewById(R.id.sp_head);
         // Two columns with vertical orientation (1 is VERTICAL).
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
         footerRecyclerView.setLayoutManager(layoutManager);

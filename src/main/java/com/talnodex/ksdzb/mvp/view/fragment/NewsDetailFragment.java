@@ -532,7 +532,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      */
     public final void initHeaderView() {
         View view = getLayoutInflater().inflate(2131493319, null);
-        TextView tag = (TextView) view.findViewById(2131298280);
+        TextView tag = view.findViewById(2131298280);
         tag.setText(getChannelByName(currentChannel));
         view.findViewById(2131296690).setOnClickListener(this);
         ImmersionBar.with(this).statusBarView(view.findViewById(2131298071)).statusBarDarkFont(true).init();
@@ -544,17 +544,17 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      */
     public final void initMusicHeader() {
         headerView = getLayoutInflater().inflate(2131493329, null);
-        weatherContainer = (LinearLayout) headerView.findViewById(2131297827);
-        weatherTemp = (TextView) headerView.findViewById(2131298296);
-        weatherCondition = (TextView) headerView.findViewById(2131298297);
-        dateText = (TextView) headerView.findViewById(2131298295);
-        cityName = (TextView) headerView.findViewById(2131298294);
-        channelTitle = (TextView) headerView.findViewById(2131298280);
-        ttsPanel = (RelativeLayout) headerView.findViewById(2131297968);
-        musicCover = (CircleImageView) headerView.findViewById(2131296704);
-        rippleAnimation = (LottieAnimationView) headerView.findViewById(2131297839);
-        ivTtsState = (ImageView) headerView.findViewById(2131296756);
-        ivTtsAction = (ImageView) headerView.findViewById(2131296727);
+        weatherContainer = headerView.findViewById(2131297827);
+        weatherTemp = headerView.findViewById(2131298296);
+        weatherCondition = headerView.findViewById(2131298297);
+        dateText = headerView.findViewById(2131298295);
+        cityName = headerView.findViewById(2131298294);
+        channelTitle = headerView.findViewById(2131298280);
+        ttsPanel = headerView.findViewById(2131297968);
+        musicCover = headerView.findViewById(2131296704);
+        rippleAnimation = headerView.findViewById(2131297839);
+        ivTtsState = headerView.findViewById(2131296756);
+        ivTtsAction = headerView.findViewById(2131296727);
 
         dateText.setText(wWwWwWWWWwwwWW.wWwWwwWw("MM月dd日") + " " + wWwWwWWWWwwwWW.wWwWwwWw("EEEE") + "  "
                 + new wWWwWWwwwwwWWW().toString());
@@ -693,7 +693,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      */
     public final void initAdFooter() {
         View view = getLayoutInflater().inflate(2131493320, null);
-        TextView tag = (TextView) view.findViewById(2131298230);
+        TextView tag = view.findViewById(2131298230);
         if (2011 == channelId1 || 2011 == channelId2) {
             tag.setText("广场舞");
         } else if (2016 == channelId1 || 2016 == channelId2) {
@@ -976,7 +976,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * These sizes are in sp, unlike the px sizes set in applyFontScale2.
      */
     public final void applyTextSizes(View view, int size) {
-        TextView first = (TextView) view.findViewById(2131298214);
+        TextView first = view.findViewById(2131298214);
         float textSize = size;
         first.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         ((TextView) view.findViewById(2131298216)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
