@@ -66,7 +66,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
                 // The adapter stays null until the presenter delivers the list through wWwWwwWw,
                 // so taps before that do nothing.
                 if (historyAdapter != null) {
-                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) historyAdapter.wWwWwwWw().get(position);
+                    wwWWWWWWwWWWWW columnItem = historyAdapter.wWwWwwWw().get(position);
                     // The current time is stored on the item before the item is passed to the
                     // presenter.
                     columnItem.wWwWwwWw(System.currentTimeMillis());
@@ -86,7 +86,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
             public void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException {
                 // The adapter stays null until wWwWWwWw has delivered the list.
                 if (moreAdapter != null) {
-                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) moreAdapter.wWwWwwWw().get(position);
+                    wwWWWWWWwWWWWW columnItem = moreAdapter.wWwWwwWw().get(position);
                     columnItem.wWwWwwWw(System.currentTimeMillis());
                     presenter.wWwWwwWw(columnItem);
 

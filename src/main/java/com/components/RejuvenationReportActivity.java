@@ -51,7 +51,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
         // Sex 0 is treated as male. Only ids 1 to 3 get the alternate icons, and item 0 is left
         // unchanged. reportItems must already be filled by createReportItems, or the loop
         // dereferences null.
-        if (faceResult != null && ((AgeCameraResultBean) faceResult).sex == 0) {
+        if (faceResult != null && faceResult.sex == 0) {
             for (WWwwWwWWwwWWww reportItem : reportItems) {
                 if (reportItem.wWwWwwWw() == 1) {
                     reportItem.wWwWwwWw(2131231211);
@@ -119,8 +119,8 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
     public void onItemClicked(WWwwWwWWwwWWww item) {
         if (faceResult != null) {
             // Sex 0 maps to "male" and any other value maps to "female".
-            String gender = ((AgeCameraResultBean) faceResult).sex == 0 ? "male" : "female";
-            String ethnicity = ((AgeCameraResultBean) faceResult).ethnicity;
+            String gender = faceResult.sex == 0 ? "male" : "female";
+            String ethnicity = faceResult.ethnicity;
             int i;
             // Ids 1, 2 and 3 request ages 3, 10 and 20. Any other id, including the original
             // photo's 0, falls back to 10.
@@ -164,7 +164,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
         gender = "female";
         // This repeats the icon swap in applyMaleIcons, so both paths must stay in step. The
         // gender field stays "female" unless sex is 0.
-        if (((AgeCameraResultBean) faceResult).sex == 0) {
+        if (faceResult.sex == 0) {
             gender = "male";
             for (WWwwWwWWwwWWww reportItem : reportItems) {
                 if (reportItem.wWwWwwWw() == 1) {
@@ -177,7 +177,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
             }
             notifyReportItemsChanged();
         }
-        String ethnicity = ((AgeCameraResultBean) faceResult).ethnicity;
+        String ethnicity = faceResult.ethnicity;
         int i;
         // Uses the same id-to-age mapping as onItemClicked, but reads the currently selected item
         // because no item is passed in.

@@ -77,7 +77,7 @@ public class RingSubActivity extends BaseMvpActivity {
         // the fragment opens only after the history is written.
         WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerHistory).wWwWwwWw((recyclerView, view, position, id) -> {
             if (historyAdapter != null) {
-                RingColSubResponse.ColumnsBean.ColsBean colsBean = (RingColSubResponse.ColumnsBean.ColsBean) historyAdapter.getColumns().get(position);
+                RingColSubResponse.ColumnsBean.ColsBean colsBean = historyAdapter.getColumns().get(position);
                 colsBean.setUsedTime(System.currentTimeMillis());
                 saveRecentColumn(colsBean);
                 showFragment(RingFragment.newInstance(colsBean.getId(), colsBean.getName(), true), true);
@@ -85,7 +85,7 @@ public class RingSubActivity extends BaseMvpActivity {
         });
         WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerMore).wWwWwwWw((recyclerView, view, position, id) -> {
             if (moreAdapter != null) {
-                RingColSubResponse.ColumnsBean.ColsBean colsBean = (RingColSubResponse.ColumnsBean.ColsBean) moreAdapter.getColumns().get(position);
+                RingColSubResponse.ColumnsBean.ColsBean colsBean = moreAdapter.getColumns().get(position);
                 colsBean.setUsedTime(System.currentTimeMillis());
                 saveRecentColumn(colsBean);
                 showFragment(RingFragment.newInstance(colsBean.getId(), colsBean.getName(), true), true);

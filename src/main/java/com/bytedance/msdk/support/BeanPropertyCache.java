@@ -24,7 +24,7 @@ public class BeanPropertyCache {
     public static final DocumentFactory documentFactory = BeanDocumentFactory.getInstance();
 
     public static BeanPropertyCache forClass(Class<?> clazz) {
-        BeanPropertyCache cache = (BeanPropertyCache) CACHE.get(clazz);
+        BeanPropertyCache cache = CACHE.get(clazz);
         if (cache == null) {
             cache = new BeanPropertyCache(clazz);
             CACHE.put(clazz, cache);

@@ -22,7 +22,7 @@ public class FloatKeyframeInterpolator extends KeyframeAnimator<Float> {
 
         // A non-null callback result replaces interpolation. A null result falls back to lerp.
         if (this.valueCallback != null) {
-            Float value = (Float) this.valueCallback.getValueInternal(keyframe.startFrame,
+            Float value = this.valueCallback.getValueInternal(keyframe.startFrame,
                     keyframe.endFrame, keyframe.startValue, keyframe.endValue, keyframeProgress,
                     getLinearProgress(), getInterpolatedProgress());
             if (value != null) {

@@ -180,7 +180,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         if (hasCameraPermission) {
             permissionsNeeded.add(Manifest.permission.CAMERA);
         }
-        String[] permissions = (String[]) permissionsNeeded.toArray(new String[0]);
+        String[] permissions = permissionsNeeded.toArray(new String[0]);
         // When this call returns false, the permissions are remembered for onActivityResult.
         if (!wwwwwWWwwwwWWw.WWwWwWWw(this, 4008, permissions)) {
             this.awaitingResult = true;
