@@ -60,7 +60,7 @@ public final class JsonRequestBodyConverter<T> implements retrofit2.Converter<T,
      * after the object's fields, so they replace any fields with the same names.
      */
     public final String getParameters(T t) {
-        long appId = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
         Map<String, Object> map = toMap(t);
         // These are synthetic and serialization fields that getDeclaredFields also returns, so
         // they are removed before sending.
@@ -73,7 +73,7 @@ public final class JsonRequestBodyConverter<T> implements retrofit2.Converter<T,
         map.put("vcode", NetworkChecker.getVersionCode());
         map.put("sys", Build.VERSION.SDK_INT);
         map.put("channel", ChannelProvider.getChannel());
-        map.put("time", appId);
+        map.put("time", time);
         String oaid = PrefsStore.getInstance().getString("oaid");
         // Without a stored oaid the built-in device code is sent.
         map.put("deviceCode", TextUtils.isEmpty(oaid) ? "e3n8w0ow692uya" : oaid);
