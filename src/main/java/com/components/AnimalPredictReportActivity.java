@@ -19,7 +19,7 @@ import com.bytedance.msdk.support.WWWWWWwWWWWww;
 import com.bytedance.msdk.support.WWWWWWwWWwwwww;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwwwWwwwWwWWW;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -126,7 +126,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
             VdsAgent.lambdaOnClick(v);
             // The event is logged before the network check, so it is recorded even when no ad can
             // be shown.
-            wwWWWwWwwWWWWw.wWwWwwWw("AnimalPredictWatched", new String[]{"FunctionEntrance", fromSource});
+            AnalyticsEvents.onEvent("AnimalPredictWatched", new String[]{"FunctionEntrance", fromSource});
             if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
                 showMessage(getString(R.string.no_network_connection));
                 return;

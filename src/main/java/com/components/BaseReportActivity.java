@@ -48,7 +48,7 @@ import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
@@ -228,7 +228,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             adHelper.wWwWwwWw(this, navH, navH - 24);
         }
         backAd.wWwWwwWw((Activity) this);
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
         WWWwWwwwwwWwWw.WwwWWWwW().wWwWwwWw(false);
         WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
                 new String[]{"page", "page_result", "function", statisticPrefix});
@@ -263,11 +263,11 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         String dialogStyle = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(dialogStyle)) {
             if (TextUtils.equals(getPageKey(), getResources().getString(R.string.access_token_table_name))) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageOldPopupResult",
+                AnalyticsEvents.onEvent("HomePageOldPopupResult",
                         new String[]{"firstin", isFirstIn() ? "firstin" : "UnFirstin", "success",
                                 "true", "dialogStyle", dialogStyle});
             } else if (TextUtils.equals(getPageKey(), getString(R.string.table_name))) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult",
+                AnalyticsEvents.onEvent("HomePageKidPopupResult",
                         new String[]{"firstin", isFirstIn() ? "firstin" : "UnFirstin", "success",
                                 "true", "dialogStyle", dialogStyle});
             }
@@ -282,7 +282,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             // Exactly two parts are required. For example, "2&Hairstyle" gives count 2 and item
             // Hairstyle. A malformed value is still cleared below.
             if (split != null && split.length == 2) {
-                wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupResult",
+                AnalyticsEvents.onEvent("APPExitRetentionPopupResult",
                         new String[]{"PopupShowCount", split[0], "RetentionfunctionItem", split[1],
                                 "success", "true"});
             }
@@ -320,7 +320,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (isFinished) {
             return;
         }
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Save", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Save", new String[]{"FunctionEntrance", fromSource});
         // Each page id is saved at most once. A repeat tap only reports the result again and
         // writes no new file.
         if (savedImageUris.containsKey(getPageId())) {
@@ -707,7 +707,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // At most getMaxAdCount() ad watches per activity. Only an attempt that returns true is
         // counted, so a failed load does not use up a slot.
         if (bannerCard != null && adWatchCount < getMaxAdCount()) {
-            wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Watchad", new String[]{"FunctionEntrance", fromSource});
+            AnalyticsEvents.onEvent(statisticPrefix + "Watchad", new String[]{"FunctionEntrance", fromSource});
             isAdLoading = bannerCard.wWwWwwWw(this, new wWWWwWwwwwWWww(1) {
                 @Override
                 public void run() {
@@ -747,7 +747,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public void showAdWithAction(String entrance) {
         // Incremented before reporting, so the first event carries ResultShowTime "1".
         resultShowCount++;
-        wwWWWwWwwWWWWw.wWwWwwWw("ResultShow",
+        AnalyticsEvents.onEvent("ResultShow",
                 new String[]{"functionItem", functionItem, "FunctionResultRequstEntrance", entrance,
                         "ResultShowTime", String.valueOf(resultShowCount)});
     }
@@ -756,7 +756,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (isFinished) {
             return;
         }
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Share", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Share", new String[]{"FunctionEntrance", fromSource});
         // Any earlier share is disposed first, so only the latest tap opens the dialog.
         if (shareDisposable != null) {
             shareDisposable.dispose();
@@ -818,7 +818,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         wWwwWWwwwWwWWW.WWwWwWWw("test", "====> onEnterFullScreenAdClose");
         if (getFeatureTag() == 1) {
             String eventName = functionName;
-            wwWWWwWwwWWWWw.wWwWwwWw(eventName,
+            AnalyticsEvents.onEvent(eventName,
                     new String[]{"functionItem", functionItem, "ifFirst",
                             AppConfig.takeSpFirstKey(eventName) ? "firstin" : "UnFirstin", "pageEntrance",
                             pageEntrance});

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.WWwwWwWWwwWWww;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.bean.face.BaseFaceResultBean;
@@ -134,7 +134,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
         View share = content.findViewById(R.id.tv_report_share);
         share.setVisibility(isShareEnabled() ? View.VISIBLE : View.GONE);
         share.setOnClickListener(v -> {
-            wwWWWwWwwWWWWw.wWwWwwWw(getShareEventName(), new String[]{"functionItem", getModuleName()});
+            AnalyticsEvents.onEvent(getShareEventName(), new String[]{"functionItem", getModuleName()});
             onShareEvent(getModuleName());
             shareResult();
         });
@@ -247,7 +247,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
         Glide.with(this).load(image).into(resultImageView);
         if (!showEventReported) {
             showEventReported = true;
-            wwWWWwWwwWWWWw.wWwWwwWw(getShowEventName(), new String[]{"functionItem", getModuleName(),
+            AnalyticsEvents.onEvent(getShowEventName(), new String[]{"functionItem", getModuleName(),
                     "FunctionEntrance", fromSource});
             onShowEventDone();
         }
@@ -311,7 +311,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
 
     @Override
     public void reportResultShow() {
-        wwWWWwWwwWWWWw.wWwWwwWw(getSaveEventName(), new String[]{"functionItem", getModuleName()});
+        AnalyticsEvents.onEvent(getSaveEventName(), new String[]{"functionItem", getModuleName()});
         onSaveEvent(getPageId());
     }
 

@@ -59,7 +59,7 @@ import com.bytedance.msdk.support.wWwWwwWWwwwwww;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
@@ -325,15 +325,15 @@ public class MainActivity extends BaseMvpActivity
                 if (mViewPager != null && fragments != null && position < fragments.size()) {
                     if (fragments.get(position) instanceof NewsMainFragment) {
                         if (AppConfig.getHomePage().equals("NewsTab")) {
-                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickNewsTabFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab", "HomePageFunction", "NewsTab"});
+                            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickNewsTabFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab", "HomePageFunction", "NewsTab"});
                         }
                     } else if (fragments.get(position) instanceof MainFragment1) {
                         if (AppConfig.getHomePage().equals("AmplifierTab")) {
-                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickAmplifierTabFlag() ? "firstin" : "UnFirstin", "TabName", "AmplifierTab", "HomePageFunction", "AmplifierTab"});
+                            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickAmplifierTabFlag() ? "firstin" : "UnFirstin", "TabName", "AmplifierTab", "HomePageFunction", "AmplifierTab"});
                         }
                     } else if (fragments.get(position) instanceof PlayFragment) {
                         if (AppConfig.getHomePage().equals("RingTab")) {
-                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+                            AnalyticsEvents.onEvent("HomePageBtn",
                                     new String[]{"ifFirst", AppConfig.takeClickRingTabFlag() ? "firstin" : "UnFirstin", "TabName", "RingTab", "HomePageFunction", "RingTab"});
                         }
                         // In this case the detail fragment is pushed instead, and the pager stays
@@ -350,11 +350,11 @@ public class MainActivity extends BaseMvpActivity
                             int channelId = arguments.getInt("BUNDLE_KEY_CHANNEL_ID_1", 1022);
                             if (channelId == 2011) {
                                 if (AppConfig.getHomePage().equals("DanceTab")) {
-                                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+                                    AnalyticsEvents.onEvent("HomePageBtn",
                                             new String[]{"ifFirst", AppConfig.takeClickDanceTabFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab", "HomePageFunction", "DanceTab"});
                                 }
                             } else if (channelId == 2016) {
-                                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+                                AnalyticsEvents.onEvent("HomePageBtn",
                                         new String[]{"HomePageFunction", "MenuTab"});
                             }
                         }
@@ -399,7 +399,7 @@ public class MainActivity extends BaseMvpActivity
                 // instances.
                 if (position == 1) {
                     if (!isVideoTabActive()) {
-                        wwWWWwWwwWWWWw.wWwWwwWw("VideoShow",
+                        AnalyticsEvents.onEvent("VideoShow",
                                 new String[]{"FunctionEntrance", "tab"});
                         ContentAllianceFragment.setFunctionEntrance("tab");
                     } else {
@@ -425,7 +425,7 @@ public class MainActivity extends BaseMvpActivity
             if (firstIn) {
                 AppConfig.setMainPageFirstOpenDone();
             }
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", pageEntrance});
+            AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", pageEntrance});
             popupShown = true;
         }
         //选中对应的tab
@@ -616,7 +616,7 @@ public class MainActivity extends BaseMvpActivity
         // Logged only when both event fields match and the entrance is KidPopupTry.
         if (event.wWwWwwWw == 1 && event.WWwWwWWw
                 && TextUtils.equals("KidPopupTry", pageEntrance)) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "KidPopupTry"});
+            AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "KidPopupTry"});
             popupShown = true;
         }
         // Clearing this lets onResume offer the guide again.
@@ -680,7 +680,7 @@ public class MainActivity extends BaseMvpActivity
                 if (firstIn) {
                     AppConfig.setMainPageFirstOpenDone();
                 }
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "OldPopupTry"});
+                AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "OldPopupTry"});
                 popupShown = true;
             }
         }
@@ -801,10 +801,10 @@ public class MainActivity extends BaseMvpActivity
         dialogShowing = true;
         errorDialog = FaceErrorDialog.show(this, 2131755671, -1, 2131755606, null, () -> {
             dialogShowing = false;
-            wwWWWwWwwWWWWw.wWwWwwWw("NetworkAbnormalPopupSet");
+            AnalyticsEvents.onEvent("NetworkAbnormalPopupSet");
             WwwwwWWWwwWwWw.WWWWWwWw(this);
         });
-        wwWWWwWwwWWWWw.wWwWwwWw("NetworkAbnormalPopup");
+        AnalyticsEvents.onEvent("NetworkAbnormalPopup");
         // The previous poller is disposed, so only one polling task runs.
         if (networkCheckTask != null && !networkCheckTask.isDisposed()) {
             networkCheckTask.dispose();
@@ -927,7 +927,7 @@ public class MainActivity extends BaseMvpActivity
                 AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_REJUVENATION_SHUTTER", fromTag, flag);
                 if (staticEntrance) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
+                    AnalyticsEvents.onEvent("HomePageHot",
                             new String[]{"ifFirst", AppConfig.takeSpFirstKey("HomePageHot1") ? "firstin" : "UnFirstin",
                             "functionItem", "Rejuvenation"});
                 }
@@ -941,7 +941,7 @@ public class MainActivity extends BaseMvpActivity
                 AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_ANIMAL_PREDICT", fromTag, flag);
                 if (staticEntrance) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
+                    AnalyticsEvents.onEvent("HomePageHot",
                             new String[]{"functionItem", "AnimalPredict"});
                 }
                 break;
@@ -949,7 +949,7 @@ public class MainActivity extends BaseMvpActivity
                 exitAd.setFunctionUsed(32768);
                 MattingActivity.startActivity(this, fromTag, flag);
                 if (staticEntrance) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
+                    AnalyticsEvents.onEvent("HomePageHot",
                             new String[]{"functionItem", "PS"});
                 }
                 break;

@@ -16,7 +16,7 @@ import com.bytedance.msdk.support.WWWwwwwwwwWWWW;
 import com.bytedance.msdk.support.WwWwWWWwwwwwww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.money.xy.R;
@@ -55,7 +55,7 @@ public class NewsFragment extends BaseMvpFragment {
         if (!tracking) {
             trackStartTime = System.currentTimeMillis();
             tracking = true;
-            wwWWWwWwwWWWWw.wWwWwwWw("BaiduRead", new String[]{"FunctionEntrance", "tab"});
+            AnalyticsEvents.onEvent("BaiduRead", new String[]{"FunctionEntrance", "tab"});
         }
     }
 
@@ -168,7 +168,7 @@ public class NewsFragment extends BaseMvpFragment {
             if (userVisible) {
                 visibleStartTime = System.currentTimeMillis();
             } else {
-                wwWWWwWwwWWWWw.wWwWwwWw("NewsShowTime", new String[]{"functionEntrance", "Tab", "NewsShowTime", String.valueOf((System.currentTimeMillis() - visibleStartTime) / 1000)});
+                AnalyticsEvents.onEvent("NewsShowTime", new String[]{"functionEntrance", "Tab", "NewsShowTime", String.valueOf((System.currentTimeMillis() - visibleStartTime) / 1000)});
             }
         }
         // Hiding the tab ends read tracking. Showing it reapplies the status bar.
@@ -182,7 +182,7 @@ public class NewsFragment extends BaseMvpFragment {
     public final void trackExit() {
         if (tracking) {
             trackEndTime = System.currentTimeMillis();
-            wwWWWwWwwWWWWw.wWwWwwWw("BaiduReadTime", new String[]{"FunctionEntrance", "tab",
+            AnalyticsEvents.onEvent("BaiduReadTime", new String[]{"FunctionEntrance", "tab",
                     "BaiduReadTime", String.valueOf((trackEndTime - trackStartTime) / 1000)});
         }
         // Always cleared, so the next entrance starts a fresh timing.

@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWwWWwWwwwWw;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 
@@ -100,7 +100,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             instance.setLayoutParams(params);
             rootView.addView(instance);
 
-            wwWWWwWwwWWWWw.wWwWwwWw("ScoreSatisfiedPopup", new String[]{"functionItem",
+            AnalyticsEvents.onEvent("ScoreSatisfiedPopup", new String[]{"functionItem",
                     RateGuideView.functionName});
         }
 
@@ -155,7 +155,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 showPraisePrompt();
-                wwWWWwWwwWWWWw.wWwWwwWw("ScoreSatisfiedSatisfied", new String[]{"functionItem",
+                AnalyticsEvents.onEvent("ScoreSatisfiedSatisfied", new String[]{"functionItem",
                         getFunctionName()});
             }
         });
@@ -166,7 +166,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 showSatisfiedPanel();
-                wwWWWwWwwWWWWw.wWwWwwWw("ScoreSatisfiedUnSatisfied", new String[]{"functionItem",
+                AnalyticsEvents.onEvent("ScoreSatisfiedUnSatisfied", new String[]{"functionItem",
                         getFunctionName()});
             }
         });
@@ -205,7 +205,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 removePopup();
-                wwWWWwWwwWWWWw.wWwWwwWw("ScorePraiseRefused", new String[]{"functionItem",
+                AnalyticsEvents.onEvent("ScorePraiseRefused", new String[]{"functionItem",
                         getFunctionName()});
             }
         });
@@ -215,12 +215,12 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             public void onClick(View v) {
                 openMarket();
                 removePopup();
-                wwWWWwWwwWWWWw.wWwWwwWw("ScorePraisePraise", new String[]{"functionItem",
+                AnalyticsEvents.onEvent("ScorePraisePraise", new String[]{"functionItem",
                         getFunctionName()});
             }
         });
 
-        wwWWWwWwwWWWWw.wWwWwwWw("ScorePraisePopup", new String[]{"functionItem",
+        AnalyticsEvents.onEvent("ScorePraisePopup", new String[]{"functionItem",
                 functionName});
     }
 

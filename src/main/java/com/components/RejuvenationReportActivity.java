@@ -10,7 +10,7 @@ import com.bytedance.msdk.support.KidFaceFetcher;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwWWWWWwwWW;
 import com.talnodex.ksdzb.bean.face.AgeCameraFaceBean;
@@ -72,7 +72,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
         // the same pending result twice.
         String style = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(style)) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult", new String[]{
+            AnalyticsEvents.onEvent("HomePageKidPopupResult", new String[]{
                     "firstin", !AppConfig.takeKidGuideFirstShowFlag() ? "UnFirstin" : "firstin",
                     "success", "false",
                     "dialogStyle", style
@@ -86,7 +86,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
             // The stored value is expected as "count&item". Any other shape is not reported, but
             // it is still cleared below.
             if (split != null && split.length == 2) {
-                wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupResult", new String[]{"PopupShowCount", split[0], "RetentionfunctionItem", split[1], "success", "false"});
+                AnalyticsEvents.onEvent("APPExitRetentionPopupResult", new String[]{"PopupShowCount", split[0], "RetentionfunctionItem", split[1], "success", "false"});
             }
             AppConfig.setAppRetainInfo("");
         }

@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
 import com.bytedance.msdk.support.AppConfig;
 import jp.wasabeef.glide.transformations.internal.FastBlur;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import jp.wasabeef.glide.transformations.internal.RSBlur;
 
 /**
@@ -117,7 +117,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
         // This logs every time the view becomes visible, so repeated show and hide cycles log
         // repeatedly.
         if (visibility == VISIBLE) {
-            wwWWWwWwwWWWWw.wWwWwwWw("FilterResultShadow", new String[]{
+            AnalyticsEvents.onEvent("FilterResultShadow", new String[]{
                     "pageEntrance", pageEntrance,
                     "functionItem", functionItem
             });
@@ -132,7 +132,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
             AppConfig.clearShowPsrd();
             clickCount++;
             watchAdListener.onClick(view);
-            wwWWWwWwwWWWWw.wWwWwwWw("FilterResultWatchVideo", new String[]{
+            AnalyticsEvents.onEvent("FilterResultWatchVideo", new String[]{
                     "pageEntrance", pageEntrance,
                     "functionItem", functionItem
             });

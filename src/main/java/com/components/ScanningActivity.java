@@ -27,7 +27,7 @@ import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
@@ -133,7 +133,7 @@ public class ScanningActivity extends BaseMvpActivity
             return;
         }
         checkPermissionAndScan();
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Scanning", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Scanning", new String[]{"FunctionEntrance", fromSource});
     }
 
     /**
@@ -581,7 +581,7 @@ public class ScanningActivity extends BaseMvpActivity
         String dialogStyle = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(dialogStyle)) {
             if (TextUtils.equals(action, "ACTION_REJUVENATION_SHUTTER")) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult", new String[]{
+                AnalyticsEvents.onEvent("HomePageKidPopupResult", new String[]{
                         "firstin",
                         !AppConfig.takeKidGuideFirstShowFlag() ? "UnFirstin" : "firstin",
                         "success", "false",
@@ -599,7 +599,7 @@ public class ScanningActivity extends BaseMvpActivity
             // giving count "2" and item "item". Otherwise nothing is sent, but the value is still
             // cleared.
             if (parts != null && parts.length == 2) {
-                wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupResult", new String[]{
+                AnalyticsEvents.onEvent("APPExitRetentionPopupResult", new String[]{
                         "PopupShowCount", parts[0],
                         "RetentionfunctionItem", parts[1],
                         "success", "false"

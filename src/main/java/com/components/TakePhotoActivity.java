@@ -48,7 +48,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWWwWwWW;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWwwwWwwwwWw;
 import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -495,7 +495,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             mIvLastTips.setVisibility(View.GONE);
         }
 
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "TakePhoto", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "TakePhoto", new String[]{"FunctionEntrance", fromSource});
 
         // Runs once, when the main queue first goes idle, because returning false removes the
         // handler. It starts the preview only if the CAMERA check returns false.
@@ -548,13 +548,13 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 } else {
                     openAlbum();
                 }
-                wwWWWwWwwWWWWw.wWwWwwWw("CameraSelfPopupClick",
+                AnalyticsEvents.onEvent("CameraSelfPopupClick",
                         new String[]{"functionItem", getFunctionName(action), "clickedButton", "toAlbum"});
             }
 
             @Override
             public void onDismiss() {
-                wwWWWwWwwWWWWw.wWwWwwWw("CameraSelfPopupClose",
+                AnalyticsEvents.onEvent("CameraSelfPopupClose",
                         new String[]{"functionItem", getFunctionName(action)});
                 permissionTipShowing = false;
                 finish();
@@ -564,11 +564,11 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             public void onCancel() {
                 permissionTipShowing = false;
                 showCameraPopupShow();
-                wwWWWwWwwWWWWw.wWwWwwWw("CameraSelfPopupClick",
+                AnalyticsEvents.onEvent("CameraSelfPopupClick",
                         new String[]{"functionItem", getFunctionName(action), "clickedButton", "toGrant"});
             }
         });
-        wwWWWwWwwWWWWw.wWwWwwWw("CameraSelfPopupShow",
+        AnalyticsEvents.onEvent("CameraSelfPopupShow",
                 new String[]{"functionItem", getFunctionName(action)});
     }
 
@@ -883,7 +883,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         String dialogStyle = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(dialogStyle)) {
             if (TextUtils.equals(action, "ACTION_REJUVENATION_SHUTTER")) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult",
+                AnalyticsEvents.onEvent("HomePageKidPopupResult",
                         new String[]{"firstin",
                                 !AppConfig.takeKidGuideFirstShowFlag() ? "UnFirstin" : "firstin",
                                 "success", "false", "dialogStyle", dialogStyle});
@@ -894,7 +894,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         if (!TextUtils.isEmpty(retentionFuncItem)) {
             String[] elements = retentionFuncItem.split("&");
             if (elements != null && elements.length == 2) {
-                wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupResult",
+                AnalyticsEvents.onEvent("APPExitRetentionPopupResult",
                         new String[]{"PopupShowCount", elements[0],
                                 "RetentionfunctionItem", elements[1],
                                 "success", "false"});
@@ -934,7 +934,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         mTvTip.setVisibility(View.INVISIBLE);
         VdsAgent.onSetViewVisibility(mTvTip, View.INVISIBLE);
 
-        wwWWWwWwwWWWWw.wWwWwwWw("BabyTogetherTakePhoto",
+        AnalyticsEvents.onEvent("BabyTogetherTakePhoto",
                 new String[]{"FunctionEntrance", fromSource});
     }
 
@@ -1034,11 +1034,11 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             case R.id.bcamera_btn_back:
                 onBackClick();
                 if (fromCamera) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("AllShootClose",
+                    AnalyticsEvents.onEvent("AllShootClose",
                             new String[]{"ifFirst", !AppConfig.takeSpFirstKey("AllShootClose") ? "UnFirstin" : "firstin",
                                     "functionItem", getFunctionName(action)});
                 } else {
-                    wwWWWwWwwWWWWw.wWwWwwWw("SingleShootClose",
+                    AnalyticsEvents.onEvent("SingleShootClose",
                             new String[]{"ifFirst", !AppConfig.takeSpFirstKey("SingleShootClose") ? "UnFirstin" : "firstin",
                                     "functionItem", getFunctionName(action)});
                 }
@@ -1136,20 +1136,20 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     public final void reportTakePhotoClick() {
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "TakePhotoBtn", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "TakePhotoBtn", new String[]{"FunctionEntrance", fromSource});
     }
 
     public final void reportGalleryClick() {
         if (fromCamera) {
-            wwWWWwWwwWWWWw.wWwWwwWw("AllShootAlbum",
+            AnalyticsEvents.onEvent("AllShootAlbum",
                     new String[]{"ifFirst", !AppConfig.takeSpFirstKey("AllShootAlbum") ? "UnFirstin" : "firstin",
                             "pageEntrance", fromSource});
         } else {
-            wwWWWwWwwWWWWw.wWwWwwWw("SingleShootAlbum",
+            AnalyticsEvents.onEvent("SingleShootAlbum",
                     new String[]{"ifFirst", !AppConfig.takeSpFirstKey("SingleShootAlbum") ? "UnFirstin" : "firstin",
                             "functionItem", getFunctionName(action), "pageEntrance", fromSource});
         }
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Gallery", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Gallery", new String[]{"FunctionEntrance", fromSource});
     }
 
     @Override
@@ -1176,7 +1176,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             for (int i = 0; i < permissions.length; i++) {
                 isSuccess &= grantResults[i] == PackageManager.PERMISSION_GRANTED;
                 if (!isSuccess) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("CameraPopupResult",
+                    AnalyticsEvents.onEvent("CameraPopupResult",
                             new String[]{"functionItem", getFunctionName(action), "success", "false"});
                     if (permissionTipDialog != null) {
                         finish();
@@ -1189,13 +1189,13 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             if (isSuccess) {
                 showPreviewWithFade();
                 playTipAnimation();
-                wwWWWwWwwWWWWw.wWwWwwWw("CameraPopupResult",
+                AnalyticsEvents.onEvent("CameraPopupResult",
                         new String[]{"functionItem", getFunctionName(action), "success", "true"});
             }
 
             if (beautyCallbackHolder != null) beautyCallbackHolder.wWwWwwWw();
 
-            wwWWWwWwwWWWWw.wWwWwwWw("EmpowerCameraResult",
+            AnalyticsEvents.onEvent("EmpowerCameraResult",
                     new String[]{"ifFirst", AppConfig.takeSpFirstKey("EmpowerCameraResult") ? "firstin" : "UnFirstin", "success", String.valueOf(isSuccess)});
         }
     }
@@ -1221,12 +1221,12 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     public final void showCameraPopupShow() {
-        wwWWWwWwwWWWWw.wWwWwwWw("EmpowerCameraShow",
+        AnalyticsEvents.onEvent("EmpowerCameraShow",
                 new String[]{"ifFirst", AppConfig.takeSpFirstKey("EmpowerCameraShow") ? "firstin" : "UnFirstin"});
         // CameraPopupShow is logged only when the request call returns true. EmpowerCameraShow is
         // logged on every call.
         if (wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, "android.permission.CAMERA")) {
-            wwWWWwWwwWWWWw.wWwWwwWw("CameraPopupShow",
+            AnalyticsEvents.onEvent("CameraPopupShow",
                     new String[]{"functionItem", getFunctionName(action)});
         }
     }

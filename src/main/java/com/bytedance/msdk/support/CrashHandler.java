@@ -75,7 +75,7 @@ public class CrashHandler {
         } else {
             crash = StringDecoder.decode("");
         }
-        wwWWWwWwwWWWWw.wWwWwwWw(
+        AnalyticsEvents.onEvent(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 new String[]{

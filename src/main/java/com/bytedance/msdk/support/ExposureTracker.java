@@ -29,6 +29,6 @@ public class ExposureTracker extends wwWwWwwWwWwwww<Object> {
         if (position < 0 || !reported.add(position)) {
             return;
         }
-        wwWWWwWwwWWWWw.wWwWwwWw("HomePageItemShow", new String[]{"position", String.valueOf(position)});
+        AnalyticsEvents.onEvent("HomePageItemShow", new String[]{"position", String.valueOf(position)});
     }
 }

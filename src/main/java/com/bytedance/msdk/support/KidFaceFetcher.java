@@ -49,7 +49,7 @@ public class KidFaceFetcher extends wwWwWwwWwWwwww<wwWwwWWWWWwwWW> implements Ki
                     RingService.log("kidFace", e);
                 }));
 
-        wwWWWwWwwWWWWw.wWwWwwWw("FunctionResultAchieve",
+        AnalyticsEvents.onEvent("FunctionResultAchieve",
                 new String[]{"functionItem", "Rejuvenation", "FunctionResultRequstEntrance",
                         wWWwWwWwwWwWW.WwWwWWWW() ? "CheckOpen" : "ADWatched"});
     }

@@ -20,14 +20,14 @@ public class ScrollHelper {
     }
 
     public void onDeepScroll() {
-        wwWWWwWwwWWWWw.wWwWwwWw("HomePageDeepScroll");
+        AnalyticsEvents.onEvent("HomePageDeepScroll");
     }
 
     public void onIdle() {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
             LinearLayoutManager linear = (LinearLayoutManager) manager;
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageScrollIdle", new String[]{
+            AnalyticsEvents.onEvent("HomePageScrollIdle", new String[]{
                     "first", String.valueOf(linear.findFirstVisibleItemPosition()),
                     "last", String.valueOf(linear.findLastVisibleItemPosition())});
         }

@@ -198,13 +198,13 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
                         PrefsStore.getInstance().get("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD", 0L) + pendingTime);
             }
             // Keys are prefixed with "all" or "app", for example "all_sec".
-            wwWWWwWwwWWWWw.wWwWwwWw("app_time", -1,
+            AnalyticsEvents.onEvent("app_time", -1,
                     new String[]{usageArea + "_sec", String.valueOf(sec), usageArea + "_area", durationStr});
             if (AppState.isNewUser()) {
-                wwWWWwWwwWWWWw.wWwWwwWw("app_new_time", -1,
+                AnalyticsEvents.onEvent("app_new_time", -1,
                         new String[]{usageArea + "_sec", String.valueOf(sec), usageArea + "_area", durationStr});
             } else {
-                wwWWWwWwwWWWWw.wWwWwwWw("app_exist_time", -1,
+                AnalyticsEvents.onEvent("app_exist_time", -1,
                         new String[]{usageArea + "_sec", String.valueOf(sec), usageArea + "_area", durationStr});
             }
             // Cleared in memory and in storage, so restore does not report the same time again.

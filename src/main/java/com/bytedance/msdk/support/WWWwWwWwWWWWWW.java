@@ -24,7 +24,7 @@ public class WWWwWwWwWWWWWW {
      * Reports an event with alternating key/value pairs, e.g. "page" with {"page", "page_main"}.
      */
     public void WWwWwWWw(String event, String[] keyValues) {
-        wwWWWwWwwWWWWw.wWwWwwWw(event, keyValues);
+        AnalyticsEvents.onEvent(event, keyValues);
     }
 
     /**

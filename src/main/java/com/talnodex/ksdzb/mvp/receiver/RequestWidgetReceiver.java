@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 public class RequestWidgetReceiver extends BroadcastReceiver {
@@ -21,7 +21,7 @@ public class RequestWidgetReceiver extends BroadcastReceiver {
         if ("com.talnodex.ksdzb.REQUEST_DIALOG_WEATHER_WIDGET".equals(action)) {
             // Reports "firstin" or "UnFirstin" depending on the static firstLaunch value at the
             // moment the broadcast arrives.
-            wwWWWwWwwWWWWw.wWwWwwWw("WidgetBtn",
+            AnalyticsEvents.onEvent("WidgetBtn",
                     new String[]{ "ifFirst", firstLaunch ?"firstin":"UnFirstin"});
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.support.wWwWwwWwwwwWWw;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
 import com.components.SplashActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -24,7 +24,7 @@ public class PlayerNotifyReceiver extends BroadcastReceiver {
         if (intent == null || TextUtils.isEmpty(intent.getAction())) {
             return;
         }
-        wwWWWwWwwWWWWw.wWwWwwWw("RingNoticificationBtn");
+        AnalyticsEvents.onEvent("RingNoticificationBtn");
         // These action strings must match the ones set on the notification's intents. An unmatched
         // action is counted but otherwise ignored.
         switch (intent.getAction()) {

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.R;
@@ -89,7 +89,7 @@ public class FaceDetectErrorDialog extends BaseDialogFragment {
         });
         this.setCancelable(false);
         //reporter
-        wwWWWwWwwWWWWw.wWwWwwWw("NoFacePopupShow", new String[]{"functionItem",functionItem});
+        AnalyticsEvents.onEvent("NoFacePopupShow", new String[]{"functionItem",functionItem});
     }
 
     @Override
@@ -107,7 +107,7 @@ public class FaceDetectErrorDialog extends BaseDialogFragment {
         }
         // Reporting runs after the listener, so a listener that throws means this event is not
         // sent.
-        wwWWWwWwwWWWWw.wWwWwwWw("NoFacePopupCancel", new String[]{"functionItem",functionItem});
+        AnalyticsEvents.onEvent("NoFacePopupCancel", new String[]{"functionItem",functionItem});
     }
 
     @OnClick(R.id.rightButton)
@@ -116,7 +116,7 @@ public class FaceDetectErrorDialog extends BaseDialogFragment {
         if (rightListener != null) {
             rightListener.onClick();
         }
-        wwWWWwWwwWWWWw.wWwWwwWw("NoFacePopupRetry", new String[]{"functionItem",functionItem});
+        AnalyticsEvents.onEvent("NoFacePopupRetry", new String[]{"functionItem",functionItem});
     }
 
     @Override

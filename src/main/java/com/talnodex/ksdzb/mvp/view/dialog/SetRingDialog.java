@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseDialogFragment;
@@ -233,7 +233,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
             RingtoneManager.setActualDefaultRingtoneUri(getContext(), RingtoneManager.TYPE_ALARM,
                     currentAlarm);
             wwWwWWWwwWwwWW.wWwWwwWw("设置铃声成功");
-            wwWWWwWwwWWWWw.wWwWwwWw("RingSetTrue");
+            AnalyticsEvents.onEvent("RingSetTrue");
 
         }
 

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.wWWWwwwWWwWwWw;
 import com.bytedance.msdk.support.wwWWWWWwWWWwwW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.R;
@@ -122,7 +122,7 @@ public class ShareDialog extends BaseDialogFragment {
         momentView.setVisibility(View.GONE);
         VdsAgent.onSetViewVisibility(momentView, View.GONE);
         // functionItem comes from onCreate and is null when no "ex_fun" was passed.
-        wwWWWwWwwWWWWw.wWwWwwWw("SharePanelShow", new String[]{"functionItem", functionItem});
+        AnalyticsEvents.onEvent("SharePanelShow", new String[]{"functionItem", functionItem});
 
     }
 
@@ -135,7 +135,7 @@ public class ShareDialog extends BaseDialogFragment {
     public void onCancelClick() {
         clicked = true;
         dismissAllowingStateLoss();
-        wwWWWwWwwWWWWw.wWwWwwWw("SharePanelCancel", new String[]{"functionItem", functionItem});
+        AnalyticsEvents.onEvent("SharePanelCancel", new String[]{"functionItem", functionItem});
 
     }
 
@@ -172,7 +172,7 @@ public class ShareDialog extends BaseDialogFragment {
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
         if (!clicked) {
-            wwWWWwWwwWWWWw.wWwWwwWw("SharePanelShadow", new String[]{"functionItem", functionItem});
+            AnalyticsEvents.onEvent("SharePanelShadow", new String[]{"functionItem", functionItem});
         }
     }
 
@@ -232,7 +232,7 @@ public class ShareDialog extends BaseDialogFragment {
         }
         // Dismissed in every branch, even when nothing was sent.
         dismissAllowingStateLoss();
-        wwWWWwWwwWWWWw.wWwWwwWw("SharePanelWeChatFriend", new String[]{"functionItem", functionItem});
+        AnalyticsEvents.onEvent("SharePanelWeChatFriend", new String[]{"functionItem", functionItem});
     }
 
 
@@ -251,7 +251,7 @@ public class ShareDialog extends BaseDialogFragment {
             WwwWwwWwWWWwwW.wWwWwwWw(R.string.str_plz_check_install_wechat);
         }
         dismissAllowingStateLoss();
-        wwWWWwWwwWWWWw.wWwWwwWw("SharePanelWeChatMoment", new String[]{"functionItem", functionItem});
+        AnalyticsEvents.onEvent("SharePanelWeChatMoment", new String[]{"functionItem", functionItem});
     }
 
 }

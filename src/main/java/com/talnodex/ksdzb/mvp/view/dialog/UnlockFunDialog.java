@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.money.common.utils.thread.ThreadPool;
@@ -72,7 +72,7 @@ public class UnlockFunDialog extends BaseMvpDialogFragment {
     // The event is logged only when a listener is set.
     if (closeListener != null) {
       closeListener.onClick(null);
-      wwWWWwWwwWWWWw.wWwWwwWw("UnlockTry", new String[]{"functionItem", functionItem});
+      AnalyticsEvents.onEvent("UnlockTry", new String[]{"functionItem", functionItem});
     }
     dismissAllowingStateLoss();
   }
@@ -114,7 +114,7 @@ public class UnlockFunDialog extends BaseMvpDialogFragment {
   public void onSureClick() {
     if (sureListener != null) {
       sureListener.onClick(null);
-      wwWWWwWwwWWWWw.wWwWwwWw("UnlockWatched", new String[]{"functionItem", functionItem});
+      AnalyticsEvents.onEvent("UnlockWatched", new String[]{"functionItem", functionItem});
     }
     dismissAllowingStateLoss();
   }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.LoadingLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -128,7 +128,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
         // Only the "AfterPrintHomepageShow" entrance fires this. It runs before super, while the
         // view still exists.
         if (eventName != null && TextUtils.equals(eventName, "AfterPrintHomepageShow")) {
-            wwWWWwWwwWWWWw.wWwWwwWw(eventName);
+            AnalyticsEvents.onEvent(eventName);
         }
         super.onDestroyView();
     }

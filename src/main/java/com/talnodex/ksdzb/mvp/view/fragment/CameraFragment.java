@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwwwWWWwWww;
 import com.bytedance.msdk.support.wwWwwwwwwWWWww;
@@ -218,7 +218,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
 
     @Override
     public void initViews(View rootView) {
-        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierUseShow");
+        AnalyticsEvents.onEvent("AmplifierUseShow");
         initCamera();
     }
 

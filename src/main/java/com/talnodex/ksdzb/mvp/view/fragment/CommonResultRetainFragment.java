@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.bean.FaceScanBean;
 
@@ -102,7 +102,7 @@ public class CommonResultRetainFragment extends BaseDialogFragment {
         AppConfig.setCommonResultRetainTimes(popupShowCnt);
         popupShowCount = String.valueOf(popupShowCnt);
         // Event parameters go in as alternating key, value pairs.
-        wwWWWwWwwWWWWw.wWwWwwWw("CommonResultRetentionPopupShow", new String[]{
+        AnalyticsEvents.onEvent("CommonResultRetentionPopupShow", new String[]{
                 "PopupShowCount", popupShowCount,
                 "functionItem", functionItem,
                 "RetentionfunctionItem", retentionItem,
@@ -145,7 +145,7 @@ public class CommonResultRetainFragment extends BaseDialogFragment {
 
                 // The two values are joined with "&", for example "5&PS".
                 AppConfig.setAppRetainInfo(popupShowCount + "&" + retentionItem);
-                wwWWWwWwwWWWWw.wWwWwwWw("CommonResultRetentionPopupContinue", new String[]{
+                AnalyticsEvents.onEvent("CommonResultRetentionPopupContinue", new String[]{
                         "PopupShowCount", popupShowCount,
                         "functionItem", functionItem,
                         "RetentionfunctionItem", retentionItem,
@@ -158,7 +158,7 @@ public class CommonResultRetainFragment extends BaseDialogFragment {
                 break;
 
             case 2131296698:
-                wwWWWwWwwWWWWw.wWwWwwWw("CommonResultRetentionPopupQuit", new String[]{
+                AnalyticsEvents.onEvent("CommonResultRetentionPopupQuit", new String[]{
                         "PopupShowCount", popupShowCount,
                         "functionItem", functionItem,
                         "RetentionfunctionItem", retentionItem,

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bytedance.msdk.support.WWWwWWwWWWwWw;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kwad.sdk.api.KsAdSDK;
@@ -123,7 +123,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
                 wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "视频PlayStart");
                 reportEvent("PlayStart");
                 // Each play start is counted, tagged with the current static entrance.
-                wwWWWwWwwWWWWw.wWwWwwWw("VideoPlayNum", new String[]{"FunctionEntrance", getFunctionEntrance()});
+                AnalyticsEvents.onEvent("VideoPlayNum", new String[]{"FunctionEntrance", getFunctionEntrance()});
                 if (playStartTime == 0) {
                     playStartTime = System.currentTimeMillis();
                 }
@@ -171,7 +171,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
         if (!isVisibleToUser && playStartTime > 0) {
             // 当Fragment不可见并且之前有开始播放时间，说明可能切换了Tab或者页面，结束计时
             long playDuration = (System.currentTimeMillis() - playStartTime) / 1000; // 播放时长转换为秒
-            wwWWWwWwwWWWWw.wWwWwwWw("VideoPlayTime", new String[]{"FunctionEntrance", functionEntrance,
+            AnalyticsEvents.onEvent("VideoPlayTime", new String[]{"FunctionEntrance", functionEntrance,
                     "VideoPlayTime", String.valueOf(playDuration)});
             // Resetting lets the next play start a new interval.
             playStartTime = 0; // 重置播放开始时间

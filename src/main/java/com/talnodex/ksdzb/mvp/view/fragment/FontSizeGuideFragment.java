@@ -39,7 +39,7 @@ import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.BaseMvpActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -171,7 +171,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
             }
         }, 500);
 
-        wwWWWwWwwWWWWw.wWwWwwWw("PrintSizeShow");
+        AnalyticsEvents.onEvent("PrintSizeShow");
     }
 
     @Override
@@ -484,7 +484,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
                         AdResultFragment.newInstance("AfterPrintHomepageShow", new AdResultFragment.ResultListener() {
                             @Override
                             public void onShow() {
-                                wwWWWwWwwWWWWw.wWwWwwWw("PrintVideoADShow");
+                                AnalyticsEvents.onEvent("PrintVideoADShow");
                             }
 
                             @Override
@@ -504,7 +504,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         if (feedAd.WWwWwWWw(getActivity())) {
             // 有新闻资讯就先显示加载框，再调起开屏再进资讯
             loadingDialog = NewsLoadingDialog.show(getActivity(), 3);
-            wwWWWwWwwWWWWw.wWwWwwWw("PrinMaskShow");
+            AnalyticsEvents.onEvent("PrinMaskShow");
             ThreadPool.runUITask(new wWWWwWwwwwWWww(1) {
                 @Override
                 public void run() {
@@ -544,7 +544,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         // "news" both logs an event and triggers the call below; "insResultSplash" only triggers
         // the call.
         if (TextUtils.equals("news", event)) {
-            wwWWWwWwwWWWWw.wWwWwwWw("PrintContinueShow");
+            AnalyticsEvents.onEvent("PrintContinueShow");
         }
         if (TextUtils.equals("insResultSplash", event)
             || TextUtils.equals("news", event)) {

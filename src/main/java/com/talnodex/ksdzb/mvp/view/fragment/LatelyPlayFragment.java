@@ -16,7 +16,7 @@ import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -262,7 +262,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
                 // The event is logged only on "RingTab". The detail page opens whenever the host
                 // is a BaseMvpActivity.
                 if (AppConfig.getHomePage().equals("RingTab")) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
+                    AnalyticsEvents.onEvent("HomePageBtn", new String[]{
                         "ifFirst", AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin",
                         "TabName", "RingTab",
                         "HomePageFunction", "Ring"});

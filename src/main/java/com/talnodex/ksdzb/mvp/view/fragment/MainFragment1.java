@@ -27,7 +27,7 @@ import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWWWwwwWww;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
@@ -189,7 +189,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
         WWWwWWwwwwwwWw.wWwWwwWw(mEmotItems).wWwWwwWw((parent, itemView, position, id) -> {
             if (amplifierTabSelected) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
+                AnalyticsEvents.onEvent("HomePageBtn", new String[]{
                         "ifFirst", AppConfig.takeClickEmojiFlag() ? "firstin" : "UnFirstin",
                         "TabName", "AmplifierTab",
                         "HomePageFunction", "Emoji"
@@ -215,7 +215,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
             }
             WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
                     new String[]{"page", "page_material_list", "function", "Emotion"});
-            wwWWWwWwwWWWWw.wWwWwwWw("EmojiSelectItem");
+            AnalyticsEvents.onEvent("EmojiSelectItem");
         });
 
         ivSetting.setVisibility(wWWwWwWwwWwWW.WwwWWwWW() ? View.VISIBLE : View.GONE);
@@ -239,10 +239,10 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
         magnifierAd.wWwWwwWw(getActivity());
 
-        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierBtn");
+        AnalyticsEvents.onEvent("AmplifierBtn");
 
         if (amplifierTabSelected) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{
                     "ifFirst", AppConfig.takeClickAmplifierFlag() ? "firstin" : "UnFirstin",
                     "TabName", "AmplifierTab",
                     "HomePageFunction", "Amplifier"
@@ -261,7 +261,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
                 showFragment(AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                     @Override
                     public void onShow() {
-                        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierContinueShow");
+                        AnalyticsEvents.onEvent("AmplifierContinueShow");
                     }
 
                     @Override
@@ -276,7 +276,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
         if (magnifierAd.WWwWwWWw(getActivity())) {
             loadingDialog = NewsLoadingDialog.show(getActivity(), 7);
-            wwWWWwWwwWWWWw.wWwWwwWw("AmplifierMaskShow");
+            AnalyticsEvents.onEvent("AmplifierMaskShow");
             magnifierAd.wWwWwwWw(getActivity(), afterAd);
         } else {
             requestCameraPermission();
@@ -293,10 +293,10 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // The click handlers check amplifierTabSelected, which is set here on becoming visible. It
         // is never reset to false in this class.
         if (isVisibleToUser) {
-            wwWWWwWwwWWWWw.wWwWwwWw("AmplifierTabShow");
+            AnalyticsEvents.onEvent("AmplifierTabShow");
             if (AppConfig.getHomePage().equals("AmplifierTab")) {
                 amplifierTabSelected = true;
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{
+                AnalyticsEvents.onEvent("HomePageShow", new String[]{
                         "ifFirst", AppConfig.takeAmplifierShowFlag() ? "firstin" : "UnFirstin",
                         "TabName", "AmplifierTab"
                 });
@@ -332,7 +332,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
     @Override
     public void wWWwwWWw(String placement) {
-        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierVideoADShow");
+        AnalyticsEvents.onEvent("AmplifierVideoADShow");
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import me.panpf.sketch.util.SketchUtils;
 import me.panpf.sketch.request.DisplayListener;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 import me.panpf.sketch.decode.ImageAttrs;
@@ -227,7 +227,7 @@ public class MainPageGuideFragment extends BaseDialogFragment {
         } else if (guideType == 3) {
             AppConfig.setShowCallShowGuide(false);
         }
-        wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopup", new String[]{"index", guideType + "", "functionItem", functionItem});
+        AnalyticsEvents.onEvent("HomepageRecPopup", new String[]{"index", guideType + "", "functionItem", functionItem});
     }
 
     @Override
@@ -341,14 +341,14 @@ public class MainPageGuideFragment extends BaseDialogFragment {
             case R.id.iv_close:
                 dismissAllowingStateLoss();
                 EventBus.getDefault().post(new wwWwwWWWwWWwWw(funId, true));
-                wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopupClose", new String[]{"index", guideType + "", "functionItem", functionItem});
+                AnalyticsEvents.onEvent("HomepageRecPopupClose", new String[]{"index", guideType + "", "functionItem", functionItem});
                 break;
             case R.id.tv_open:
                 dismissAllowingStateLoss();
                 AppConfig.setGuideSex(gender);
                 EventBus.getDefault().post(new FaceScanBean(funId));
                 EventBus.getDefault().post(new wwWwwWWWwWWwWw(funId, false));
-                wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopupTry", new String[]{"index", guideType + "", "functionItem", functionItem});
+                AnalyticsEvents.onEvent("HomepageRecPopupTry", new String[]{"index", guideType + "", "functionItem", functionItem});
                 break;
             default:
                 break;

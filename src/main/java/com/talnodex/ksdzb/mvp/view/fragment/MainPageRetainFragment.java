@@ -12,7 +12,7 @@ import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseMvpDialogFragment;
@@ -84,11 +84,11 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
         // attached.
         dismissAllowingStateLoss();
         if (view.getId() == R.id.tv_exit) {
-            wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupExit");
+            AnalyticsEvents.onEvent("APPExitRetentionPopupExit");
             Activity mActivity = getActivity();
             if (mActivity != null) mActivity.finish();
         } else if (view.getId() == R.id.tv_close) {
-            wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupClose");
+            AnalyticsEvents.onEvent("APPExitRetentionPopupClose");
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.bean.FaceScanBean;
@@ -40,7 +40,7 @@ public class MainPageUnknownGuideFragment extends BaseDialogFragment {
         // The popup event is logged without index or function parameters.
         startGuideAnimation();
         AppConfig.disableAgeGuide();
-        wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopup");
+        AnalyticsEvents.onEvent("HomepageRecPopup");
     }
 
     @Override

@@ -56,7 +56,7 @@ import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWWwwwWWwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import org.greenrobot.eventbus.Subscribe;
@@ -218,7 +218,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public void onTabShown() {
         reportDanceButtonClick();
         if (contentType == 1 && AppConfig.getHomePage().equals("NewsTab")) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+            AnalyticsEvents.onEvent("HomePageBtn",
                     new String[]{"ifFirst", AppConfig.takeClickBaiduNewsFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "BaiduNews"});
         }
@@ -231,7 +231,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public final void reportDance() {
         if (AppConfig.getHomePage().equals("DanceTab") && channelId2 == 1088) {
             needsDanceReport = true;
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow",
+            AnalyticsEvents.onEvent("HomePageShow",
                     new String[]{"ifFirst", AppConfig.takeDanceShowFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab"});
         }
     }
@@ -616,7 +616,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     public final void reportDanceButtonClick() {
         if (needsDanceReport) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+            AnalyticsEvents.onEvent("HomePageBtn",
                     new String[]{"ifFirst", AppConfig.takeClickDanceFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab",
                     "HomePageFunction", "Dance"});
         }

@@ -45,7 +45,7 @@ import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import org.greenrobot.eventbus.Subscribe;
@@ -285,7 +285,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public void onHomeMenuClick() {
         if (!player.wwWwwwWW()) {
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Voice"});
             }
             EventBus.getDefault().post(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
@@ -297,7 +297,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @Override
     public void onVoiceClick() {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Voice"});
         }
         EventBus.getDefault().post(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
@@ -309,13 +309,13 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             newsAd.wWwWwwWw(getActivity());
             splashAd.wWwWwwWw(getActivity());
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickSearchFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickSearchFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Search"});
             }
             showAdThenNavigate(newsAd, 4, view.getId());
         } else if (view.getId() == R.id.iv_font_size) {
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPrintSizeFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPrintSizeFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "PrintSize"});
             }
             FontSizeFragment.show(getActivity().getSupportFragmentManager());
@@ -398,7 +398,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
      */
     public final void selectMenu(int menuId) {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickBaiduTabFlag() ? "firstin" : "UnFirstin",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickBaiduTabFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab",
                     "HomePageFunction", "BaiduTab"});
         }
@@ -514,7 +514,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         // newsTabVisible gates every HomePageBtn event in this fragment.
         newsTabVisible = isVisibleToUser && AppConfig.getHomePage().equals("NewsTab");
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", AppConfig.takeNewsShowFlag() ? "firstin" : "UnFirstin",
+            AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", AppConfig.takeNewsShowFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab"});
         }
 
@@ -594,7 +594,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
         // 打开天气首页
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickWeatherFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickWeatherFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Weather"});
         }
         WeatherMainActivity.startActivity();
@@ -605,7 +605,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
      */
     public final void requestLocation() {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPositionFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPositionFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Position"});
         }
 
@@ -760,7 +760,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
         }
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab",
                     "HomePageFunction", "Voice"});
         }

@@ -36,7 +36,7 @@ import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -653,7 +653,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         ThreadPool.removeUITaskCallbacks(updateProgressTask);
         ThreadPool.runUITask(updateProgressTask);
 
-        wwWWWwWwwWWWWw.wWwWwwWw("RingPalyContent");
+        AnalyticsEvents.onEvent("RingPalyContent");
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.R;
 
@@ -42,7 +42,7 @@ public class ResultPageRetainFragment extends BaseDialogFragment {
         // Example: a stored count of 2 gives 3, reported on all three events.
         popupShowCount = String.valueOf(showCount);
         // Array alternates key, value, so its length must stay even.
-        wwWWWwWwwWWWWw.wWwWwwWw("FilterResultRetentionPopupShow",
+        AnalyticsEvents.onEvent("FilterResultRetentionPopupShow",
                 new String[]{"PopupShowCount", popupShowCount,
                         "functionItem", functionItem,
                         "pageEntrance", pageEntrance});
@@ -70,7 +70,7 @@ public class ResultPageRetainFragment extends BaseDialogFragment {
         dismissAllowingStateLoss();
         switch (view.getId()) {
             case R.id.btn_quit:
-                wwWWWwWwwWWWWw.wWwWwwWw("FilterResultRetentionPopupQuit",
+                AnalyticsEvents.onEvent("FilterResultRetentionPopupQuit",
                         new String[]{"PopupShowCount", popupShowCount,
                                 "functionItem", functionItem,
                                 "pageEntrance", pageEntrance});
@@ -81,7 +81,7 @@ public class ResultPageRetainFragment extends BaseDialogFragment {
                 }
                 break;
             case R.id.btn_continue:
-                wwWWWwWwwWWWWw.wWwWwwWw("FilterResultRetentionPopupContinue",
+                AnalyticsEvents.onEvent("FilterResultRetentionPopupContinue",
                         new String[]{"PopupShowCount", popupShowCount,
                                 "functionItem", functionItem,
                                 "pageEntrance", pageEntrance});

@@ -34,7 +34,7 @@ import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.wWwWwwWWwwwwww;
 import com.bytedance.msdk.support.MusicItem;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -252,12 +252,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         if (selectedMusic.getType() == 1 && TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())) {
             checkLocationPermission();
         } else {
-            wwWWWwWwwWWWWw.wWwWwwWw("RingPlay");
+            AnalyticsEvents.onEvent("RingPlay");
             ringHeaderProvider.wWwWwwWw(ringList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 if (AppConfig.getHomePage().equals("RingTab")) {
                     String IfFirst = AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin";
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", IfFirst, "TabName", "RingTab", "HomePageFunction", "Ring"});
+                    AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", IfFirst, "TabName", "RingTab", "HomePageFunction", "Ring"});
                 }
                 ((BaseMvpActivity) getActivity()).addFragmentWithFade(PlayDetailFragment.newInstance(), true);
             }

@@ -30,7 +30,7 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.StringListTypeToken;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -381,7 +381,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         // The extra call with key-value pairs runs only when AppConfig.getHomePage() equals
         // "RingTab". ifFirst is "firstin" or "UnFirstin" depending on wwWwWWwww().
         if (AppConfig.getHomePage().equals("RingTab")) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst",AppConfig.takeClickRingFlag()?"firstin":"UnFirstin","TabName", "RingTab"
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst",AppConfig.takeClickRingFlag()?"firstin":"UnFirstin","TabName", "RingTab"
                     ,"HomePageFunction","Ring"});
         }
         // This is set before the detail fragment is shown so the next initData skips its setup.

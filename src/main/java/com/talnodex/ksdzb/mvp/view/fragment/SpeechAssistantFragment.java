@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.VolumeController;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwwwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
@@ -205,7 +205,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     public void lazyLoad() {
         super.lazyLoad();
 
-        wwWWWwWwwWWWWw.wWwWwwWw("ChooseDialectPageShow");
+        AnalyticsEvents.onEvent("ChooseDialectPageShow");
 
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseDialogFragment;
 
@@ -124,7 +124,7 @@ public class TakePhotoRetainDialogFragment extends BaseDialogFragment {
         }
 
         // The parameters are alternating key/value pairs, and the event name depends on the type.
-        wwWWWwWwwWWWWw.wWwWwwWw(extraType == 1 ?
+        AnalyticsEvents.onEvent(extraType == 1 ?
                         "ShootRetentionPopupShow" : "AdjustShootRetentionPopupShow",
                 new String[]{"PopupShowCount", popupShowCountText,
                         "functionItem", functionItem,
@@ -149,7 +149,7 @@ public class TakePhotoRetainDialogFragment extends BaseDialogFragment {
 
             case 2131298171:
 
-                wwWWWwWwwWWWWw.wWwWwwWw(extraType == 1 ?
+                AnalyticsEvents.onEvent(extraType == 1 ?
                                 "ShootRetentionPopupQuit"
                                 : "AdjustShootRetentionPopupQuit",
                         new String[]{"PopupShowCount", popupShowCountText,
@@ -163,7 +163,7 @@ public class TakePhotoRetainDialogFragment extends BaseDialogFragment {
                 break;
             case 2131298184:
 
-                wwWWWwWwwWWWWw.wWwWwwWw(extraType == 1 ?
+                AnalyticsEvents.onEvent(extraType == 1 ?
                                 "ShootRetentionPopupContinue"
                                 : "AdjustShootRetentionPopupContinue",
                         new String[]{"PopupShowCount", popupShowCountText,

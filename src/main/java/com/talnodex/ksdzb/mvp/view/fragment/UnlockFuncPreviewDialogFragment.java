@@ -19,7 +19,7 @@ import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import me.panpf.sketch.request.DisplayListener;
 import me.panpf.sketch.util.SketchUtils;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.FaceScanCallback;
 import me.panpf.sketch.drawable.SketchGifDrawable;
 import me.panpf.sketch.decode.ImageAttrs;
@@ -153,7 +153,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
             VdsAgent.lambdaOnClick(v);
             showAdThenPreview();
         });
-        wwWWWwWwwWWWWw.wWwWwwWw("EmojiItemPreview");
+        AnalyticsEvents.onEvent("EmojiItemPreview");
     }
 
     /**
@@ -177,7 +177,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                 showFragment(AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                     @Override
                     public void onShow() {
-                        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierContinueShow");
+                        AnalyticsEvents.onEvent("AmplifierContinueShow");
                     }
 
                     @Override
@@ -206,7 +206,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                 }
             }
         });
-        wwWWWwWwwWWWWw.wWwWwwWw("EmojiWatched");
+        AnalyticsEvents.onEvent("EmojiWatched");
     }
 
     @Override

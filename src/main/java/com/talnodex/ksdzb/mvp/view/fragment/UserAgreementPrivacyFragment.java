@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.wWwwwwWwwWwWWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
 import org.greenrobot.eventbus.EventBus;
 import com.components.SecurityPrivacyActivity;
 import com.components.UserPrivacyActivity;
@@ -88,7 +88,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        wwWWWwWwwWWWWw.wWwWwwWw("UAPPShow", new String[]{"ifFirst", consumeTagFlag() ? "firstin" : "UnFirstin"});
+        AnalyticsEvents.onEvent("UAPPShow", new String[]{"ifFirst", consumeTagFlag() ? "firstin" : "UnFirstin"});
         // Both flags are set, so only the buttons or the back key can leave the dialog.
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().setCancelable(false);
@@ -117,16 +117,16 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.tv_user_agreement:    //用户协议
                 UserPrivacyActivity.startActivity(getActivity());
-                wwWWWwWwwWWWWw.wWwWwwWw("UAPPUserAgreement", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_user_agreement) ? "firstin" : "UnFirstin"});
+                AnalyticsEvents.onEvent("UAPPUserAgreement", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_user_agreement) ? "firstin" : "UnFirstin"});
                 break;
             case R.id.tv_privacy:    //隐私政策
                 SecurityPrivacyActivity.startActivity(getActivity());
-                wwWWWwWwwWWWWw.wWwWwwWw("UAPPPrivacyPolicy", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_privacy) ? "firstin" : "UnFirstin"});
+                AnalyticsEvents.onEvent("UAPPPrivacyPolicy", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_privacy) ? "firstin" : "UnFirstin"});
                 break;
             case R.id.tv_disagreement:   // 我不同意
                 // Posts false without dismissing the dialog here.
                 EventBus.getDefault().post(new wWwwwwWwwWwWWW(false));
-                wwWWWwWwwWWWWw.wWwWwwWw("UAPPDisagree", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_disagreement) ? "firstin" : "UnFirstin"});
+                AnalyticsEvents.onEvent("UAPPDisagree", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_disagreement) ? "firstin" : "UnFirstin"});
                 break;
             case R.id.tv_agreement:    //同意并继续
                 // Unchecked, a toast asks the user to confirm reading and the dialog stays open.
@@ -135,7 +135,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
                     AppConfig.setAgreePrivacy("Agree");
                     EventBus.getDefault().post(new wWwwwwWwwWwWWW(true));
 
-                    wwWWWwWwwWWWWw.wWwWwwWw("UAPPConfirm", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_agreement) ? "firstin" : "UnFirstin"});
+                    AnalyticsEvents.onEvent("UAPPConfirm", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_agreement) ? "firstin" : "UnFirstin"});
                     dismissAllowingStateLoss();
 
                 }else{

@@ -6,17 +6,17 @@ import android.util.Log;
  * Analytics event facade. There is no analytics backend here, so each event is written to the
  * log as "name {key=value, ...}".
  */
-public class wwWWWwWwwWWWWw {
+public class AnalyticsEvents {
     public static final String TAG = "Statistics";
 
-    public static void wWwWwwWw(String event) {
-        wWwWwwWw(event, null);
+    public static void onEvent(String event) {
+        onEvent(event, null);
     }
 
     /**
      * keyValues holds alternating keys and values; an odd last key gets an empty value.
      */
-    public static void wWwWwwWw(String event, String[] keyValues) {
+    public static void onEvent(String event, String[] keyValues) {
         StringBuilder sb = new StringBuilder(String.valueOf(event));
         if (keyValues != null && keyValues.length > 0) {
             sb.append(" {");
@@ -34,14 +34,14 @@ public class wwWWWwWwwWWWWw {
     /**
      * The event with a numeric value; a negative value means none and is left out.
      */
-    public static void wWwWwwWw(String event, int value, String[] keyValues) {
-        wWwWwwWw(value >= 0 ? event + " value=" + value : event, keyValues);
+    public static void onEvent(String event, int value, String[] keyValues) {
+        onEvent(value >= 0 ? event + " value=" + value : event, keyValues);
     }
 
     /**
      * The event with a label (e.g. the kind of crash); an empty label is left out.
      */
-    public static void wWwWwwWw(String event, String label, String[] keyValues) {
-        wWwWwwWw(label == null || label.isEmpty() ? event : event + " label=" + label, keyValues);
+    public static void onEvent(String event, String label, String[] keyValues) {
+        onEvent(label == null || label.isEmpty() ? event : event + " label=" + label, keyValues);
     }
 }
