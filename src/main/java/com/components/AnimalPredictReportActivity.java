@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.WWWWWWwWWwwwww;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwwwWwwwWwWWW;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -190,7 +190,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     }
 
     @Override
-    public void addReportItems(List<wwWwWwwWwWwwww> switchers) {
+    public void addReportItems(List<BasePresenter> switchers) {
         super.addReportItems(switchers);
         reportCard = new wwwwwWwwwWwWWW(this);
         switchers.add(reportCard);

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwWwWwWwwWWWW;
 import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
@@ -34,7 +34,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
      * Filled by the subclass in initPresenters during attachCallbacks. detachCallbacks empties it
      * again in onDestroy.
      */
-    public List<wwWwWwwWwWwwww> lifecycleCallbacks;
+    public List<BasePresenter> lifecycleCallbacks;
 
     /**
      * 0 means no container has been set. setContainerId rejects 0, but the add methods use
@@ -129,7 +129,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
         }
     }
 
-    public abstract void initPresenters(List<wwWwWwwWwWwwww> callbacks);
+    public abstract void initPresenters(List<BasePresenter> callbacks);
 
     public void initImmersionBar() {
         ImmersionBar
@@ -192,8 +192,8 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
         initPresenters(lifecycleCallbacks);
 
         if (lifecycleCallbacks != null) {
-            for (wwWwWwwWwWwwww presenter : lifecycleCallbacks) {
-                presenter.wWwWwwWw(this);
+            for (BasePresenter presenter : lifecycleCallbacks) {
+                presenter.attachView(this);
             }
         }
     }
@@ -203,9 +203,9 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
             // Items are taken from index 0, so presenters are torn down in the order they were
             // added. The list ends empty, so a repeat call does nothing.
             while (!lifecycleCallbacks.isEmpty()) {
-                wwWwWwwWwWwwww presenter = lifecycleCallbacks.get(0);
-                presenter.WWwWWWww();
-                presenter.wWWwwWWw();
+                BasePresenter presenter = lifecycleCallbacks.get(0);
+                presenter.destroy();
+                presenter.detachView();
                 lifecycleCallbacks.remove(0);
             }
         }

@@ -49,7 +49,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
@@ -128,7 +128,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
         // bannerCard is created only for feature tag 2 and is otherwise null. Every ad path checks
         // for null and falls back to the non-ad branch.
         if (getFeatureTag() != 1 && getFeatureTag() == 2) {
@@ -153,7 +153,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     /**
      * Lets a report page add its own presenters after the base ones.
      */
-    public void addReportItems(List<wwWwWwwWwWwwww> presenters) {
+    public void addReportItems(List<BasePresenter> presenters) {
     }
 
     /**

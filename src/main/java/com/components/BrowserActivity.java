@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class BrowserActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
 import com.bytedance.msdk.support.wWWwwWWWwWWWWw;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talnodex.ksdzb.mvp.view.fragment.NewsDetailFragment;
 
@@ -100,7 +100,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> callbacks) {
+    public void initPresenters(List<BasePresenter> callbacks) {
         presenter = new wWWwwWWWwWWWWw(this);
         // Adding the presenter here lets BaseMvpActivity attach it in onCreate and detach it in
         // onDestroy.

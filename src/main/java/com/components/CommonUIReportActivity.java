@@ -17,7 +17,7 @@ import com.bytedance.msdk.support.WWwwWwWWwwWWww;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.bean.face.BaseFaceResultBean;
 import com.talnodex.ksdzb.bean.face.BaseFaceScanBean;
@@ -98,7 +98,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
     /**
      * Lets a subclass register its own presenters next to the base ones.
      */
-    public void addReportHelpers(List<wwWwWwwWwWwwww> presenters) {
+    public void addReportHelpers(List<BasePresenter> presenters) {
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
         super.initPresenters(presenters);
         addReportHelpers(presenters);
     }

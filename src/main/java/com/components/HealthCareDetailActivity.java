@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.bean.HealthInfoBean;
 
@@ -34,7 +34,7 @@ public class HealthCareDetailActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

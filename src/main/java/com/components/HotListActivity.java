@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.mvp.view.fragment.HotWordsFragment;
 
@@ -32,7 +32,7 @@ public class HotListActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.mvp.view.fragment.CameraFragment;
 import com.talnodex.ksdzb.mvp.view.fragment.MagnifyFragment;
@@ -35,7 +35,7 @@ public class MagnifyActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

@@ -61,7 +61,7 @@ import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 import org.greenrobot.eventbus.Subscribe;
@@ -276,7 +276,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
         // exitAd is assigned as it is registered, because openFaceFunctionWithFlag calls it.
         presenters.add(exitAd = new FunctionUsagePresenter(getApplicationContext()));
         AdSlotManager.getInstance().exitSplashSlot("app_exit");

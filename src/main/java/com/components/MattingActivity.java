@@ -3,7 +3,7 @@ package com.components;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class MattingActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class MattingEditActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bytedance.msdk.support.WwWwWWWWWwwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.money.xy.R;
@@ -100,7 +100,7 @@ public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwW
      * The provider is both kept here for initViews and registered as a presenter.
      */
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         modelProvider = new wwWwWwwWwWwWww(getContext());
         presenters.add(modelProvider);
     }

@@ -17,7 +17,7 @@ import com.bytedance.msdk.support.WwWwWWWwwwwwww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.money.xy.R;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -267,7 +267,7 @@ public class NewsFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
 
     }
 }

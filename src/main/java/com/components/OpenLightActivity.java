@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.bytedance.msdk.support.TorchController;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class OpenLightActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.ksdzb.R;
 
 import java.io.File;
@@ -60,7 +60,7 @@ public class PhotoSelectActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

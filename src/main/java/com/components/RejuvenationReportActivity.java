@@ -11,7 +11,7 @@ import com.bytedance.msdk.support.WwwWWwwWwwWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwWwwWWWWWwwWW;
 import com.talnodex.ksdzb.bean.face.AgeCameraFaceBean;
 import com.talnodex.ksdzb.bean.face.AgeCameraResultBean;
@@ -147,7 +147,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
     }
 
     @Override
-    public void addReportHelpers(List<wwWwWwwWwWwwww> presenters) {
+    public void addReportHelpers(List<BasePresenter> presenters) {
         super.addReportHelpers(presenters);
         // reportHelper is assigned only here. onItemClicked and onFaceScanLoaded both call it, so
         // they rely on this having run first.

@@ -13,7 +13,7 @@ import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
 import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.ColumnAdapter;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
@@ -122,7 +122,7 @@ public class RingSubActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> list) {
+    public void initPresenters(List<BasePresenter> list) {
 
     }
 

@@ -28,7 +28,7 @@ import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
 import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
@@ -296,7 +296,7 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
         permissionHelper = new wwwwwWwWwwWWWW(this);
         presenters.add(permissionHelper);
         scanPresenter = new WwWwWwwwwwWwWw();

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talnodex.ksdzb.mvp.view.fragment.HotWordsFragment;
@@ -37,7 +37,7 @@ public class SearchActivity extends BaseMvpActivity implements wwWWWWWWwwWWww {
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> activePresenters) {
+    public void initPresenters(List<BasePresenter> activePresenters) {
         activePresenters.add(wWWWWwwwwwWwww.WwWwWWWW());
     }
 

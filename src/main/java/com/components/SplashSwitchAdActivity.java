@@ -6,7 +6,7 @@ import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWW
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> activePresenters) {
+    public void initPresenters(List<BasePresenter> activePresenters) {
         splashAdLoader = AdSlotManager.getInstance()
                 .frontSwitchSlot("switch");
         activePresenters.add(splashAdLoader);

@@ -51,7 +51,7 @@ import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWwwwWwwwwWw;
 import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.CameraConfig;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.PreviewSession;
@@ -598,7 +598,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
         // Created here because initViews and openScanningPageWithFace use cameraPreview.
         // adPresenter must also exist before any back click.
         cameraPreview = new WwWwWwwwWWWWWw(this);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.wWwWwWwWWWwwW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.money.xy.R;
 import com.talnodex.base.framework.BaseMvpFragment;
 
@@ -28,7 +28,7 @@ public class VideoFlowFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
 
     }
 

@@ -21,7 +21,7 @@ import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talnodex.ksdzb.mvp.view.fragment.WeatherPageFragment;
@@ -66,7 +66,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
         weatherPresenter = new WwWwwwWwwwwWWw(this);
         presenters.add(weatherPresenter);
     }

@@ -30,7 +30,7 @@ import java.util.List;
  * caches the merged result per adCode and pushes it to the view.
  */
 public class WwWwwwWwwwwWWw
-        extends wwWwWwwWwWwwww<wWwWWWWWwWwwWW>
+        extends BasePresenter<wWwWWWWWwWwwWW>
         implements WWwwWwWWWwwWWw {
 
     public wWWWWWwWWwwwww wWwWWwWw = new wWWWWWwWWwwwww();

@@ -7,7 +7,7 @@ import android.util.Log;
  * Home-page loader of the face grid (MainFragment's initData): loadAd reports the banner ad as
  * loaded (stand-in for the ad layer) and hands the face function cards to the grid.
  */
-public class AdHolder extends wwWwWwwWwWwwww<Object> {
+public class AdHolder extends BasePresenter<Object> {
 
     public static final String TAG = "AdHolder";
 

@@ -2,7 +2,7 @@ package com.bytedance.msdk.support;
 
 import android.content.Context;
 
-public class CachedAdLoader extends wwWwWwwWwWwwww<CachedAdView> implements CachedAdContract {
+public class CachedAdLoader extends BasePresenter<CachedAdView> implements CachedAdContract {
     
     public CachedAdLoader(Context activity) {
         super(activity);

@@ -6,7 +6,7 @@ import android.graphics.SurfaceTexture;
 import android.opengl.EGLContext;
 import android.util.Log;
 
-public class CameraPreviewPresenter extends wwWwWwwWwWwwww implements PreviewTextureListener, PreviewFrameListener, CameraStateListener {
+public class CameraPreviewPresenter extends BasePresenter implements PreviewTextureListener, PreviewFrameListener, CameraStateListener {
 
     /**
      * Created in attachActivity; methods that call camera directly require attachActivity first.

@@ -9,7 +9,7 @@ import java.util.Set;
  * Counts exposure of the home function grid: each exposed item position is reported once until
  * reset (on a new page view or when the functions change).
  */
-public class ExposureTracker extends wwWwWwwWwWwwww<Object> {
+public class ExposureTracker extends BasePresenter<Object> {
 
     public final Set<Integer> reported = new HashSet<>();
 

@@ -2,7 +2,7 @@ package com.bytedance.msdk.support;
 
 import android.content.Context;
 
-public class FunctionUsagePresenter extends wwWwWwwWwWwwww<Object> implements IFunctionUsagePresenter {
+public class FunctionUsagePresenter extends BasePresenter<Object> implements IFunctionUsagePresenter {
     public FunctionUsagePresenter(Context context) {
         super(context);
     }

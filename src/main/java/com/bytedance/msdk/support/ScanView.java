@@ -6,7 +6,7 @@ import com.talnodex.ksdzb.player.Music;
 
 import java.util.List;
 
-public class ScanView extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> implements PlaybackCallback, PlaylistCallback, SegmentListener {
+public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackCallback, PlaylistCallback, SegmentListener {
 
     public ScanView(Context context) {
         super(context);

@@ -17,7 +17,7 @@ import java.util.List;
  * Liked rings (favourites) presenter over the greenDAO RingLikeBean table: toggles a ring,
  * looks one up and loads the list for the liked-rings view (WwwwwwWwwwwwww).
  */
-public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
+public class WWWwWwWwWwWwWW extends BasePresenter<Object> {
 
     public WWWwWwWwWwWwWW(Context context) {
         super(context);

@@ -23,7 +23,7 @@ import java.util.List;
  * keeps the faces found in it as the last face data (MMKV "MMKV_ID_FACE_DATA"), and hands the
  * saved path to the view.
  */
-public class WwWwWwwwWWWWWw extends wwWwWwwWwWwwww<wWwWWWWWWwWwWW> {
+public class WwWwWwwwWWWWWw extends BasePresenter<wWwWWWWWWwWwWW> {
 
     public static final String MMKV_ID = "MMKV_ID_FACE_DATA";
     public static final String KEY_PATH = "KEY_FACE_IMG_PATH";

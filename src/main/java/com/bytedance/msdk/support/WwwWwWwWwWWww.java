@@ -16,7 +16,7 @@ import android.widget.TextView;
  * host gives for this slot; loading, showing and closing are reported to the host's ad callbacks.
  * adStyle: 120 dialog native, 125 interstitial, 127 native.
  */
-public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
+public class WwwWwWwWwWWww extends BasePresenter<Object> {
 
     public int adStyle;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Hot words of the Baidu content union, shared by every screen that shows them: the items of the
  * recommended channel that carry a hot word. Screens attach in order and detach in reverse order.
  */
-public class wWWWWwwwwwWwww extends wwWwWwwWwWwwww<wwWWWWWWwwWWww> implements NativeCPUManager.CPUAdListener {
+public class wWWWWwwwwwWwww extends BasePresenter<wwWWWWWWwwWWww> implements NativeCPUManager.CPUAdListener {
 
     /**
      * Recommended channel.
@@ -36,15 +36,15 @@ public class wWWWWwwwwwWwww extends wwWwWwwWwWwwww<wwWWWWWWwwWWww> implements Na
     }
 
     @Override
-    public void wWwWwwWw(Object view) {
-        super.wWwWwwWw(view);
+    public void attachView(Object view) {
+        super.attachView(view);
         if (view instanceof wwWWWWWWwwWWww) {
             views.add((wwWWWWWWwwWWww) view);
         }
     }
 
     @Override
-    public void wWWwwWWw() {
+    public void detachView() {
         if (!views.isEmpty()) {
             views.remove(views.size() - 1);
         }

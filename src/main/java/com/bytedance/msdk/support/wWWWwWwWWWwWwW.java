@@ -11,7 +11,7 @@ import java.util.List;
  * Emoticon list presenter: loads the emoticon templates of a tab (EmotionRepository, the asset
  * "emotion/tab_TYPE.json") off the UI thread and hands them to the view (wWwWwWWWwwwWww).
  */
-public class wWWWwWwWWWwWwW extends wwWwWwwWwWwwww<Object> {
+public class wWWWwWwWWWwWwW extends BasePresenter<Object> {
 
     public wWWWwWwWWWwWwW(Context context) {
         super(context);

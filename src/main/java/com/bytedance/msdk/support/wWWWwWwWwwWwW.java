@@ -17,7 +17,7 @@ import java.util.Map;
  * reports loaded/shown to the host's ad callbacks and runs the caller's task when the ad closes.
  * Loading needs the network.
  */
-public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
+public class wWWWwWwWwwWwW extends BasePresenter<Object> {
     /** Per position key: how many times it was shown and when last (kept for the process). */
     private static final Map<String, int[]> SHOW_COUNTS = new HashMap<>();
     private static final Map<String, Long> LAST_SHOWN = new HashMap<>();

@@ -13,7 +13,7 @@ import java.util.List;
  * Recently played rings presenter: reads the greenDAO RingLatelyPlayBean table (newest first)
  * for the view (wWwwwwWwwWwWWw).
  */
-public class wWWWwwwwWwWwWW extends wwWwWwwWwWwwww<Object> {
+public class wWWWwwwwWwWwWW extends BasePresenter<Object> {
 
     public wWWWwwwwWwWwWW(Context context) {
         super(context);

@@ -11,7 +11,7 @@ import java.util.Map;
  * News channel-sort presenter: the recently used channels (or recommended ones when none was
  * used yet), the other channels, and recording a channel as used (WwwwWWWwWWWwwW store).
  */
-public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
+public class wWWwwWWWwWWWWw extends BasePresenter<WWWWWwwwwwwwww> {
     /** Every news channel: id -> name. */
     private static final Map<Integer, String> CHANNELS = new LinkedHashMap<>();
     /** Shown as "recommended" until a channel was used. */
@@ -35,7 +35,7 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
 
     public wWWwwWWWwWWWWw(WWWWWwwwwwwwww view) {
         super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
-        wWwWwwWw(view);
+        attachView(view);
     }
 
     /** Loads the used channels, or the recommended ones when none was used yet. */

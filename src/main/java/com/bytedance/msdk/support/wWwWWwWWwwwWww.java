@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  * Ring-column presenter over the ring API: the column list and pages of a column's rings, handed
  * to the ring view (wWwWwwWWwwwwww).
  */
-public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
+public class wWwWWwWWwwwWww extends BasePresenter<Object> {
     /** Rings per page. */
     public static final int PAGE_SIZE = 20;
 

@@ -19,7 +19,7 @@ import java.io.OutputStream;
  * Magnifier capture presenter: brightens a captured frame by the light level, saves it as a JPEG
  * and hands its file URI to the view (WWwWwwwwWwwWWW).
  */
-public class wwWwwwwwwWWWww extends wwWwWwwWwWwwww<WWwWwwwwWwwWWW> {
+public class wwWwwwwwwWWWww extends BasePresenter<WWwWwwwwWwwWWW> {
     /** Light level at which the picture is kept as captured. */
     private static final float NEUTRAL_LIGHT = 0.20f;
 

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
  * Ring-search presenter: hot search words and search results from the ring backend, handed to
  * the search view.
  */
-public class wwwWWwwWwWwWww extends wwWwWwwWwWwwww<WWWWWWWWWWwWwW> {
+public class wwwWWwwWwWwWww extends BasePresenter<WWWWWWWWWWwWwW> {
     /**
      * Results per search.
      */

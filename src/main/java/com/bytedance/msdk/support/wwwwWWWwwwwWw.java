@@ -12,7 +12,7 @@ import java.util.List;
  * of the list (the 4th new row, then every 7th) and loads them. Stand-in for the ad SDK: every
  * ad loads as a plain placeholder and is reported to the view by its cache key.
  */
-public abstract class wwwwWWWwwwwWw extends wwWwWwwWwWwwww<WWWWwwwWwWWwW> {
+public abstract class wwwwWWWwwwwWw extends BasePresenter<WWWWwwwWwWWwW> {
 
     public static final int FIRST_AD_OFFSET = 3;
 

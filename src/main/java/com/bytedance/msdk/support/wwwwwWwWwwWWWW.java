@@ -38,7 +38,7 @@ import okhttp3.ResponseBody;
  * prediction, FaceDetectBean for the other functions. Face coordinates in the answer are in the
  * scaled photo: divide by WWWwWwWw() for the original.
  */
-public class wwwwwWwWwwWWWW extends wwWwWwwWwWwwww<Object> {
+public class wwwwwWwWwwWWWW extends BasePresenter<Object> {
     /** Longest side of the photo sent to the face API. */
     private static final int MAX_SIDE = 1024;
     /** "No usable face" message, one of the face error texts the report screen checks for. */

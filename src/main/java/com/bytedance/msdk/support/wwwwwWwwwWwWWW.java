@@ -32,7 +32,7 @@ import java.util.List;
  * template whose face box has the nearest width/height ratio; both pictures are then drawn with
  * their faces on the same box of the view's container, so the crossfade morphs face onto face.
  */
-public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<WWWWWWwWWwwwww> {
+public class wwwwwWwwwWwWWW extends BasePresenter<WWWWWWwWWwwwww> {
     private static final String TEMPLATES_ASSET = "animal/templates.json";
     /** Part of the container width the face box takes. */
     private static final float FACE_WIDTH_FRACTION = 0.5f;
@@ -43,7 +43,7 @@ public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<WWWWWWwWWwwwww> {
 
     public wwwwwWwwwWwWWW(WWWWWWwWWwwwww view) {
         super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
-        wWwWwwWw(view);
+        attachView(view);
     }
 
     /** Loads the animal templates in the background, then tells the view. */

@@ -11,7 +11,7 @@ import java.util.List;
  * Player presenter of the ring lists and the player page: hands lists to the shared player,
  * drives it, and passes its callbacks to the view while listening.
  */
-public class wwwwwwWwWwwWww extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> {
+public class wwwwwwWwWwwWww extends BasePresenter<wwWwWwWWWwwWww> {
 
     public boolean listening;
 
@@ -95,9 +95,9 @@ public class wwwwwwWwWwwWww extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> {
     }
 
     @Override
-    public void wWWwwWWw() {
+    public void detachView() {
         WWwwwwWw();
-        super.wWWwwWWw();
+        super.detachView();
     }
 
     /**

@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseMvpDialogFragment extends BaseDialogFragment implements WwwwwwWWwwWwww {
 
-    public abstract void createPresenters(List<wwWwWwwWwWwwww> presenters);
+    public abstract void createPresenters(List<BasePresenter> presenters);
 
-    public List<wwWwWwwWwWwwww> presenters;
+    public List<BasePresenter> presenters;
 
     @Nullable
     @Override
@@ -44,8 +44,8 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
         createPresenters(presenters);
         // createPresenters may have set the field to null.
         if (presenters != null) {
-            for (wwWwWwwWwWwwww presenter : presenters) {
-                presenter.wWwWwwWw(this);
+            for (BasePresenter presenter : presenters) {
+                presenter.attachView(this);
             }
         }
     }
@@ -55,9 +55,9 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
             // Removes from the front one at a time, so detaching follows creation order and leaves
             // the list empty.
             while (!presenters.isEmpty()) {
-                wwWwWwwWwWwwww presenter = presenters.get(0);
-                presenter.WWwWWWww();
-                presenter.wWWwwWWw();
+                BasePresenter presenter = presenters.get(0);
+                presenter.destroy();
+                presenter.detachView();
                 presenters.remove(0);
             }
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.components.BaseMvpActivity;
 import com.money.common.utils.thread.ThreadPool;
@@ -27,9 +27,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWwwWwww {
 
-	public abstract void createPresenters(List<wwWwWwwWwWwwww> presenters);
+	public abstract void createPresenters(List<BasePresenter> presenters);
 	
-	public List<wwWwWwwWwWwwww> presenters;
+	public List<BasePresenter> presenters;
 	
 	@Nullable
 	@Override
@@ -56,8 +56,8 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
 		createPresenters(presenters);
 		// createPresenters may have replaced the field with null.
 		if (presenters != null) {
-			for (wwWwWwwWwWwwww presenter : presenters) {
-				presenter.wWwWwwWw(this);
+			for (BasePresenter presenter : presenters) {
+				presenter.attachView(this);
 			}
 		}
 	}
@@ -66,9 +66,9 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
 		if (presenters != null) {
 			// Detaches in creation order and leaves an empty list for the next view.
 			while (!presenters.isEmpty()) {
-				wwWwWwwWwWwwww presenter = presenters.get(0);
-				presenter.WWwWWWww();
-				presenter.wWWwwWWw();
+				BasePresenter presenter = presenters.get(0);
+				presenter.destroy();
+				presenter.detachView();
 				presenters.remove(0);
 			}
 		}

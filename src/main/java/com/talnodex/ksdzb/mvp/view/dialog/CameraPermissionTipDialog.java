@@ -19,7 +19,7 @@ import android.view.WindowManager;
 
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseMvpDialogFragment;
 
@@ -75,7 +75,7 @@ public class CameraPermissionTipDialog extends BaseMvpDialogFragment implements 
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> list) {
+    public void createPresenters(List<BasePresenter> list) {
 
     }
 

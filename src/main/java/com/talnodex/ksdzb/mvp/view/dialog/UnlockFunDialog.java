@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.money.common.utils.thread.ThreadPool;
 import com.talnodex.base.framework.BaseMvpDialogFragment;
@@ -81,7 +81,7 @@ public class UnlockFunDialog extends BaseMvpDialogFragment {
 
   }
 
-  @Override public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+  @Override public void createPresenters(List<BasePresenter> presenters) {
   }
 
   @Override public void initListeners(View view) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseMvpDialogFragment;
 import com.talnodex.ksdzb.R;
@@ -53,7 +53,7 @@ public class UnlockFunTextDialog extends BaseMvpDialogFragment {
 
   }
 
-  @Override public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+  @Override public void createPresenters(List<BasePresenter> presenters) {
   }
 
   @Override public void initListeners(View view) {

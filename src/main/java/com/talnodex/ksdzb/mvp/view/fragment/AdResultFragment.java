@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.components.LoadingLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.money.common.utils.thread.ThreadPool;
@@ -200,7 +200,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         // The field and the presenter list hold the same loader, so other callbacks act on the
         // registered instance.
         presenters.add(nativeAdLoader = new WwwWwWwWwWWww(getActivity(), 127, 128L, "resultNative", null, null));

@@ -24,7 +24,7 @@ import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwWwwwwWWWwWww;
 import com.bytedance.msdk.support.wwWwwwwwwWWWww;
 import com.bytedance.msdk.support.CameraConfig;
@@ -274,7 +274,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         previewHelper = new wwWwwwwwwWWWww(getActivity());
         presenters.add(previewHelper);
     }

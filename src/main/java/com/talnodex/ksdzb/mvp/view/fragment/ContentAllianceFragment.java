@@ -8,7 +8,7 @@ import com.bytedance.msdk.support.WWWwWWwWWWwWw;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsContentPage;
@@ -157,7 +157,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
 
     }
 

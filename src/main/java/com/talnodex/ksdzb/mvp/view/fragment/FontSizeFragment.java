@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.components.BaseMvpActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -84,7 +84,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         // Both ad presenters go into the list. newsAd is built from the activity and splashAd from
         // this fragment.
         presenters.add(newsAd = new wWWWwWwWwwWwW(getActivity(), 262144L, "news", null));

@@ -40,7 +40,7 @@ import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.components.BaseMvpActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -175,7 +175,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> list) {
+    public void createPresenters(List<BasePresenter> list) {
         // Every field created here is used later by initData and showAdAfterPrint, and each one is
         // also added to the list.
         feedAd = AdSlotManager.getInstance().getNewsSlot();

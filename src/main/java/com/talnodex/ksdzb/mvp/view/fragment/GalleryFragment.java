@@ -2,7 +2,7 @@ package com.talnodex.ksdzb.mvp.view.fragment;
 
 import android.view.View;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.base.framework.BaseMvpFragment;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class GalleryFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
 
     }
 }

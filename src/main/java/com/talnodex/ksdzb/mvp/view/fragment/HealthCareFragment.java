@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwwWWWWwwww;
 import com.bytedance.msdk.support.wwWWwwWwwwwwwW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWWwwwWw;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -271,7 +271,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         // highlightTab reads headerItem, so this must have run before the first highlightTab call
         // in initViews.
         headerItem = new wwWWwwWwwwwwwW(getActivity());

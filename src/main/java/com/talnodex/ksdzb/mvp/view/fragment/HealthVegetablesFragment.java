@@ -2,7 +2,7 @@ package com.talnodex.ksdzb.mvp.view.fragment;
 
 import android.view.View;
 
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talnodex.base.framework.BaseMvpFragment;
 import com.talnodex.ksdzb.R;
@@ -31,7 +31,7 @@ public class HealthVegetablesFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
 
     }
 

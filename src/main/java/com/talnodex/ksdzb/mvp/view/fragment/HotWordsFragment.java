@@ -11,7 +11,7 @@ import com.bytedance.msdk.support.WWWwWwwwWWWwww;
 import com.bytedance.msdk.support.wWWWWWwWwWWWww;
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.base.framework.BaseMvpFragment;
 import com.talnodex.ksdzb.R;
 
@@ -72,7 +72,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
   }
 
   @Override
-  public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+  public void createPresenters(List<BasePresenter> presenters) {
     cpuDataLoader = wWWWWwwwwwWwww.WwWwWWWW();
     presenters.add(cpuDataLoader);
   }

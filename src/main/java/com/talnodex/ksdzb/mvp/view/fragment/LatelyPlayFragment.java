@@ -19,7 +19,7 @@ import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
@@ -224,7 +224,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         // The fields are assigned while registering, so tabOne, tabTwo and tabThree stay null
         // until this runs. initListeners and loadIfVisible use them.
         presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.components.ViewPagerSlideForbid;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -96,7 +96,7 @@ public class ListenFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
 
     }
 

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWwwwWwWwWwwW;
 import androidx.navigation.Navigation;
 import com.talnodex.ksdzb.imageloader.GlideApp;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwwWWwWwwWWWw;
 import com.components.TransformableImageView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -52,7 +52,7 @@ public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         presenter = new WWWwwwWwWwWwwW(getActivity());
         presenters.add(presenter);
     }

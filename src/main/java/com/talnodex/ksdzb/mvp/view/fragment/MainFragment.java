@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.AdConfig;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.AdHolder;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
@@ -181,7 +181,7 @@ public class MainFragment extends BaseMvpFragment
     public int selectedIndex = -1;
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> adSlots) {
+    public void createPresenters(List<BasePresenter> adSlots) {
         // addAdSlots must run before initViews and initData, because they dereference
         // exposureTracker and adHolder without null checks.
         exposureTracker = new ExposureTracker(getContext());

@@ -29,7 +29,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWWWwwwWww;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.MagnifyActivity;
@@ -318,7 +318,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         homeAd = new wWWWwWwWWWwWwW(getContext());
         presenters.add(homeAd);
         magnifierAd = AdSlotManager.getInstance().clickGetResultSlot("home_magnifier");

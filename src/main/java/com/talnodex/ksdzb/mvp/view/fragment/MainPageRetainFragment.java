@@ -13,7 +13,7 @@ import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseMvpDialogFragment;
 import com.talnodex.ksdzb.R;
@@ -93,7 +93,7 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         if (!wWWwWwWwwWwWW.WwWwWWWW()) {
             // When this is skipped, adView stays null and no presenter is registered.
             adView = new WwwWwWwWwWWww(getContext(), 120, 16L, "retaindialog", null, null);

@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.WWWWWWwwwWWwww;
 import com.bytedance.msdk.support.WwwwWWWwwwWWWw;
 import com.bytedance.msdk.support.TorchController;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.OpenLightActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -107,7 +107,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> mPresenters) {
+    public void createPresenters(List<BasePresenter> mPresenters) {
 
     }
 

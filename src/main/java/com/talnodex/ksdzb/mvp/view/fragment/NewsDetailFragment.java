@@ -58,7 +58,7 @@ import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWWwwwWWwWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWwWWwwwWW;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
@@ -867,7 +867,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * so 1088 gives "pageSwitchadnew1088" and "new1088".
      */
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -47,7 +47,7 @@ import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
@@ -217,7 +217,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenterList) {
+    public void createPresenters(List<BasePresenter> presenterList) {
         // Each field is assigned inline so the rest of the fragment can use it. The presenter list
         // receives the same instances.
         presenterList.add(hotWordPresenter = wWWWWwwwwwWwww.WwWwWWWW());

@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
@@ -187,7 +187,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         presenters.add(playerPresenter = new wwwwwwWwWwwWww(getContext()));
         presenters.add(ringManager = new WWWwWwWwWwWwWW(getContext()));
         presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));

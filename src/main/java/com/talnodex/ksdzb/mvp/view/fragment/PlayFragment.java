@@ -12,7 +12,7 @@ import android.view.View;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.wWwWwwWWwwwwww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.components.RingSubActivity;
 import com.google.gson.Gson;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -61,7 +61,7 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         columnPresenter = new wWwWWwWWwwwWww(getContext());
         presenters.add(columnPresenter);
     }

@@ -37,7 +37,7 @@ import com.bytedance.msdk.support.MusicItem;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWw;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
@@ -139,7 +139,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> basePresenters) {
+    public void createPresenters(List<BasePresenter> basePresenters) {
         basePresenters.add(ringTopProvider = new wWwWWwWWwwwWww(getContext()));
         basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
         basePresenters.add(ringDiscoverProvider = new WwWwwwWwwwwWWw(getContext()));

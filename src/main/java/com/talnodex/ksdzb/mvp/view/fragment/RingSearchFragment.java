@@ -20,7 +20,7 @@ import com.baidu.tts.tools.SharedPreferencesUtils;
 import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
 import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.Gson;
@@ -132,7 +132,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         searchHelper = new wwwWWwwWwWwWww(getContext());
         presenters.add(searchHelper);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bytedance.msdk.support.PrefsStore;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwwWWWwwWWWwW;
 import com.components.SecurityPrivacyActivity;
 import com.components.UserPrivacyActivity;
@@ -51,7 +51,7 @@ public class SettingsFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.VolumeController;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwWwwwwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -156,7 +156,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
 
         presenters.add(this.unlockItem = new wWWWwWwWwwWwW(this, 16384L, "unlockDialect", null));
 

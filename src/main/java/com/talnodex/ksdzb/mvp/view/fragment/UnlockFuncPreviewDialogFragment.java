@@ -14,7 +14,7 @@ import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import me.panpf.sketch.request.DisplayListener;
 import me.panpf.sketch.util.SketchUtils;
@@ -84,7 +84,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         // initData and showAdThenPreview dereference these three fields, so they throw a
         // NullPointerException if this method has not run first.
         emojiAd = AdSlotManager.getInstance().getNativeResultSlot("emoji");

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.bytedance.msdk.support.WWWwWWwwWwwwWw;
 import com.bytedance.msdk.support.WeatherForecast;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.base.framework.BaseMvpFragment;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.widget.IndicatorView;
@@ -76,7 +76,7 @@ public class WeatherPageFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
 
     }
 

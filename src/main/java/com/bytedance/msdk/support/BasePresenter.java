@@ -7,9 +7,9 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base MVP presenter: keeps the context and the attached view, and disposes its Rx work when the
- * screen tears it down (first WWwWWWww, then wWWwwWWw).
+ * screen tears it down (first destroy, then detachView).
  */
-public class wwWwWwwWwWwwww<V> {
+public class BasePresenter<V> {
 
     public Context context;
 
@@ -17,10 +17,10 @@ public class wwWwWwwWwWwwww<V> {
 
     public CompositeDisposable disposables;
 
-    public wwWwWwwWwWwwww() {
+    public BasePresenter() {
     }
 
-    public wwWwWwwWwWwwww(Context context) {
+    public BasePresenter(Context context) {
         this.context = context;
     }
 
@@ -28,21 +28,21 @@ public class wwWwWwwWwWwwww<V> {
      * Attaches the view.
      */
     @SuppressWarnings("unchecked")
-    public void wWwWwwWw(Object view) {
+    public void attachView(Object view) {
         this.view = (V) view;
     }
 
     /**
      * Teardown: stops the presenter's work.
      */
-    public void WWwWWWww() {
+    public void destroy() {
         onDestroy();
     }
 
     /**
      * Detaches the view.
      */
-    public void wWWwwWWw() {
+    public void detachView() {
         view = null;
     }
 
