@@ -67,7 +67,7 @@ import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -265,8 +265,8 @@ public class MainActivity extends BaseMvpActivity
         WwWwwwWwWwwWW.wWwWwwWw("news", 0L, -1L);
 
         // The menu icon is set here through the same handler that later TTS events use.
-        if (!wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
-            WWWwwwwWWWwWWw foreverBean = new WWWwwwwWWWwWWw(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
+        if (!PlaybackManager.getInstance().isIdle()) {
+            WWWwwwwWWWwWWw foreverBean = new WWWwwwwWWWwWWw(false, PlaybackManager.getInstance().getCurrentMusic());
             WWWwwwwWWWwWWw showingBean = WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? foreverBean : new WWWwwwwWWWwWWw(false, null);
             onTtsEvent(showingBean);
         }
@@ -287,7 +287,7 @@ public class MainActivity extends BaseMvpActivity
         presenters.add(AdSlotManager.getInstance().exitSplashSlot("back"));
         homeWidgetAd = new wWwWWwWWwwwWww(getApplicationContext());
         presenters.add(homeWidgetAd);
-        wwwwwwwWwWwwWw.WwwWWWwW().wWwWwwWw(getApplicationContext());
+        PlaybackManager.getInstance().init(getApplicationContext());
     }
 
     @Override
@@ -338,7 +338,7 @@ public class MainActivity extends BaseMvpActivity
                         }
                         // In this case the detail fragment is pushed instead, and the pager stays
                         // on its current page.
-                        if (wwwwwwwWwWwwWw.WwwWWWwW().wwWWwwWW() || wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWWW()) {
+                        if (PlaybackManager.getInstance().isPlaying() || PlaybackManager.getInstance().isPreparingOrPaused()) {
                             pushFragment(PlayDetailFragment.newInstance(), true);
                             return false;
                         }
@@ -526,8 +526,8 @@ public class MainActivity extends BaseMvpActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdEvent(WWWwwWWwWwWWw model) {
-        if (wwwwwwwWwWwwWw.WwwWWWwW().wWwWWwWw()) {
-            wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
+        if (PlaybackManager.getInstance().wWwWWwWw()) {
+            PlaybackManager.getInstance().togglePlayback();
         }
     }
 
@@ -597,7 +597,7 @@ public class MainActivity extends BaseMvpActivity
         }
         AppConfig.markWeatherWidget();
         AppConfig.setRingApiTime(System.currentTimeMillis());
-        wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWwW();
+        PlaybackManager.getInstance().release();
         super.onDestroy();
     }
 

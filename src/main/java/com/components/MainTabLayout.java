@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWwwwWWwWWwWW;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -283,8 +283,8 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
      * selected.
      */
     public final boolean isAccessible(){
-        return wwwwwwwWwWwwWw.WwwWWWwW().wwWWwwWW() ||
-                wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWWW();
+        return PlaybackManager.getInstance().isPlaying() ||
+                PlaybackManager.getInstance().isPreparingOrPaused();
     }
     /**
      * Returns whether the tab may become selected. Returning false leaves the current tab in

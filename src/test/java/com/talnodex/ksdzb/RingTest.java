@@ -14,7 +14,7 @@ import android.view.View;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.MusicPlayer;
 import com.bytedance.msdk.support.SpeechPlayer;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.SplashActivity;
 import com.google.gson.Gson;
 import com.talnodex.ksdzb.bean.response.RingColSubResponse;
@@ -64,7 +64,7 @@ public class RingTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).initSdks();
         MusicPlayer.SingletonHolder.instance = new MusicPlayer();
         SpeechPlayer.Holder.instance = new SpeechPlayer();
-        wwwwwwwWwWwwWw.instance = null;
+        PlaybackManager.instance = null;
         app = new AppDriver().withRings().launch();
         assertTrue(app.await(5000, () -> app.texts().contains("最热")));
     }

@@ -17,7 +17,7 @@ import com.bytedance.msdk.support.SegmentListener;
 import com.bytedance.msdk.support.SpeechPlayer;
 import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
 import com.bytedance.msdk.support.wwWwwwwWwwwWww;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.Nasa;
 import com.talnodex.ksdzb.player.enums.PlayModeEnum;
 
@@ -48,15 +48,15 @@ public class VoiceTest {
     @Before
     public void freshPlayer() {
         // The player is a process-wide singleton: each test starts it afresh, as a new process would.
-        wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWwW();
+        PlaybackManager.getInstance().release();
         AppConfig.setAgreePrivacy("Agree");
     }
 
     @After
     public void quit() {
         // Stops the broadcast and frees the players as leaving the app does, so later tests find them idle.
-        wwwwwwwWwWwwWw.WwwWWWwW().WWWWwWWw();
-        wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWwW();
+        PlaybackManager.getInstance().stopSpeaking();
+        PlaybackManager.getInstance().release();
     }
 
     /**
@@ -99,7 +99,7 @@ public class VoiceTest {
     }
 
     static wwWwwwwWwwwWww savedVoice() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwwW();
+        return PlaybackManager.getInstance().getVoiceConfig();
     }
 
     @Test
@@ -140,7 +140,7 @@ public class VoiceTest {
         // The synthesizer reports its progress to the page's bar, then its completion; in loop mode the next item
         // of 推荐 plays then.
         final int[] completed = {0};
-        wwwwwwwWwWwwWw.WwwWWWwW().addSegmentListener(new SegmentListener() {
+        PlaybackManager.getInstance().addSegmentListener(new SegmentListener() {
             @Override
             public void onCompleted() {
                 completed[0]++;

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.widget.TextView;
 
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.WeatherMainActivity;
 import com.talnodex.ksdzb.mvp.view.widget.WeatherProvider;
 
@@ -32,7 +32,7 @@ public class WeatherTest {
     @Before
     public void freshPlayer() {
         // The player and the widget ids are process-wide: each test starts them afresh, as a new process would.
-        wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWwW();
+        PlaybackManager.getInstance().release();
         WeatherProvider.appWidgetIds.clear();
         AppConfig.setAgreePrivacy("Agree");
     }

@@ -37,7 +37,7 @@ public class MusicAdapter extends BaseQuickAdapter<Music, BaseViewHolder> {
         AnimationDrawable drawable;
         // Only the current track animates, and only while playing is set. The cast requires
         // play_gif to be an AnimationDrawable.
-        if(item.equals(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW()) && playing) {
+        if(item.equals(PlaybackManager.getInstance().getCurrentMusic()) && playing) {
             ivPlay.setImageResource(R.drawable.play_gif);
             drawable = (AnimationDrawable) ivPlay.getDrawable();
             drawable.start();
@@ -70,7 +70,7 @@ public class MusicAdapter extends BaseQuickAdapter<Music, BaseViewHolder> {
         holder.setText(R.id.tv_listen_count, item.getListenCount());
         holder.setText(R.id.tv_content, item.getAWord());
         ConstraintLayout cdPlaying = (ConstraintLayout) holder.getView(R.id.cd_playing);
-        int playingVisibility = item.equals(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW())
+        int playingVisibility = item.equals(PlaybackManager.getInstance().getCurrentMusic())
                 && item.getType()==0 && playing? View.VISIBLE : View.GONE;
         cdPlaying.setVisibility(playingVisibility);
         VdsAgent.onSetViewVisibility(cdPlaying, playingVisibility);

@@ -244,12 +244,12 @@ public class MusicPlayer {
         // Type 1 tracks go to MediaSourceManager and leave playState and the listeners untouched.
         if (music.getType() == 1) {
             // 交给媒体源管理器播放
-            wwwwwwwWwWwwWw.WwwWWWwW().play(music.getPath());
+            PlaybackManager.getInstance().play(music.getPath());
             recordLatelyPlayed(music);
             return;
         } else {
             // Any MediaSourceManager playback is stopped before mediaPlayer takes over.
-            wwwwwwwWwWwwWw.WwwWWWwW().WWWWwWWw();
+            PlaybackManager.getInstance().stopSpeaking();
         }
         // 重置播放器
         try {

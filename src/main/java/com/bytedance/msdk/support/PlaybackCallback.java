@@ -1,7 +1,7 @@
 package com.bytedance.msdk.support;
 
 /**
- * Playback callbacks of the playback manager (wwwwwwwWwWwwWw.addPlayerCallback).
+ * Playback callbacks of the playback manager (PlaybackManager.addPlayerCallback).
  */
 public interface PlaybackCallback {
 

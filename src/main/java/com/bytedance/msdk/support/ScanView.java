@@ -20,19 +20,19 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
     }
 
     public final void registerPlayer() {
-        wwwwwwwWwWwwWw.WwwWWWwW().addPlayerCallback(this);
+        PlaybackManager.getInstance().addPlayerCallback(this);
     }
 
     public final void unregisterPlayer() {
-        wwwwwwwWwWwwWw.WwwWWWwW().removePlayerCallback(this);
+        PlaybackManager.getInstance().removePlayerCallback(this);
     }
 
     public final void registerSegment() {
-        wwwwwwwWwWwwWw.WwwWWWwW().addSegmentListener(this);
+        PlaybackManager.getInstance().addSegmentListener(this);
     }
 
     public void setPlaylist(List<Music> musics) {
-        wwwwwwwWwWwwWw.WwwWWWwW().setPlaylist(musics);
+        PlaybackManager.getInstance().setPlaylist(musics);
     }
 
     public void registerAll() {
@@ -41,27 +41,27 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
     }
 
     public Music getCurrentMusic() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW();
+        return PlaybackManager.getInstance().getCurrentMusic();
     }
 
     public final void unregisterSegment() {
-        wwwwwwwWwWwwWw.WwwWWWwW().removeSegmentListener(this);
+        PlaybackManager.getInstance().removeSegmentListener(this);
     }
 
     public void prepare() {
-        wwwwwwwWwWwwWw.WwwWWWwW().wwWWWwWW();
+        PlaybackManager.getInstance().playNext();
     }
 
     public void release() {
-        wwwwwwwWwWwwWw.WwwWWWwW().WWwwwwWw();
+        PlaybackManager.getInstance().pause();
     }
 
     public void resume() {
-        wwwwwwwWwWwwWw.WwwWWWwW().resume();
+        PlaybackManager.getInstance().resume();
     }
 
     public int getProgress() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().getProgress();
+        return PlaybackManager.getInstance().getProgress();
     }
 
     @Override
@@ -75,15 +75,15 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
     }
 
     public boolean isPlaying() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().wwWWwwWW();
+        return PlaybackManager.getInstance().isPlaying();
     }
 
     public boolean isLooping() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().isLooping();
+        return PlaybackManager.getInstance().isLooping();
     }
 
     public void stop() {
-        wwwwwwwWwWwwWw.WwwWWWwW().stop();
+        PlaybackManager.getInstance().stop();
     }
 
     public void unregisterAll() {
@@ -92,23 +92,23 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
     }
 
     public final void init(final Context context) {
-        wwwwwwwWwWwwWw.WwwWWWwW().wWwWwwWw(context);
+        PlaybackManager.getInstance().init(context);
     }
 
     public boolean isShuffle() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().isShuffle();
+        return PlaybackManager.getInstance().isShuffle();
     }
 
     public int getMode() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().getMode();
+        return PlaybackManager.getInstance().getMode();
     }
 
     public boolean hasNext() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().hasNext();
+        return PlaybackManager.getInstance().hasNext();
     }
 
     public boolean hasPrevious() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().hasPrevious();
+        return PlaybackManager.getInstance().hasPrevious();
     }
 
     @Override
@@ -127,15 +127,15 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
     }
 
     public void updatePlaylist(List<Music> musics) {
-        wwwwwwwWwWwwWw.WwwWWWwW().updatePlaylist(musics);
+        PlaybackManager.getInstance().updatePlaylist(musics);
     }
 
     public void play(Music music, boolean preserve) {
-        wwwwwwwWwWwwWw.WwwWWWwW().play(music, preserve);
+        PlaybackManager.getInstance().play(music, preserve);
     }
 
     public final boolean isSameList(List<Music> musics) {
-        return wwwwwwwWwWwwWw.WwwWWWwW().isSameList(musics);
+        return PlaybackManager.getInstance().isSameList(musics);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
     }
 
     public void seekTo(final int progress) {
-        wwwwwwwWwWwwWw.WwwWWWwW().seekTo(progress);
+        PlaybackManager.getInstance().seekTo(progress);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class SpeechPlayer {
             case SHUFFLE:
                 break;
             default:
-                wwwwwwwWwWwwWw.WwwWWWwW().wwWWWwWW();
+                PlaybackManager.getInstance().playNext();
                 break;
         }
     }

@@ -34,7 +34,7 @@ public class WWWwwWWwWwWWww extends BaseQuickAdapter<Music, BaseViewHolder> {
         helper.setText(R.id.tv_content, item.getAWord());
         helper.setGone(R.id.tv_new, TextUtils.equals("hot", item.getIcon()));
         helper.setText(R.id.tv_new, item.getIcon());
-        boolean current = playing && item.equals(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
+        boolean current = playing && item.equals(PlaybackManager.getInstance().getCurrentMusic());
         // The play button shows its selected (pause) state on the ring that is playing.
         helper.getView(R.id.iv_random).setSelected(current);
         helper.addOnClickListener(R.id.iv_random, R.id.tv_calling_ring, R.id.iv_set_ring,

@@ -87,7 +87,7 @@ public class WwwwwWWwwWwwww extends BaseQuickAdapter<WWWwWWwWWwWww, BaseViewHold
         TextView name = (TextView) helper.getView(R.id.tv_ring_name);
         name.setText(music.getTitle());
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, TITLE_SP * fontScale);
-        Music current = wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW();
+        Music current = PlaybackManager.getInstance().getCurrentMusic();
         boolean isCurrent = playing && current != null && !TextUtils.isEmpty(music.getRingId())
                 && TextUtils.equals(music.getRingId(), current.getRingId());
         name.setTextColor(isCurrent ? Color.parseColor("#FF5722") : Color.parseColor("#212121"));

@@ -49,7 +49,7 @@ public class WwwwwWwwwWWWWw extends BaseQuickAdapter<RingLatelyPlayBean, BaseVie
         ((TextView) helper.getView(R.id.tv_name)).setTextSize(TypedValue.COMPLEX_UNIT_SP, TITLE_SP * fontScale);
         ((TextView) helper.getView(R.id.tv_artists)).setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SP * fontScale);
         ((TextView) helper.getView(R.id.tv_content)).setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SP * fontScale);
-        Music current = wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW();
+        Music current = PlaybackManager.getInstance().getCurrentMusic();
         boolean isCurrent = playing && current != null && !TextUtils.isEmpty(item.getRingId())
                 && TextUtils.equals(item.getRingId(), current.getRingId());
         helper.setText(R.id.tv_playRing, isCurrent ? "暂停" : "播放");

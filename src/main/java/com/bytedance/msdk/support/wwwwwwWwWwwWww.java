@@ -17,11 +17,11 @@ public class wwwwwwWwWwwWww extends BasePresenter<wwWwWwWWWwwWww> {
 
     public wwwwwwWwWwwWww(Context context) {
         super(context);
-        player().wWwWwwWw(context);
+        player().init(context);
     }
 
-    public wwwwwwwWwWwwWw player() {
-        return wwwwwwwWwWwwWw.WwwWWWwW();
+    public PlaybackManager player() {
+        return PlaybackManager.getInstance();
     }
 
     public MusicPlayer music() {
@@ -104,7 +104,7 @@ public class wwwwwwWwWwwWww extends BasePresenter<wwWwWwWWWwwWww> {
      * The current item, or null.
      */
     public Music WwWWwWww() {
-        return player().wwwwwwWW();
+        return player().getCurrentMusic();
     }
 
     /**
@@ -119,7 +119,7 @@ public class wwwwwwWwWwwWww extends BasePresenter<wwWwWwWWWwwWww> {
      * Music or the weather broadcast is playing.
      */
     public boolean wwWwwwWW() {
-        return player().wwWWwwWW();
+        return player().isPlaying();
     }
 
     /**
@@ -151,28 +151,28 @@ public class wwwwwwWwWwwWww extends BasePresenter<wwWwWwWWWwwWww> {
      * Play / pause.
      */
     public void WwWwWwWw() {
-        player().wWWwWwwW();
+        player().togglePlayback();
     }
 
     /**
      * Previous item.
      */
     public void wWWwwwww() {
-        player().wWwwwWww();
+        player().playPrevious();
     }
 
     /**
      * Next item.
      */
     public void WwWwWWwW() {
-        player().wwWWWwWW();
+        player().playNext();
     }
 
     /**
      * Next play mode.
      */
     public void WwwWWWwW() {
-        player().WWwWWwwW();
+        player().switchPlayMode();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.bytedance.msdk.support.wWwWwwWwwwwWWw;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.SplashActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -36,23 +36,23 @@ public class PlayerNotifyReceiver extends BroadcastReceiver {
             // Both actions run the same two calls, in this order.
             case "delete_model":
             case "cancel":
-                wwwwwwwWwWwwWw.WwwWWWwW().WWwwwwWw();
+                PlaybackManager.getInstance().pause();
                 wWwWwwWwwwwWWw.WWwWwWWw().wWwWwwWw();
                 break;
             case "prev":
-                wwwwwwwWwWwwWw.WwwWWWwW().wWwwwWww();
+                PlaybackManager.getInstance().playPrevious();
                 break;
             case "play_pause":
-                wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
+                PlaybackManager.getInstance().togglePlayback();
                 break;
             case "next":
-                wwwwwwwWwWwwWw.WwwWWWwW().wwWWWwWW();
+                PlaybackManager.getInstance().playNext();
                 break;
             case "play_mode":
-                wwwwwwwWwWwwWw.WwwWWWwW().WWwWWwwW();
+                PlaybackManager.getInstance().switchPlayMode();
                 break;
             case "like":
-                wwwwwwwWwWwwWw.WwwWWWwW().WwWWwWww();
+                PlaybackManager.getInstance().toggleLike();
                 break;
             default:
                 break;

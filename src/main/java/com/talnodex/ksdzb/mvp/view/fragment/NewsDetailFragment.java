@@ -61,7 +61,7 @@ import com.bytedance.msdk.support.wwWWWwwwWWwWWw;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWwWWwwwWW;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.BaseMvpActivity;
 import com.components.BottomListenerRecycler;
 import com.components.ChannelSortActivity;
@@ -562,10 +562,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // When that check is false, a non-playing event is replayed so the header starts in the
         // stopped state. Its music is null unless the stored value passes the check on
         // WWwwWwwWwWWWWW.
-        if (wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
+        if (PlaybackManager.getInstance().isIdle()) {
             setRippleState(false);
         } else {
-            WWWwwwwWWWwWWw event = new WWWwwwwWWWwWWw(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
+            WWWwwwwWWWwWWw event = new WWWwwwwWWWwWWw(false, PlaybackManager.getInstance().getCurrentMusic());
             onTtsEvent(!WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? new WWWwwwwWWWwWWw(false, null) : event);
         }
 

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.BaseMvpActivity;
 import com.components.ChannelSortActivity;
 import com.components.HotListActivity;
@@ -288,7 +288,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
                 AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Voice"});
             }
-            EventBus.getDefault().post(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
+            EventBus.getDefault().post(new wwwwWWwWwwwWww(PlaybackManager.getInstance().getCurrentMusic() != null ? PlaybackManager.getInstance().getCurrentMusic().getAlbum() : ""));
         } else {
             playRingtones(true);
         }
@@ -300,7 +300,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Voice"});
         }
-        EventBus.getDefault().post(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
+        EventBus.getDefault().post(new wwwwWWwWwwwWww(PlaybackManager.getInstance().getCurrentMusic() != null ? PlaybackManager.getInstance().getCurrentMusic().getAlbum() : ""));
     }
 
     @OnClick({R.id.iv_weather, R.id.iv_font_size, R.id.imageView, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5})
@@ -757,7 +757,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         }
 
         if ((AppConfig.getRingApiTime() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime())) && (!goPlay || !player.wwWwwwWW())) {
-            wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
+            PlaybackManager.getInstance().togglePlayback();
         }
         if (newsTabVisible) {
             AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin",

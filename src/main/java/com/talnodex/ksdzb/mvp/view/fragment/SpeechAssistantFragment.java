@@ -25,7 +25,7 @@ import com.bytedance.msdk.support.VolumeController;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwWwwwwWwwwWww;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -190,7 +190,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
 
         // A stored config restores the adapter selection and the speed and pitch slider positions.
         // Without one, the sliders keep the defaults from setupSeekBar.
-        wwWwwwwWwwwWww config = wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwwW();
+        wwWwwwwWwwwWww config = PlaybackManager.getInstance().getVoiceConfig();
         if (null != config) {
             dialectAdapter.WWwWwWWw(new WwwWWWWwwwWWWW(config.WWWWWwWw(), "", config.WWwWwWWw(), -1, -1));
 
@@ -230,8 +230,8 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         if (null != volumeReceiver) getActivity().unregisterReceiver(volumeReceiver);
 
         if (!isIdle) {
-            wwwwwwwWwWwwWw.WwwWWWwW().WWWWwWWw();
-            wwwwwwwWwWwwWw.WwwWWWwW().WwWwWwWw();
+            PlaybackManager.getInstance().stopSpeaking();
+            PlaybackManager.getInstance().endVoiceSample();
 
             EventBus.getDefault().post(new WWwWwWwWWWwwWw(true));
         }
@@ -372,10 +372,10 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     public final void speakWeather(WwwWWWWwwwWWWW item) {
 
         // Current speech is stopped before the new sample starts, so samples never overlap.
-        wwwwwwwWwWwwWw.WwwWWWwW().WWWWwWWw();
-        if (wwwwwwwWwWwwWw.WwwWWWwW().wwWWwwWW()) {
+        PlaybackManager.getInstance().stopSpeaking();
+        if (PlaybackManager.getInstance().isPlaying()) {
 
-            wwwwwwwWwWwwWw.WwwWWWwW().WWwwwwWw();
+            PlaybackManager.getInstance().pause();
         }
 
         EventBus.getDefault().post(new WWwWwWwWWWwwWw(false));
@@ -393,7 +393,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             }
         }
 
-        wwwwwwwWwWwwWw.WwwWWWwW().wWwWwwWw(
+        PlaybackManager.getInstance().speakSample(
                 "欢迎使用快刷大字版天气预报",
                 item.wwwwwwwW(),
                 item.wwwwwwWW(),
@@ -479,7 +479,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
 
         // A stored config is updated in place. Otherwise a new one is built from false, "0" and
         // the current speed and pitch.
-        wwWwwwwWwwwWww config = wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwwW();
+        wwWwwwwWwwwWww config = PlaybackManager.getInstance().getVoiceConfig();
 
         if (null != config) {
 

@@ -19,9 +19,9 @@ import java.util.Map;
  * broadcast (playlist items of type 1) and voice samples through SpeechPlayer. Player views
  * registered here get the music player's callbacks and the speech callbacks alike.
  */
-public class wwwwwwwWwWwwWw {
+public class PlaybackManager {
 
-    public static wwwwwwwWwWwwWw instance;
+    public static PlaybackManager instance;
 
     public boolean initialized;
 
@@ -73,9 +73,9 @@ public class wwwwwwwWwWwwWw {
         }
     };
 
-    public static synchronized wwwwwwwWwWwwWw WwwWWWwW() {
+    public static synchronized PlaybackManager getInstance() {
         if (instance == null) {
-            instance = new wwwwwwwWwWwwWw();
+            instance = new PlaybackManager();
         }
         return instance;
     }
@@ -91,7 +91,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * Sets up both players once; later calls do nothing.
      */
-    public synchronized void wWwWwwWw(Context context) {
+    public synchronized void init(Context context) {
         if (initialized) {
             return;
         }
@@ -218,7 +218,7 @@ public class wwwwwwwWwWwwWw {
         if (!initialized || music == null) {
             return;
         }
-        if (preserve && music.equals(wwwwwwWW()) && (music().isPlaying() || music().isPreparing())) {
+        if (preserve && music.equals(getCurrentMusic()) && (music().isPlaying() || music().isPreparing())) {
             return;
         }
         music().playMusic(music);
@@ -293,7 +293,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * The current playlist item, or null.
      */
-    public Music wwwwwwWW() {
+    public Music getCurrentMusic() {
         if (!initialized || music().getPlaylist() == null) {
             return null;
         }
@@ -301,7 +301,7 @@ public class wwwwwwwWwWwwWw {
     }
 
     public boolean isSpeechItem() {
-        Music current = wwwwwwWW();
+        Music current = getCurrentMusic();
         return current != null && current.getType() == 1;
     }
 
@@ -312,21 +312,21 @@ public class wwwwwwwWwWwwWw {
     /**
      * Nothing is playing, preparing or paused.
      */
-    public boolean wWWwwWWw() {
+    public boolean isIdle() {
         return !initialized || (music().isIdle() && !speechActive());
     }
 
     /**
      * Music or the weather broadcast is playing.
      */
-    public boolean wwWWwwWW() {
+    public boolean isPlaying() {
         return initialized && (music().isPlaying() || speech().isSpeaking());
     }
 
     /**
      * Preparing or paused.
      */
-    public boolean WwWwWWWW() {
+    public boolean isPreparingOrPaused() {
         return initialized && (music().isPreparing() || music().isPaused() || speech().isPaused());
     }
 
@@ -334,13 +334,13 @@ public class wwwwwwwWwWwwWw {
      * Playing (so an ad can pause it).
      */
     public boolean wWwWWwWw() {
-        return wwWWwwWW();
+        return isPlaying();
     }
 
     /**
      * Play / pause.
      */
-    public void wWWwWwwW() {
+    public void togglePlayback() {
         if (!initialized) {
             return;
         }
@@ -358,7 +358,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * Next item of the playlist.
      */
-    public void wwWWWwWW() {
+    public void playNext() {
         if (!initialized) {
             return;
         }
@@ -368,7 +368,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * Previous item of the playlist.
      */
-    public void wWwwwWww() {
+    public void playPrevious() {
         if (!initialized) {
             return;
         }
@@ -378,7 +378,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * Cycles the play mode LOOP -> SHUFFLE -> SINGLE -> LOOP and announces it.
      */
-    public void WWwWWwwW() {
+    public void switchPlayMode() {
         int next = (PlayModeEnum.valueOf(AppConfig.getPlayMode()).value() + 1) % PlayModeEnum.values().length;
         AppConfig.setPlayMode(next);
         EventBus.getDefault().post(new WWWwwwwwwwwWWW());
@@ -387,8 +387,8 @@ public class wwwwwwwWwWwwWw {
     /**
      * Likes (or unlikes) the current ring.
      */
-    public void WwWWwWww() {
-        Music current = wwwwwwWW();
+    public void toggleLike() {
+        Music current = getCurrentMusic();
         if (current == null || context == null) {
             return;
         }
@@ -398,7 +398,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * Pauses music and the broadcast.
      */
-    public void WWwwwwWw() {
+    public void pause() {
         if (!initialized) {
             return;
         }
@@ -409,7 +409,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * Stops speaking.
      */
-    public void WWWWwWWw() {
+    public void stopSpeaking() {
         if (initialized) {
             speech().reset();
         }
@@ -418,18 +418,18 @@ public class wwwwwwwWwWwwWw {
     /**
      * Ends a voice sample: the speech player goes back to the broadcast text and voice.
      */
-    public void WwWwWwWw() {
+    public void endVoiceSample() {
         if (!initialized) {
             return;
         }
         speech().reset();
-        applyVoice(wwwwwwwW());
+        applyVoice(getVoiceConfig());
     }
 
     /**
      * Stops everything and frees the speech engine (app exit).
      */
-    public void WwWwWWwW() {
+    public void release() {
         if (!initialized) {
             return;
         }
@@ -442,7 +442,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * The voice settings the user saved, or null.
      */
-    public wwWwwwwWwwwWww wwwwwwwW() {
+    public wwWwwwwWwwwWww getVoiceConfig() {
         String json = AppConfig.getTtsConfig();
         if (TextUtils.isEmpty(json)) {
             return null;
@@ -457,7 +457,7 @@ public class wwwwwwwWwWwwWw {
     /**
      * Speaks the text once with the given voice, speed and pitch (a voice sample).
      */
-    public void wWwWwwWw(String text, boolean special, String voice, String speed, String pitch) {
+    public void speakSample(String text, boolean special, String voice, String speed, String pitch) {
         if (!initialized) {
             return;
         }
@@ -474,11 +474,11 @@ public class wwwwwwwWwWwwWw {
         if (!initialized) {
             return;
         }
-        applyVoice(wwwwwwwW());
+        applyVoice(getVoiceConfig());
         speech().setLooping(true);
         String text = AppConfig.getLiveAndForecastTt();
         speech().playText(TextUtils.isEmpty(text) ? path : text);
-        Music current = wwwwwwWW();
+        Music current = getCurrentMusic();
         for (wwWwWwWWWwwWww view : new ArrayList<>(views)) {
             view.wWwWwwWw(current);
         }
