@@ -54,7 +54,7 @@ import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
 import com.bytedance.msdk.support.RewardToast;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
 import com.bytedance.msdk.support.FaceScanListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -614,7 +614,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     public boolean hasStoragePermission() {
-        return !wwwwwWWwwwwWWw.wWwWwwWw(
+        return !PermissionHelper.isNotGranted(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -840,7 +840,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         } else {
             // The pending task is kept in rewardAd until the 4008 response arrives.
             rewardAd = task;
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008,
+            PermissionHelper.request(this, 4008,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }

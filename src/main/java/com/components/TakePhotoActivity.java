@@ -55,7 +55,7 @@ import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.CameraConfig;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.PreviewSession;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.cgfay.camera.model.AspectRatio;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -500,7 +500,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         // Runs once, when the main queue first goes idle, because returning false removes the
         // handler. It starts the preview only if the CAMERA check returns false.
         Looper.myQueue().addIdleHandler(() -> {
-            if (!wwwwwWWwwwwWWw.wWwWwwWw("android.permission.CAMERA")) {
+            if (!PermissionHelper.isNotGranted("android.permission.CAMERA")) {
                 showPreviewWithFade();
             }
             playTipAnimation();
@@ -543,8 +543,8 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             @Override
             public void onConfirm() {
                 permissionTipShowing = false;
-                if (wwwwwWWwwwwWWw.wWwWwwWw("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    wwwwwWWwwwwWWw.wWwWwwWw(TakePhotoActivity.this, cameraPermissionRequestCode, "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (PermissionHelper.isNotGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    PermissionHelper.request(TakePhotoActivity.this, cameraPermissionRequestCode, "android.permission.WRITE_EXTERNAL_STORAGE");
                 } else {
                     openAlbum();
                 }
@@ -574,7 +574,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
     public final void checkCameraPermission() {
         // Nothing to do while the CAMERA check returns false.
-        if (!wwwwwWWwwwwWWw.wWwWwwWw("android.permission.CAMERA")) {
+        if (!PermissionHelper.isNotGranted("android.permission.CAMERA")) {
             return;
         }
         // When WwwWWwWW() is true, an explanation fragment comes first. Confirm goes on to the
@@ -635,7 +635,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         // The preview was just hidden above, so it fades back in only when the CAMERA check
         // returns false. Otherwise one of three permission paths runs, and none of them runs while
         // the tip dialog is up.
-        if (!wwwwwWWwwwwWWw.wWwWwwWw("android.permission.CAMERA")) {
+        if (!PermissionHelper.isNotGranted("android.permission.CAMERA")) {
             showPreviewWithFade();
         } else if (!permissionTipShowing) {
             // cameraPermissionGranted is a one-shot flag set by the storage grant in
@@ -949,7 +949,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
      * preview hidden.
      */
     public final void playTipAnimation() {
-        if (wwwwwWWwwwwWWw.wWwWwwWw("android.permission.CAMERA")) {
+        if (PermissionHelper.isNotGranted("android.permission.CAMERA")) {
             return;
         }
         // The flag is saved before the animation starts, so the blink plays at most once per
@@ -1225,7 +1225,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 new String[]{"ifFirst", AppConfig.takeSpFirstKey("EmpowerCameraShow") ? "firstin" : "UnFirstin"});
         // CameraPopupShow is logged only when the request call returns true. EmpowerCameraShow is
         // logged on every call.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, "android.permission.CAMERA")) {
+        if (PermissionHelper.request(this, 4008, "android.permission.CAMERA")) {
             AnalyticsEvents.onEvent("CameraPopupShow",
                     new String[]{"functionItem", getFunctionName(action)});
         }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.qq.e.R;
@@ -50,7 +50,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
      * onCreateView hid.
      */
     public final void updateCameraState() {
-        boolean cameraNotGranted = wwwwwWWwwwwWWw.wWwWwwWw(Manifest.permission.CAMERA);
+        boolean cameraNotGranted = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         if (!cameraNotGranted) {
             // Dismissing after state has been saved throws IllegalStateException, so the dismiss
             // is skipped then. The listener is still notified.
@@ -83,7 +83,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
                 // awaitingPermission is only set together with requestedPermissions, so the array
                 // is non-null here. Both are cleared together afterwards.
                 for (int i = 0; i < requestedPermissions.length; i++) {
-                    wwwwwWWwwwwWWw.wWwWwwWw(requestedPermissions[i]);
+                    PermissionHelper.isNotGranted(requestedPermissions[i]);
                 }
                 requestedPermissions = null;
                 awaitingPermission = false;
@@ -130,16 +130,16 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         if (requestCam) {
             requestCameraPermission();
         }
-        if (!TextUtils.isEmpty(pem) && wwwwwWWwwwwWWw.wWwWwwWw(pem)) {
+        if (!TextUtils.isEmpty(pem) && PermissionHelper.isNotGranted(pem)) {
             // awaitingPermission is the negation of the request call's return value. The array is
             // recorded either way.
-            awaitingPermission = !wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, pem);
+            awaitingPermission = !PermissionHelper.request(this, 4008, pem);
             requestedPermissions = new String[]{pem};
         }
     }
 
     public final void requestCameraPermission() {
-        boolean cameraNotGranted = wwwwwWWwwwwWWw.wWwWwwWw(Manifest.permission.CAMERA);
+        boolean cameraNotGranted = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         ArrayList<String> permissions = new ArrayList<>();
         if (cameraNotGranted) {
             permissions.add(Manifest.permission.CAMERA);
@@ -147,7 +147,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         // Empty when the CAMERA check returns false. The request call still runs with the empty
         // array.
         String[] permissionArray = permissions.toArray(new String[0]);
-        if (!wwwwwWWwwwwWWw.WWwWwWWw(this, 4008, permissionArray)) {
+        if (!PermissionHelper.requestForFragment(this, 4008, permissionArray)) {
             awaitingPermission = true;
             this.requestedPermissions = permissionArray;
         }
@@ -195,7 +195,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         storageCheck = storageLayout.findViewById(2131296762);
         container.findViewById(2131298254);
         TextView titleView = container.findViewById(2131298183);
-        boolean cameraNotGranted = wwwwwWWwwwwWWw.wWwWwwWw(Manifest.permission.CAMERA);
+        boolean cameraNotGranted = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         // The title resource depends on the CAMERA check, and the app name is formatted into it.
         titleView.setText(String.format(
                 getString(cameraNotGranted ? 2131755522 : 2131755523),

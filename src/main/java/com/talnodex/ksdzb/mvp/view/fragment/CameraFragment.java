@@ -29,7 +29,7 @@ import com.bytedance.msdk.support.wwWwwwwWWWwWww;
 import com.bytedance.msdk.support.wwWwwwwwwWWWww;
 import com.bytedance.msdk.support.CameraConfig;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.cgfay.camera.model.AspectRatio;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -82,7 +82,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         }
         // The camera opens only when this check is false. checkStoragePermission treats a true
         // result from the same check as grounds to request a permission.
-        if (!wwwwwWWwwwwWWw.wWwWwwWw("android.permission.CAMERA")) {
+        if (!PermissionHelper.isNotGranted("android.permission.CAMERA")) {
             openCamera(initial);
         }
     }
@@ -174,7 +174,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         if (4008 == requestCode) {
             // While the check is still true, a pending action triggers this call and stays
             // recorded. It is not run and not reset.
-            if (wwwwwWWwwwwWWw.wWwWwwWw("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (PermissionHelper.isNotGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 if (this.pendingAction != -1) {
                     WwwwwWWWwwWwWw.wwwwwwWW(getContext());
                     return;
@@ -345,8 +345,8 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
      * and callers record a pending action.
      */
     public final boolean checkStoragePermission() {
-        if (wwwwwWWwwwwWWw.wWwWwwWw("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, storagePermissions);
+        if (PermissionHelper.isNotGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            PermissionHelper.request(this, 4008, storagePermissions);
             return false;
         }
         return true;

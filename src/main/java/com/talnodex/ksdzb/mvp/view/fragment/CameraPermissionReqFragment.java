@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.qq.e.R;
@@ -47,7 +47,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
     }
 
     public final void refreshPermissionState() {
-        boolean hasCameraPermission = wwwwwWWwwwwWWw.wWwWwwWw(Manifest.permission.CAMERA);
+        boolean hasCameraPermission = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         // When the check is false, the dialog is closed (unless state is already saved) and the
         // listener gets true.
         if (!hasCameraPermission) {
@@ -77,7 +77,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         // so a later result does nothing.
         if (requestCode == 4008 && this.awaitingResult) {
             for (int i = 0; i < this.pendingPermissions.length; i++) {
-                wwwwwWWwwwwWWw.wWwWwwWw(this.pendingPermissions[i]);
+                PermissionHelper.isNotGranted(this.pendingPermissions[i]);
             }
             this.pendingPermissions = null;
             this.awaitingResult = false;
@@ -116,8 +116,8 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         }
         // A single permission is requested only when the check is true for it. The array is kept
         // for onActivityResult.
-        if (!TextUtils.isEmpty(cameraPermission) && wwwwwWWwwwwWWw.wWwWwwWw(cameraPermission)) {
-            this.awaitingResult = !wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, cameraPermission);
+        if (!TextUtils.isEmpty(cameraPermission) && PermissionHelper.isNotGranted(cameraPermission)) {
+            this.awaitingResult = !PermissionHelper.request(this, 4008, cameraPermission);
             this.pendingPermissions = new String[]{cameraPermission};
         }
     }
@@ -174,7 +174,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
     }
 
     public final void requestCameraPermission() {
-        boolean hasCameraPermission = wwwwwWWwwwwWWw.wWwWwwWw(Manifest.permission.CAMERA);
+        boolean hasCameraPermission = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         List<String> permissionsNeeded = new ArrayList();
         // When the check is false, the array passed on is empty.
         if (hasCameraPermission) {
@@ -182,7 +182,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         }
         String[] permissions = (String[]) permissionsNeeded.toArray(new String[0]);
         // When this call returns false, the permissions are remembered for onActivityResult.
-        if (!wwwwwWWwwwwWWw.WWwWwWWw(this, 4008, permissions)) {
+        if (!PermissionHelper.requestForFragment(this, 4008, permissions)) {
             this.awaitingResult = true;
             this.pendingPermissions = permissions;
         }
@@ -196,7 +196,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         this.storageCheck = this.storageOption.findViewById(R.id.storage_check);
         rootView.findViewById(R.id.android_permission);
         TextView permissionRequirement = (TextView) rootView.findViewById(R.id.permission_requirement);
-        boolean hasCameraPermission = wwwwwWWwwwwWWw.wWwWwwWw(Manifest.permission.CAMERA);
+        boolean hasCameraPermission = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         // The explanation text depends on the check and is formatted with the app name.
         permissionRequirement.setText(String.format(getString(hasCameraPermission ? R.string.media_camera_permission_explanation : R.string.media_camera_permission_force_explanation), new Object[]{getString(R.string.app_name)}));
         this.cameraOption.setVisibility(hasCameraPermission ? 0 : 8);

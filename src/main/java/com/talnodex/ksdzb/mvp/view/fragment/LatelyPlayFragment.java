@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
@@ -159,7 +159,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // requestCode and grantResults are not read. The check is repeated, and actionType runs
         // only if it now passes.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             handleAction(actionType);
         }
     }
@@ -173,7 +173,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     // 1: set as ringtone, 2: download into the bells folder
     public final void handleAction(int type) {
         actionType = type;
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // selectedBean must be non-null. Title "Rain" and artist "Lin" give "Rain-Lin.aac". A
             // type other than 1 or 2 does nothing.
             String fileName = selectedBean.getTitle() + "-" + selectedBean.getArtist() + ".aac";
@@ -188,7 +188,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         } else {
             // Uses request code 4008. The action is retried from onRequestPermissionsResult
             // through actionType.
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, permissions);
+            PermissionHelper.request(this, 4008, permissions);
         }
     }
 

@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
@@ -154,7 +154,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // requestCode and grantResults are not read. The check is repeated, and actionType runs
         // only if it now passes.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             handleAction(actionType);
         }
     }
@@ -168,7 +168,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     // 1: set as ringtone, 2: download into the bells folder
     public final void handleAction(int type) {
         actionType = type;
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // selectedBean must be non-null. Title "Rain" and artist "Lin" give "Rain-Lin.aac". A
             // type other than 1 or 2 does nothing.
             String fileName = selectedBean.getTitle() + "-" + selectedBean.getArtist() + ".aac";
@@ -183,7 +183,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
         } else {
             // Uses request code 4008. The action is retried from onRequestPermissionsResult
             // through actionType.
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, permissions);
+            PermissionHelper.request(this, 4008, permissions);
         }
     }
 

@@ -42,7 +42,7 @@ import com.bytedance.msdk.support.wwWwWwWWWwwWww;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
@@ -386,7 +386,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // requestCode and grantResults are ignored. The same helper used in handleRingAction
             // checks access again, and the stored action runs only if it passes.
             this.handleRingAction(this.pendingMode);
@@ -464,7 +464,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         // file. Any other value does nothing, even with permission.
         pendingMode = type;
         Music music = playerPresenter.WwWWwWww();
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             if (music != null) {
                 // The saved file name is built as title, "-", artist, then ".aac".
                 String fileName = music.getTitle() + "-" + music.getArtist() + ".aac";
@@ -481,7 +481,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         } else {
             // Request code 4008 is passed to the permission request; the result callback does not
             // check it.
-            wwwwwWWwwwwWWw.wWwWwwWw(PlayDetailFragment.this, 4008, permissions);
+            PermissionHelper.request(PlayDetailFragment.this, 4008, permissions);
         }
     }
 

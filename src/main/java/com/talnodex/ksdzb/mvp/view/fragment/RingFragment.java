@@ -41,7 +41,7 @@ import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWw;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
@@ -592,14 +592,14 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the storage check is repeated here; if access is still missing, nothing further
         // happens.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             handleRingAction(ringActionType);
         }
     }
 
     public final void handleRingAction(int ringActionType) {
         this.ringActionType = ringActionType;
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // Target file name is "title-artist.aac"; a null title or artist appears as the text
             // null.
             String name = selectedMusic.getTitle() + "-" + selectedMusic.getArtist() + ".aac";
@@ -615,7 +615,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         } else {
             // 4008 is the request code for the storage permissions; the result comes back in
             // onRequestPermissionsResult.
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, storagePermissions);
+            PermissionHelper.request(this, 4008, storagePermissions);
         }
     }
 

@@ -37,7 +37,7 @@ import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.wwwwwwWwWwwWww;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BrowserActivity;
@@ -355,7 +355,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         pendingAction = action;
         // Without storage permission, the two permissions are requested with code 4008 and the
         // action stays in pendingAction.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // The name is built as title-artist.aac, e.g. "Song" and "Singer" give
             // "Song-Singer.aac".
             final String fileName = selectedMusic.getTitle() + "-" + selectedMusic.getArtist() + ".aac";
@@ -368,7 +368,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                     break;
             }
         } else {
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, permissions);
+            PermissionHelper.request(this, 4008, permissions);
         }
     }
 
@@ -400,7 +400,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         // requestCode and grantResults are not read. Permission is checked again, and
         // pendingAction runs for selectedMusic only if it is now granted. Otherwise nothing
         // happens.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             performAction(pendingAction);
         }
     }

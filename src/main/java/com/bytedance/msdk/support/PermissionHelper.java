@@ -20,13 +20,13 @@ import java.util.List;
  * refused for good (asked before, no rationale offered any more) opens the app's settings page
  * instead, with the same request code, so the caller re-checks in onActivityResult.
  */
-public class wwwwwWWwwwwWWw {
+public class PermissionHelper {
     public static final String PREFS = "permission_requests";
 
     /**
      * True when the permission is NOT granted yet.
      */
-    public static boolean wWwWwwWw(String permission) {
+    public static boolean isNotGranted(String permission) {
         Context context = WwwwwWWWWWWWW.getContext();
         return context == null
                 || ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED;
@@ -35,7 +35,7 @@ public class wwwwwWWwwwwWWw {
     /**
      * True when both external-storage permissions are granted.
      */
-    public static boolean wWwWwwWw(Context context) {
+    public static boolean hasStoragePermissions(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
@@ -44,7 +44,7 @@ public class wwwwwWWwwwwWWw {
      * Requests the permissions from an activity. True when the system dialog was shown (or nothing
      * was missing), false when the settings page was opened instead.
      */
-    public static boolean wWwWwwWw(Activity activity, int requestCode, String... permissions) {
+    public static boolean request(Activity activity, int requestCode, String... permissions) {
         List<String> missing = missing(activity, permissions);
         if (missing.isEmpty()) {
             return true;
@@ -63,11 +63,11 @@ public class wwwwwWWwwwwWWw {
     /**
      * Same as the activity variant, with the result going to the fragment.
      */
-    public static boolean wWwWwwWw(Fragment fragment, int requestCode, String... permissions) {
-        return WWwWwWWw(fragment, requestCode, permissions);
+    public static boolean request(Fragment fragment, int requestCode, String... permissions) {
+        return requestForFragment(fragment, requestCode, permissions);
     }
 
-    public static boolean WWwWwWWw(Fragment fragment, int requestCode, String[] permissions) {
+    public static boolean requestForFragment(Fragment fragment, int requestCode, String[] permissions) {
         Context context = fragment.getContext();
         if (context == null) {
             return false;
