@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
 import com.bytedance.msdk.support.wWWwwWWWwWWWWw;
-import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
+import com.bytedance.msdk.support.NewsChannel;
 import com.bytedance.msdk.support.BasePresenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talnodex.ksdzb.mvp.view.fragment.NewsDetailFragment;
@@ -66,14 +66,14 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
                 // The adapter stays null until the presenter delivers the list through wWwWwwWw,
                 // so taps before that do nothing.
                 if (historyAdapter != null) {
-                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) historyAdapter.wWwWwwWw().get(position);
+                    NewsChannel columnItem = (NewsChannel) historyAdapter.wWwWwwWw().get(position);
                     // The current time is stored on the item before the item is passed to the
                     // presenter.
-                    columnItem.wWwWwwWw(System.currentTimeMillis());
+                    columnItem.setTime(System.currentTimeMillis());
                     presenter.wWwWwwWw(columnItem);
 
                     NewsDetailFragment newsDetailFragment = NewsDetailFragment.
-                            newInstance(columnItem.wWwWwwWw(), 2, false, true);
+                            newInstance(columnItem.getChannelId(), 2, false, true);
 
                     // The fragment is put on the back stack, so back pops it instead of closing
                     // the activity.
@@ -86,12 +86,12 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
             public void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException {
                 // The adapter stays null until wWwWWwWw has delivered the list.
                 if (moreAdapter != null) {
-                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) moreAdapter.wWwWwwWw().get(position);
-                    columnItem.wWwWwwWw(System.currentTimeMillis());
+                    NewsChannel columnItem = (NewsChannel) moreAdapter.wWwWwwWw().get(position);
+                    columnItem.setTime(System.currentTimeMillis());
                     presenter.wWwWwwWw(columnItem);
 
                     NewsDetailFragment newsDetailFragment = NewsDetailFragment.
-                            newInstance(columnItem.wWwWwwWw(), 2, false, true);
+                            newInstance(columnItem.getChannelId(), 2, false, true);
 
                     showFragment(newsDetailFragment, true);
                 }
@@ -123,7 +123,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     }
 
     @Override
-    public void wWwWwwWw(List<wwWWWWWWwWWWWW> items, boolean isRecommendHistory) {
+    public void wWwWwwWw(List<NewsChannel> items, boolean isRecommendHistory) {
         // The flag chooses the section label that heads the history list.
         mTvUsedHistory.setText(isRecommendHistory ? "推荐使用" : "最近使用");
         // A new adapter replaces the old one on each call, so the click listener reads positions
@@ -134,7 +134,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     }
 
     @Override
-    public void wWwWWwWw(List<wwWWWWWWwWWWWW> items) {
+    public void wWwWWwWw(List<NewsChannel> items) {
         moreAdapter = new WwWwWWwWwWwwWW(this, items, true);
         mRecyclerMore.setAdapter(moreAdapter);
         moreAdapter.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWwWWWwwW;
-import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
+import com.bytedance.msdk.support.NewsChannel;
 import com.components.ChannelSortActivity;
 import com.components.HotListActivity;
 import com.components.MainActivity;
@@ -71,9 +71,9 @@ public class NewsTest {
         return app.tap("关闭").tap("关闭").back();
     }
 
-    static List<String> names(List<wwWWWWWWwWWWWW> channels) {
+    static List<String> names(List<NewsChannel> channels) {
         List<String> names = new ArrayList<>();
-        for (wwWWWWWWwWWWWW channel : channels) {
+        for (NewsChannel channel : channels) {
             names.add(channel.name);
         }
         return names;

@@ -10,10 +10,10 @@ public interface WWWWWwwwwwwwww {
     /**
      * Shows the used channels, or the recommended ones when isRecommendHistory is set.
      */
-    void wWwWwwWw(List<wwWWWWWWwWWWWW> items, boolean isRecommendHistory);
+    void wWwWwwWw(List<NewsChannel> items, boolean isRecommendHistory);
 
     /**
      * Shows the other channels.
      */
-    void wWwWWwWw(List<wwWWWWWWwWWWWW> items);
+    void wWwWWwWw(List<NewsChannel> items);
 }

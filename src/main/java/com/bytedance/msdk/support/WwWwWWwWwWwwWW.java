@@ -19,17 +19,17 @@ import java.util.List;
 public class WwWwWWwWwWwwWW extends RecyclerView.Adapter<WwWwWWwWwWwwWW.ChannelHolder> {
 
     public Context context;
-    public List<wwWWWWWWwWWWWW> items;
+    public List<NewsChannel> items;
     public boolean compact;
 
-    public WwWwWWwWwWwwWW(Context context, List<wwWWWWWWwWWWWW> items, boolean compact) {
+    public WwWwWWwWwWwwWW(Context context, List<NewsChannel> items, boolean compact) {
         this.context = context;
         this.items = items;
         this.compact = compact;
     }
 
     /** The live item list. */
-    public List<wwWWWWWWwWWWWW> wWwWwwWw() {
+    public List<NewsChannel> wWwWwwWw() {
         return items;
     }
 

@@ -32,11 +32,11 @@ public class WwwwWWWwWWWwwW {
      * Records the channel as just used: moves it to the front and drops the oldest beyond
      * MAX_RECENT.
      */
-    public synchronized void wWwWwwWw(wwWWWWWWwWWWWW channel) {
+    public synchronized void wWwWwwWw(NewsChannel channel) {
         if (channel == null) {
             return;
         }
-        List<wwWWWWWWwWWWWW> recent = getRecent();
+        List<NewsChannel> recent = getRecent();
         for (int i = recent.size() - 1; i >= 0; i--) {
             if (recent.get(i).channelId == channel.channelId) {
                 recent.remove(i);
@@ -55,13 +55,13 @@ public class WwwwWWWwWWWwwW {
     /**
      * The recorded channels, newest first.
      */
-    public synchronized List<wwWWWWWWwWWWWW> getRecent() {
+    public synchronized List<NewsChannel> getRecent() {
         SharedPreferences prefs = prefs();
         String json = prefs == null ? null : prefs.getString(KEY_RECENT, null);
-        List<wwWWWWWWwWWWWW> recent = null;
+        List<NewsChannel> recent = null;
         if (json != null) {
             try {
-                recent = gson.fromJson(json, new TypeToken<List<wwWWWWWWwWWWWW>>() {
+                recent = gson.fromJson(json, new TypeToken<List<NewsChannel>>() {
                 }.getType());
             } catch (RuntimeException ignored) {
                 // A damaged entry is treated as an empty history.

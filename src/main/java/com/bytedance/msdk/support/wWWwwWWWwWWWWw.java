@@ -44,14 +44,14 @@ public class wWWwwWWWwWWWWw extends BasePresenter<WWWWWwwwwwwwww> {
         if (view == null) {
             return;
         }
-        List<wwWWWWWWwWWWWW> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        List<NewsChannel> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
         if (!used.isEmpty()) {
             view.wWwWwwWw(used, false);
             return;
         }
-        List<wwWWWWWWwWWWWW> recommended = new ArrayList<>();
+        List<NewsChannel> recommended = new ArrayList<>();
         for (int id : RECOMMENDED) {
-            recommended.add(new wwWWWWWWwWWWWW(CHANNELS.get(id), id, 0L));
+            recommended.add(new NewsChannel(CHANNELS.get(id), id, 0L));
         }
         view.wWwWwwWw(recommended, true);
     }
@@ -63,27 +63,27 @@ public class wWWwwWWWwWWWWw extends BasePresenter<WWWWWwwwwwwwww> {
             return;
         }
         List<Integer> shown = new ArrayList<>();
-        List<wwWWWWWWwWWWWW> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        List<NewsChannel> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
         if (used.isEmpty()) {
             for (int id : RECOMMENDED) {
                 shown.add(id);
             }
         } else {
-            for (wwWWWWWWwWWWWW channel : used) {
-                shown.add(channel.wWwWwwWw());
+            for (NewsChannel channel : used) {
+                shown.add(channel.getChannelId());
             }
         }
-        List<wwWWWWWWwWWWWW> others = new ArrayList<>();
+        List<NewsChannel> others = new ArrayList<>();
         for (Map.Entry<Integer, String> channel : CHANNELS.entrySet()) {
             if (!shown.contains(channel.getKey())) {
-                others.add(new wwWWWWWWwWWWWW(channel.getValue(), channel.getKey(), 0L));
+                others.add(new NewsChannel(channel.getValue(), channel.getKey(), 0L));
             }
         }
         view.wWwWWwWw(others);
     }
 
     /** Records the channel as just used. */
-    public void wWwWwwWw(wwWWWWWWwWWWWW channel) {
+    public void wWwWwwWw(NewsChannel channel) {
         WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(channel);
     }
 }

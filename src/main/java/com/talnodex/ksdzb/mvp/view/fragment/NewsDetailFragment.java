@@ -55,7 +55,7 @@ import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
+import com.bytedance.msdk.support.NewsChannel;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWWwwwWWwWWw;
 import com.bytedance.msdk.support.BasePresenter;
@@ -287,42 +287,42 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2015, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event1 = new wwWWWWWWwWWWWW(getChannelByName(2015), 2015, System.currentTimeMillis());
+                NewsChannel event1 = new NewsChannel(getChannelByName(2015), 2015, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event1);
                 break;
             case 2131296641:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1043, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event2 = new wwWWWWWWwWWWWW(getChannelByName(1043), 1043, System.currentTimeMillis());
+                NewsChannel event2 = new NewsChannel(getChannelByName(1043), 1043, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event2);
                 break;
             case 2131296642:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2011, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event3 = new wwWWWWWWwWWWWW(getChannelByName(2011), 2011, System.currentTimeMillis());
+                NewsChannel event3 = new NewsChannel(getChannelByName(2011), 2011, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event3);
                 break;
             case 2131296643:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1088, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event4 = new wwWWWWWWwWWWWW(getChannelByName(1088), 1088, System.currentTimeMillis());
+                NewsChannel event4 = new NewsChannel(getChannelByName(1088), 1088, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event4);
                 break;
             case 2131296644:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2016, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event5 = new wwWWWWWWwWWWWW(getChannelByName(2016), 2016, System.currentTimeMillis());
+                NewsChannel event5 = new NewsChannel(getChannelByName(2016), 2016, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event5);
                 break;
             case 2131296645:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1080, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event6 = new wwWWWWWWwWWWWW(getChannelByName(1080), 1080, System.currentTimeMillis());
+                NewsChannel event6 = new NewsChannel(getChannelByName(1080), 1080, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event6);
                 break;
             // The channel-sort entry opens an activity instead of a fragment.
@@ -333,7 +333,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2003, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event7 = new wwWWWWWWwWWWWW(getChannelByName(2003), 2003, System.currentTimeMillis());
+                NewsChannel event7 = new NewsChannel(getChannelByName(2003), 2003, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event7);
                 break;
             default:

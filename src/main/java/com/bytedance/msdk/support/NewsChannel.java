@@ -3,12 +3,12 @@ package com.bytedance.msdk.support;
 /**
  * A news channel: its name, id and when it was last opened.
  */
-public class wwWWWWWWwWWWWW {
+public class NewsChannel {
     public String name;
     public int channelId;
     public long time;
 
-    public wwWWWWWWwWWWWW(String name, int channelId, long time) {
+    public NewsChannel(String name, int channelId, long time) {
         this.name = name;
         this.channelId = channelId;
         this.time = time;
@@ -17,11 +17,11 @@ public class wwWWWWWWwWWWWW {
     /**
      * Sets when the channel was last opened.
      */
-    public void wWwWwwWw(long time) {
+    public void setTime(long time) {
         this.time = time;
     }
 
-    public int wWwWwwWw() {
+    public int getChannelId() {
         return channelId;
     }
 }
