@@ -227,8 +227,8 @@ public class RingTest {
         PlayDetailFragment page = shown(PlayDetailFragment.class);
         assertEquals(View.GONE, page.mLoadingLayout.getVisibility());
         // MusicPlayer passes the MediaPlayer's buffered share on, in percent.
-        page.WWwWwWWw(0);
-        page.WWwWwWWw(50);
+        page.onBufferingUpdate(0);
+        page.onBufferingUpdate(50);
         assertEquals(page.seekBar.getMax() / 2, page.seekBar.getSecondaryProgress());
     }
 

@@ -46,7 +46,7 @@ public class MusicPlayer {
     public static final int STATE_PAUSED = 3;
 
     /* 播放状态监听器 */
-    public final List<wwWwWwWWWwwWww> listeners = new ArrayList<>();
+    public final List<PlayerStateListener> listeners = new ArrayList<>();
 
     /* 数据 */
     public Context appContext;                     // 应用上下文
@@ -66,8 +66,8 @@ public class MusicPlayer {
         @Override
         public void run() {
             if (isPlaying()) {
-                for (wwWwWwWWWwwWww listener : listeners) {
-                    listener.wWwWwwWw(mediaPlayer.getCurrentPosition());
+                for (PlayerStateListener listener : listeners) {
+                    listener.onProgressUpdate(mediaPlayer.getCurrentPosition());
                 }
             }
             // 延迟300ms后再次运行
@@ -119,8 +119,8 @@ public class MusicPlayer {
         });
         // 更新缓冲百分比
         mediaPlayer.setOnBufferingUpdateListener((MediaPlayer player, int percent) -> {
-            for (wwWwWwWWWwwWww listener : listeners) {
-                listener.WWwWwWWw(percent);
+            for (PlayerStateListener listener : listeners) {
+                listener.onBufferingUpdate(percent);
             }
         });
     }
@@ -130,7 +130,7 @@ public class MusicPlayer {
      *
      * @param listener 播放状态监听器
      */
-    public void addListener(wwWwWwWWWwwWww listener) {
+    public void addListener(PlayerStateListener listener) {
         // A listener added twice is kept once.
         if (!listeners.contains(listener)) {
             listeners.add(listener);
@@ -142,7 +142,7 @@ public class MusicPlayer {
      *
      * @param listener 播放状态监听器
      */
-    public void removeListener(wwWwWwWWWwwWww listener) {
+    public void removeListener(PlayerStateListener listener) {
         listeners.remove(listener);
     }
 
@@ -265,8 +265,8 @@ public class MusicPlayer {
             // Playback actually starts in the prepared callback, not here.
             playState = STATE_PREPARING;
 
-            for (wwWwWwWWWwwWww listener : listeners) {
-                listener.wWwWwwWw(music);
+            for (PlayerStateListener listener : listeners) {
+                listener.onTrackChanged(music);
             }
             // 通知播放状态发生改变
             wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(music, true);
@@ -298,8 +298,8 @@ public class MusicPlayer {
                 appContext.registerReceiver(noisyReceiver, noisyFilter);
                 // The noisy receiver registered above is unregistered by pauseAndReleaseFocus or
                 // by playIndex switching away from a playing track.
-                for (wwWwWwWWWwwWww listener : listeners) {
-                    listener.wwwwwwWW();
+                for (PlayerStateListener listener : listeners) {
+                    listener.onPlayStart();
                 }
             }
         }
@@ -332,8 +332,8 @@ public class MusicPlayer {
         if (releaseFocus) {
             audioFocus.abandonAudioFocus();
         }
-        for (wwWwWwWWWwwWww listener : listeners) {
-            listener.WWWWWwWw();
+        for (PlayerStateListener listener : listeners) {
+            listener.onPlayPause();
         }
     }
 
@@ -420,8 +420,8 @@ public class MusicPlayer {
             // was removed.
             if (!isPlaying() && !isPreparing()) {
                 stop();
-                for (wwWwWwWWWwwWww listener : listeners) {
-                    listener.wWwWwwWw(getCurrentMusic());
+                for (PlayerStateListener listener : listeners) {
+                    listener.onTrackChanged(getCurrentMusic());
                 }
             } else {
                 // Playing the same index plays the track after the removed one:
@@ -457,8 +457,8 @@ public class MusicPlayer {
         if (isPlaying() || isPaused()) {
             // Only valid once prepared; listeners get the requested position, not the player's.
             mediaPlayer.seekTo(msec);
-            for (wwWwWwWWWwwWww listener : listeners) {
-                listener.wWwWwwWw(msec);
+            for (PlayerStateListener listener : listeners) {
+                listener.onProgressUpdate(msec);
             }
         }
     }

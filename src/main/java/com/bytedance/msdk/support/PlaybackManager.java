@@ -32,7 +32,7 @@ public class PlaybackManager {
      */
     public Object playlistOwner;
 
-    public final List<wwWwWwWWWwwWww> views = new ArrayList<>();
+    public final List<PlayerStateListener> views = new ArrayList<>();
 
     /**
      * Forwards the speech player's state to the registered views.
@@ -44,31 +44,31 @@ public class PlaybackManager {
 
         @Override
         public void onStart() {
-            for (wwWwWwWWWwwWww view : new ArrayList<>(views)) {
-                view.wwwwwwWW();
+            for (PlayerStateListener view : new ArrayList<>(views)) {
+                view.onPlayStart();
             }
         }
 
         @Override
         public void onProgress(int percent) {
             if (isSpeechItem()) {
-                for (wwWwWwWWWwwWww view : new ArrayList<>(views)) {
-                    view.wWwWwwWw(percent);
+                for (PlayerStateListener view : new ArrayList<>(views)) {
+                    view.onProgressUpdate(percent);
                 }
             }
         }
 
         @Override
         public void onPause() {
-            for (wwWwWwWWWwwWww view : new ArrayList<>(views)) {
-                view.WWWWWwWw();
+            for (PlayerStateListener view : new ArrayList<>(views)) {
+                view.onPlayPause();
             }
         }
 
         @Override
         public void onCompleted() {
-            for (wwWwWwWWWwwWww view : new ArrayList<>(views)) {
-                view.wwWWwwWW();
+            for (PlayerStateListener view : new ArrayList<>(views)) {
+                view.onPlayEnd();
             }
         }
     };
@@ -97,7 +97,7 @@ public class PlaybackManager {
         }
         this.context = context.getApplicationContext();
         music().init(this.context);
-        for (wwWwWwWWWwwWww view : new ArrayList<>(views)) {
+        for (PlayerStateListener view : new ArrayList<>(views)) {
             music().addListener(view);
         }
         speech().init(this.context);
@@ -105,7 +105,7 @@ public class PlaybackManager {
         initialized = true;
     }
 
-    public void addListener(wwWwWwWWWwwWww view) {
+    public void addListener(PlayerStateListener view) {
         if (!views.contains(view)) {
             views.add(view);
         }
@@ -114,7 +114,7 @@ public class PlaybackManager {
         }
     }
 
-    public void removeListener(wwWwWwWWWwwWww view) {
+    public void removeListener(PlayerStateListener view) {
         views.remove(view);
         if (initialized) {
             music().removeListener(view);
@@ -124,7 +124,7 @@ public class PlaybackManager {
     /**
      * Player listeners standing for the callbacks added with addPlayerCallback.
      */
-    public final Map<PlaybackCallback, wwWwWwWWWwwWww> playerCallbacks = new HashMap<>();
+    public final Map<PlaybackCallback, PlayerStateListener> playerCallbacks = new HashMap<>();
 
     /**
      * Passes the player's callbacks (music and weather broadcast) to the callback, and the item
@@ -134,36 +134,36 @@ public class PlaybackManager {
         if (callback == null || playerCallbacks.containsKey(callback)) {
             return;
         }
-        wwWwWwWWWwwWww listener = new wwWwWwWWWwwWww() {
+        PlayerStateListener listener = new PlayerStateListener() {
             @Override
-            public void wwwwwwWW() {
+            public void onPlayStart() {
                 callback.onPlayStart();
             }
 
             @Override
-            public void WWWWWwWw() {
+            public void onPlayPause() {
                 callback.onPlayPause();
             }
 
             @Override
-            public void wWwWwwWw(Music music) {
+            public void onTrackChanged(Music music) {
                 if (callback instanceof PlaylistCallback) {
                     ((PlaylistCallback) callback).onMusicChanged(music);
                 }
             }
 
             @Override
-            public void wWwWwwWw(int position) {
+            public void onProgressUpdate(int position) {
                 callback.onProgressUpdate(position);
             }
 
             @Override
-            public void WWwWwWWw(int percent) {
+            public void onBufferingUpdate(int percent) {
                 callback.onBufferingUpdate(percent);
             }
 
             @Override
-            public void wwWWwwWW() {
+            public void onPlayEnd() {
                 callback.onPlayEnd();
             }
         };
@@ -172,7 +172,7 @@ public class PlaybackManager {
     }
 
     public void removePlayerCallback(PlaybackCallback callback) {
-        wwWwWwWWWwwWww listener = playerCallbacks.remove(callback);
+        PlayerStateListener listener = playerCallbacks.remove(callback);
         if (listener != null) {
             removeListener(listener);
         }
@@ -479,8 +479,8 @@ public class PlaybackManager {
         String text = AppConfig.getLiveAndForecastTt();
         speech().playText(TextUtils.isEmpty(text) ? path : text);
         Music current = getCurrentMusic();
-        for (wwWwWwWWWwwWww view : new ArrayList<>(views)) {
-            view.wWwWwwWw(current);
+        for (PlayerStateListener view : new ArrayList<>(views)) {
+            view.onTrackChanged(current);
         }
     }
 

@@ -6,7 +6,7 @@ import com.talnodex.ksdzb.player.Music;
 
 import java.util.List;
 
-public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackCallback, PlaylistCallback, SegmentListener {
+public class ScanView extends BasePresenter<PlayerStateListener> implements PlaybackCallback, PlaylistCallback, SegmentListener {
 
     public ScanView(Context context) {
         super(context);
@@ -16,7 +16,7 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
 
     @Override
     public void onPlayStart() {
-        if (getView() != null) getView().wwwwwwWW();
+        if (getView() != null) getView().onPlayStart();
     }
 
     public final void registerPlayer() {
@@ -66,12 +66,12 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
 
     @Override
     public void onPlayPause() {
-        if (getView() != null) getView().WWWWWwWw();
+        if (getView() != null) getView().onPlayPause();
     }
 
     @Override
     public void onBufferingUpdate(int percent) {
-        if (getView() != null) getView().WWwWwWWw(percent);
+        if (getView() != null) getView().onBufferingUpdate(percent);
     }
 
     public boolean isPlaying() {
@@ -113,17 +113,17 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
 
     @Override
     public void onPlayResume() {
-        if (getView() != null) getView().wwwwwwWW();
+        if (getView() != null) getView().onPlayStart();
     }
 
     @Override
     public void onPlayEnd() {
-        if (getView() != null) getView().wwWWwwWW();
+        if (getView() != null) getView().onPlayEnd();
     }
 
     @Override
     public void onPlayError() {
-        if (getView() != null) getView().WWWWWwWw();
+        if (getView() != null) getView().onPlayPause();
     }
 
     public void updatePlaylist(List<Music> musics) {
@@ -140,7 +140,7 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
 
     @Override
     public void onProgressUpdate(int progress) {
-        if (getView() != null) getView().wWwWwwWw(progress);
+        if (getView() != null) getView().onProgressUpdate(progress);
     }
 
     public void refreshPlaylist(List<Music> musics, Music start) {
@@ -155,16 +155,16 @@ public class ScanView extends BasePresenter<wwWwWwWWWwwWww> implements PlaybackC
 
     @Override
     public void onMusicChanged() {
-        if (getView() != null) getView().wWwWwwWw((Music) null);
+        if (getView() != null) getView().onTrackChanged((Music) null);
     }
 
     @Override
     public void onSeek(int progress) {
-        if (getView() != null) getView().wWwWwwWw(progress);
+        if (getView() != null) getView().onProgressUpdate(progress);
     }
 
     @Override
     public void onMusicChanged(Music music) {
-        if (getView() != null) getView().wWwWwwWw(music);
+        if (getView() != null) getView().onTrackChanged(music);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Player presenter of the ring lists and the player page: hands lists to the shared player,
  * drives it, and passes its callbacks to the view while listening.
  */
-public class wwwwwwWwWwwWww extends BasePresenter<wwWwWwWWWwwWww> {
+public class wwwwwwWwWwwWww extends BasePresenter<PlayerStateListener> {
 
     public boolean listening;
 
@@ -76,7 +76,7 @@ public class wwwwwwWwWwwWww extends BasePresenter<wwWwWwWWWwwWww> {
      * Starts passing player callbacks to the view.
      */
     public void wWwWWwww() {
-        wwWwWwWWWwwWww view = wwWWwwWW();
+        PlayerStateListener view = wwWWwwWW();
         if (view != null && !listening) {
             player().addListener(view);
             listening = true;
@@ -87,7 +87,7 @@ public class wwwwwwWwWwwWww extends BasePresenter<wwWwWwWWWwwWww> {
      * Stops passing player callbacks to the view.
      */
     public void WWwwwwWw() {
-        wwWwWwWWWwwWww view = wwWWwwWW();
+        PlayerStateListener view = wwWWwwWW();
         if (view != null) {
             player().removeListener(view);
         }

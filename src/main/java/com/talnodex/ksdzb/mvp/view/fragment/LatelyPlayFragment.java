@@ -18,7 +18,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
+import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.PermissionHelper;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists recently played rings. Each row can be applied, downloaded, played, shared or queued.
  * Loading runs only once the view exists and the page is visible and not paused.
  */
-public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWWw, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWWw, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLatelyList;
@@ -193,7 +193,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void wwwwwwWW() {
+    public void onPlayStart() {
         // The adapter is only touched inside a task handed to ThreadPool.runUITask.
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -204,7 +204,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -243,7 +243,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void WWwWwWWw(int size) {
+    public void onBufferingUpdate(int size) {
     }
 
     public final void playRing(RingLatelyPlayBean selected) {
@@ -284,15 +284,15 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void wWwWwwWw(int currentPage) {
+    public void onProgressUpdate(int currentPage) {
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
     }
 
     public final void shareRing(RingLatelyPlayBean selected) {

@@ -17,7 +17,7 @@ import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
+import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.PermissionHelper;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Offers the same row actions for liked rings. It reuses fragment_tab_three, so its list id is
  * rc_lately_list.
  */
-public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLike;
@@ -188,7 +188,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void wwwwwwWW() {
+    public void onPlayStart() {
         // The adapter is only touched inside a task handed to ThreadPool.runUITask.
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -199,7 +199,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -236,7 +236,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void WWwWwWWw(int size) {
+    public void onBufferingUpdate(int size) {
     }
 
     public final void playRing(RingLikeBean selected) {
@@ -273,15 +273,15 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void wWwWwwWw(int currentPage) {
+    public void onProgressUpdate(int currentPage) {
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
     }
 
     public final void shareRing(RingLikeBean selected) {

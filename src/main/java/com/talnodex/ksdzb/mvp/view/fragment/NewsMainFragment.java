@@ -46,7 +46,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
+import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * fragment：新闻频道
  */
-public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww, wWwWWWWWwWwwWW, NewsDetailFragment.NewsListener, wwWwWwWWWwwWww {
+public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww, wWwWWWWWwWwwWW, NewsDetailFragment.NewsListener, PlayerStateListener {
 
     @BindView(R.id.appBarLayout)
     public AppBarLayout mAppBarLayout;

@@ -38,7 +38,7 @@ import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
+import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * This screen shows either ring playback with seek, cover and menu, or a weather voice layout. It
  * also acts as the seek bar listener and receives download, player and ad callbacks.
  */
-public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWww,
+public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateListener,
         SeekBar.OnSeekBarChangeListener, WWwWwwWwWwwWWW.WWwWwWWw, wWwWWWWWwWwwWW, WWWWWWWwwwWWw {
     @BindView(2131296444)
     public ConstraintLayout clVoice;
@@ -344,7 +344,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wwwwwwWW() {
+    public void onPlayStart() {
         // The icon change is posted through runUITask so the view is touched on the UI thread.
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -355,7 +355,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -607,7 +607,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
         // Same choice as in initViews: type 0 shows ring info and everything else shows the
         // weather layout.
         if (music != null && music.getType() == 0) {
@@ -618,7 +618,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wWwWwwWw(int position) {
+    public void onProgressUpdate(int position) {
 
         // Presenter positions are applied only when no drag is in progress.
         if (!tracking) {
@@ -627,7 +627,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void WWwWwWWw(int progress) {
+    public void onBufferingUpdate(int progress) {
         seekBar.setSecondaryProgress(seekBar.getMax() * progress / 100);
     }
 
@@ -636,7 +636,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
     }
 
     @Override

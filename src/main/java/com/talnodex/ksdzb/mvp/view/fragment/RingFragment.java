@@ -36,7 +36,7 @@ import com.bytedance.msdk.support.wWwWwwWWwwwwww;
 import com.bytedance.msdk.support.MusicItem;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
+import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWw;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * arguments come from newInstance.
  */
 public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWwWWWWWwWwwWW,
-            wwWwWwWWWwwWww,
+            PlayerStateListener,
             WWwWwwWwWwwWWW.WWwWwWWw, WWWWwwwWwWWwW {
 
     private static final String BUNDLE_KEY_PAGE_NAME = "BUNDLE_KEY_PAGE_NAME";
@@ -326,7 +326,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wwwwwwWW() {
+    public void onPlayStart() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -336,7 +336,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -419,12 +419,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
 
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
     }
 
     @Override
@@ -456,7 +456,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void WWwWwWWw(int position) {
+    public void onBufferingUpdate(int position) {
     }
 
     public boolean viewCreated = false;
@@ -481,7 +481,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(int position) {
+    public void onProgressUpdate(int position) {
     }
 
     /**

@@ -32,7 +32,7 @@ import com.bytedance.msdk.support.StringListTypeToken;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
+import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,7 +56,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 // 铃声搜索列表页面
-public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
     /**
      * initData reads the "keyword" argument back without a null check on getArguments(), so the
      * fragment has to be created through this method.
@@ -146,13 +146,13 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         // playController is created in createPresenters, which has to run before initViews and
         // initListeners.
         if (playController.wwWwwwWW()){
-            wwwwwwWW();
+            onPlayStart();
         }
     }
 
     @Override
-    public void wwwwwwWW() {
-        // The adapter change is posted through ThreadPool.runUITask. WWWWWwWw below does the same
+    public void onPlayStart() {
+        // The adapter change is posted through ThreadPool.runUITask. onPlayPause below does the same
         // with false.
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -299,7 +299,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -314,7 +314,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
 
     }
 
@@ -347,7 +347,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
 
     }
 
@@ -411,7 +411,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void WWwWwWWw(int progress) {
+    public void onBufferingUpdate(int progress) {
     }
 
     @Override
@@ -420,7 +420,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void wWwWwwWw(int state) {
+    public void onProgressUpdate(int state) {
 
     }
 

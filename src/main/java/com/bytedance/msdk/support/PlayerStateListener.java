@@ -6,10 +6,10 @@ import com.talnodex.ksdzb.player.Music;
  * Player state listener: the view side of the music player presenter. Some screens name the
  * callbacks descriptively (postPlayerEventEnabled, ...); the short names fall back to those.
  */
-public interface wwWwWwWWWwwWww {
+public interface PlayerStateListener {
 
     /** Playback started. */
-    default void wwwwwwWW() {
+    default void onPlayStart() {
         postPlayerEventEnabled();
     }
 
@@ -17,7 +17,7 @@ public interface wwWwWwWWWwwWww {
     }
 
     /** Playback paused or stopped. */
-    default void WWWWWwWw() {
+    default void onPlayPause() {
         postPlayerEventDisabled();
     }
 
@@ -25,7 +25,7 @@ public interface wwWwWwWWWwwWww {
     }
 
     /** The current track changed. */
-    default void wWwWwwWw(Music music) {
+    default void onTrackChanged(Music music) {
         onMusicChanged(music);
     }
 
@@ -33,14 +33,14 @@ public interface wwWwWwWWWwwWww {
     }
 
     /** Playback position tick, in ms. */
-    default void wWwWwwWw(int position) {
+    default void onProgressUpdate(int position) {
     }
 
     /** Buffering progress, in percent. */
-    default void WWwWwWWw(int percent) {
+    default void onBufferingUpdate(int percent) {
     }
 
     /** Playback completed. */
-    default void wwWWwwWW() {
+    default void onPlayEnd() {
     }
 }
