@@ -276,7 +276,7 @@ public class MusicPlayer {
             // On failure listeners are not told, and the track is not recorded.
             playState = STATE_IDLE;
             e.printStackTrace();
-            wwWwWWWwwWwwWW.wWwWwwWw("当前歌曲无法播放");
+            ToastHelper.show("当前歌曲无法播放");
         }
     }
 

@@ -57,7 +57,7 @@ public class SpeechPlayer {
             public void onInit(int err) {
                 // A non-zero code leaves state at IDLE, so isReady stays false.
                 if (err != 0) {
-                    wwWwWWWwwWwwWW.wWwWwwWw("语音初始化失败");
+                    ToastHelper.show("语音初始化失败");
                     return;
                 }
                 state = STATE_READY;
@@ -99,7 +99,7 @@ public class SpeechPlayer {
                 // therefore see onSpeak for the new item before onCompleted for the old one.
                 state = STATE_READY;
                 if (speechError != null) {
-                    wwWwWWWwwWwwWW.wWwWwwWw(speechError.getErrorDescription());
+                    ToastHelper.show(speechError.getErrorDescription());
                 } else if (looping) {
                     onPlaybackFinished();
                 }

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.ToastHelper;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseDialogFragment;
 import com.talnodex.ksdzb.R;
@@ -136,7 +136,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
     @Override
     public void WWwwwwWw() {
         // Only a message is shown. ringType and the system defaults stay as they were.
-        wwWwWWWwwWwwWW.wWwWwwWw("设置铃声失败");
+        ToastHelper.show("设置铃声失败");
     }
 
 
@@ -232,7 +232,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
                     currentNotify);
             RingtoneManager.setActualDefaultRingtoneUri(getContext(), RingtoneManager.TYPE_ALARM,
                     currentAlarm);
-            wwWwWWWwwWwwWW.wWwWwwWw("设置铃声成功");
+            ToastHelper.show("设置铃声成功");
             AnalyticsEvents.onEvent("RingSetTrue");
 
         }

@@ -17,7 +17,7 @@ import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
@@ -234,12 +234,12 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     @Override
     public void WWwWwWWw(String file, String name) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Override
@@ -271,7 +271,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
             }
         } else {
             // Reached only for a null bean.
-            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            ToastHelper.show("无法播放");
         }
     }
 

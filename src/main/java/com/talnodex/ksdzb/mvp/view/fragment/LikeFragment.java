@@ -16,7 +16,7 @@ import com.bytedance.msdk.support.WwwwwwWwwwwwww;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
@@ -227,12 +227,12 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
 
     @Override
     public void WWwWwWWw(String file, String name) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Override
@@ -262,7 +262,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
                 ((BaseMvpActivity) getActivity()).showFragment(PlayDetailFragment.newInstance(), true);
             }
         } else {
-            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            ToastHelper.show("无法播放");
         }
     }
 

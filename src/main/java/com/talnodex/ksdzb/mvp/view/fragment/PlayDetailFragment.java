@@ -37,7 +37,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
@@ -275,7 +275,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Override
@@ -658,7 +658,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
     @Override
     public void WWwWwWWw(final String songId, final String savePath) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     public final String formatTime(long timeInMillis) {

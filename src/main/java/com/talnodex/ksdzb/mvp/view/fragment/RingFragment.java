@@ -35,7 +35,7 @@ import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.wWwWwwWWwwwwww;
 import com.bytedance.msdk.support.MusicItem;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
@@ -244,7 +244,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     public final void playRing(Music selectedMusic) {
         if (selectedMusic == null) {
-            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            ToastHelper.show("无法播放");
             return;
         }
         // Rings of type 1 are not played while the city value is empty; the location flow runs
@@ -621,12 +621,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     @Override
     public void WWwWwWWw(String name, String path) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.baidu.tts.tools.SharedPreferencesUtils;
 import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
 import org.greenrobot.eventbus.Subscribe;
@@ -171,14 +171,14 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
                 break;
             case R.id.tv_ringsearch_search:
                 // The keyword is trimmed, so input made only of spaces does not navigate and the
-                // prompt is passed to wwWwWWWwwWwwWW instead.
+                // prompt is passed to ToastHelper instead.
                 if (etRingsearchContent.getText().toString().trim().length() > 0) {
                     showFragment(RingSearchListFragment.createWithKeyword(etRingsearchContent.getText().toString().trim()), true);
                     // The box is emptied after switching, so coming back shows an empty field.
                     etRingsearchContent.setText("");
                     ivRingsearchClear.setVisibility(View.GONE);
                 } else {
-                    wwWwWWWwwWwwWW.wWwWwwWw("请输入关键词");
+                    ToastHelper.show("请输入关键词");
                 }
                 break;
             case R.id.iv_history_delete:

@@ -31,7 +31,7 @@ import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.StringListTypeToken;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
+import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
@@ -269,7 +269,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                     saveSearchWord(this.keyword);
                     searchView.wWwWwwWw(etRingsearchContent.getText().toString().trim());
                 } else {
-                    wwWwWWWwwWwwWW.wWwWwwWw("请输入关键词");
+                    ToastHelper.show("请输入关键词");
                 }
                 break;
 
@@ -374,7 +374,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     public final void playMusic(Music music) {
         if (music == null) {
-            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            ToastHelper.show("无法播放");
             return;
         }
         playController.wWwWwwWw(musicList, music);
@@ -407,7 +407,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     @Override
     public void WWwWwWWw(String fileName, String path) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     @Override
@@ -416,7 +416,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.bytedance.msdk.support;
 /**
  * Short toast with a user-facing message, from any thread.
  */
-public class wwWwWWWwwWwwWW {
+public class ToastHelper {
 
-    public static void wWwWwwWw(String msg) {
+    public static void show(String msg) {
         WwwWwwWwWWWwwW.wWwWwwWw(msg);
     }
 }
