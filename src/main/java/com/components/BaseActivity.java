@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.bytedance.msdk.support.WwWwwwWwwwwwW;
 import com.bytedance.msdk.support.PrefsStore;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.BusinessConfigManager;
 
 public abstract class BaseActivity extends com.money.common.app.BaseActivity {
     public Unbinder unbinder;
@@ -91,13 +91,13 @@ public abstract class BaseActivity extends com.money.common.app.BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        wwWwwwWWWwWWWw.wwwwwwWW().WWwWwWWw();
+        BusinessConfigManager.getInstance().refresh();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        wwWwwwWWWwWWWw.wwwwwwWW().WWwWwWWw();
+        BusinessConfigManager.getInstance().refresh();
     }
 
     @Override

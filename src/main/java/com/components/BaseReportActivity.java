@@ -50,7 +50,7 @@ import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.BusinessConfigManager;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
 import com.bytedance.msdk.support.RewardToast;
@@ -440,8 +440,8 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         statisticPrefix = intent.getStringExtra("EXTRA_STATISTIC_PREFIX");
 
         WwwWWWwwwwWWw.wWwWwwWw config = (WwwWWWwwwwWWw.wWwWwwWw)
-                wwWwwwWWWwWWWw.wwwwwwWW()
-                        .wwwwwwWW(139, WwwWWWwwwwWWw.class);
+                BusinessConfigManager.getInstance()
+                        .getConfig(139, WwwWWWwwwwWWw.class);
         if (config != null) {
             // Clamps to 0..3. A config value of 5 gives 3 and a value of -1 gives 0. Without a
             // config the previous static value stays.

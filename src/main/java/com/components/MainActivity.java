@@ -63,7 +63,7 @@ import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.BusinessConfigManager;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
@@ -668,7 +668,7 @@ public class MainActivity extends BaseMvpActivity
             // The guide is considered only on the first page. guideShowing blocks repeats until
             // onGuideCloseEvent clears it.
             if (AppConfig.isRejuvenationGuideShown() && mViewPager.getCurrentItem() == 0) {
-                WwwWWWwwwwWWw.wWwWwwWw config = (WwwWWWwwwwWWw.wWwWwwWw) wwWwwwWWWwWWWw.wwwwwwWW().wwwwwwWW(139, WwwWWWwwwwWWw.class);
+                WwwWWWwwwwWWw.wWwWwwWw config = (WwwWWWwwwwWWw.wWwWwwWw) BusinessConfigManager.getInstance().getConfig(139, WwwWWWwwwwWWw.class);
                 // A null config means no popup.
                 if (config != null && config.wwWWwwWW() >= 2) {
                     guideShowing = true;

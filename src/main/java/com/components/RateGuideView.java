@@ -24,7 +24,7 @@ import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWwWWwWwwwWw;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.BusinessConfigManager;
 
 public class RateGuideView extends ConstraintLayout implements View.OnClickListener {
 
@@ -58,8 +58,8 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
         RateGuideView.functionName = TakePhotoActivity.getFunctionItem(functionName);
         popupParent = rootView;
 
-        WwwWWWwwwwWWw.wWwWwwWw rule = (WwwWWWwwwwWWw.wWwWwwWw) wwWwwwWWWwWWWw.wwwwwwWW()
-                .wwwwwwWW(142, WwwWWWwwwwWWw.class);
+        WwwWWWwwwwWWw.wWwWwwWw rule = (WwwWWWwwwwWWw.wWwWwwWw) BusinessConfigManager.getInstance()
+                .getConfig(142, WwwWWWwwwwWWw.class);
         boolean isEnabled = rule != null && rule.WwWWwWww();
 
         // NEED_SHOW_RATE_GUIDE defaults to true and is cleared once the popup is shown, so after

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import org.json.JSONObject;
 
 /**
- * Turns the JSON object of one remote config item into its bean (see wwWwwwWWWwWWWw). A parser
+ * Turns the JSON object of one remote config item into its bean (see BusinessConfigManager). A parser
  * overrides parseConfig or parse; parseConfig hands over to parse by default.
  */
 public abstract class ItemParser<T> {

@@ -34,7 +34,7 @@ public class KidFaceFetcher extends BasePresenter<wwWwwWWWWWwwWW> implements Kid
                         request.setPic(s);
                         request.setSex(sex);
                         request.setEthnicity(ethnicity);
-                        JsonConfigLoader.ApiConfig result = (JsonConfigLoader.ApiConfig) wwWwwwWWWwWWWw.wwwwwwWW().wwwwwwWW(145, JsonConfigLoader.class);
+                        JsonConfigLoader.ApiConfig result = (JsonConfigLoader.ApiConfig) BusinessConfigManager.getInstance().getConfig(145, JsonConfigLoader.class);
                         request.setApi(result == null ? 0 : result.getApiVersion());
                         request.setAge(age);
                         return KidFaceFetcher.getHelper(KidFaceFetcher.this).fetch(request);

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import org.json.JSONObject;
 
 /**
- * Parser of the face-function remote configs (ids 139 and 142) for wwWwwwWWWwWWWw.
+ * Parser of the face-function remote configs (ids 139 and 142) for BusinessConfigManager.
  */
 public class WwwWWWwwwwWWw extends ItemParser<WwwWWWwwwwWWw.wWwWwwWw> {
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.BusinessConfigManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.talnodex.base.R;
@@ -119,7 +119,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
         // onResume retries.
         if (isVisibleToUser) {
             dispatchUserVisible();
-            wwWwwwWWWwWWWw.wwwwwwWW().WWwWwWWw();
+            BusinessConfigManager.getInstance().refresh();
         }
     }
 

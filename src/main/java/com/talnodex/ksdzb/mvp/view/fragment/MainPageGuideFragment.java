@@ -26,7 +26,7 @@ import me.panpf.sketch.request.DisplayListener;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.BusinessConfigManager;
 import me.panpf.sketch.decode.ImageAttrs;
 import me.panpf.sketch.drawable.SketchGifDrawable;
 import com.components.RoundSketchImageView;
@@ -126,9 +126,9 @@ public class MainPageGuideFragment extends BaseDialogFragment {
             guideType = 1;
             funId = 1;
         }
-        WwwWWWwwwwWWw.wWwWwwWw configService = (WwwWWWwwwwWWw.wWwWwwWw) wwWwwwWWWwWWWw.
-                wwwwwwWW().
-                wwwwwwWW(139, WwwWWWwwwwWWw.class);
+        WwwWWWwwwwWWw.wWwWwwWw configService = (WwwWWWwwwwWWw.wWwWwwWw) BusinessConfigManager.
+                getInstance().
+                getConfig(139, WwwWWWwwwwWWw.class);
         int genderType = 0;
         // Gender is only read for function 1. Every other function, and a null service, leaves
         // genderType 0, which gives "woman".

@@ -24,22 +24,22 @@ import okhttp3.ResponseBody;
  * A refresh (at most every 10 minutes) fetches {"139": {...}, "142": {...}, ...} from the URL
  * stored there under "config_url" (a setting; no refresh without it).
  */
-public class wwWwwwWWWwWWWw {
+public class BusinessConfigManager {
     private static final String PREFS = "remote_config";
     private static final String KEY_URL = "config_url";
     private static final String KEY_LAST_REFRESH = "last_refresh";
     private static final long REFRESH_INTERVAL = 10 * 60 * 1000L;
-    private static volatile wwWwwwWWWwWWWw instance;
+    private static volatile BusinessConfigManager instance;
 
     private final Map<String, Object> parsed = new ConcurrentHashMap<>();
     private volatile boolean refreshing;
     private OkHttpClient client;
 
-    public static wwWwwwWWWwWWWw wwwwwwWW() {
+    public static BusinessConfigManager getInstance() {
         if (instance == null) {
-            synchronized (wwWwwwWWWwWWWw.class) {
+            synchronized (BusinessConfigManager.class) {
                 if (instance == null) {
-                    instance = new wwWwwwWWWwWWWw();
+                    instance = new BusinessConfigManager();
                 }
             }
         }
@@ -51,7 +51,7 @@ public class wwWwwwWWWwWWWw {
     }
 
     /** The parsed config of that id (parser class: an ItemParser), or null when there is none. */
-    public Object wwwwwwWW(int configId, Class<?> parserClass) {
+    public Object getConfig(int configId, Class<?> parserClass) {
         String key = configId + "/" + parserClass.getName();
         Object config = parsed.get(key);
         if (config != null) {
@@ -74,7 +74,7 @@ public class wwWwwwWWWwWWWw {
     }
 
     /** Refreshes the configs from the config URL unless refreshed recently. */
-    public void WWwWwWWw() {
+    public void refresh() {
         final SharedPreferences prefs = prefs();
         String url = prefs.getString(KEY_URL, null);
         if (TextUtils.isEmpty(url) || refreshing
