@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.PermissionHelper;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
@@ -48,7 +48,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLatelyList;
-    public wwwwwwWwWwwWww tabThree;
+    public PlayerPresenter tabThree;
     public WWWwWwWwWwWwWW tabOne;
     public wWWWwwwwWwWwWW tabTwo;
 
@@ -105,8 +105,8 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     @Override
     public void initListeners(View view) {
-        // Paired with tabThree.WWwwwwWw() in onDestroyView.
-        tabThree.wWwWWwww();
+        // Paired with tabThree.stopListening() in onDestroyView.
+        tabThree.startListening();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -166,7 +166,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     @Override
     public void onDestroyView() {
-        tabThree.WWwwwwWw();
+        tabThree.stopListening();
         super.onDestroyView();
     }
 
@@ -229,7 +229,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         // until this runs. initListeners and loadIfVisible use them.
         presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
         presenters.add(tabTwo = new wWWWwwwwWwWwWW(getContext()));
-        presenters.add(tabThree = new wwwwwwWwWwwWww(getContext()));
+        presenters.add(tabThree = new PlayerPresenter(getContext()));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
             List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
-            tabThree.wWwWwwWw(playList, selectedMusic);
+            tabThree.play(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
                 // is a BaseMvpActivity.

@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.PermissionHelper;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
@@ -49,9 +49,9 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
     public RecyclerView rcLike;
     public WWWwWwWwWwWwWW tabOne;
     /**
-     * Started at the end of initListeners and paired with tabTwo.WWwwwwWw() in onDestroyView.
+     * Started at the end of initListeners and paired with tabTwo.stopListening() in onDestroyView.
      */
-    public wwwwwwWwWwwWww tabTwo;
+    public PlayerPresenter tabTwo;
 
     public WWWwWwwWwwwwww adapter;
     public List<RingLikeBean> ringList = new ArrayList<>();
@@ -125,7 +125,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
                 }
             });
         // Runs after the click listener is attached.
-        tabTwo.wWwWWwww();
+        tabTwo.startListening();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
 
     @Override
     public void onDestroyView() {
-        tabTwo.WWwwwwWw();
+        tabTwo.stopListening();
         super.onDestroyView();
     }
 
@@ -222,7 +222,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
     public void createPresenters(List<BasePresenter> presenters) {
         // tabOne and tabTwo stay null until this runs. initListeners and loadIfVisible use them.
         presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
-        presenters.add(tabTwo = new wwwwwwWwWwwWww(getContext()));
+        presenters.add(tabTwo = new PlayerPresenter(getContext()));
     }
 
     @Override
@@ -249,7 +249,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
             List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
-            tabTwo.wWwWwwWw(playList, selectedMusic);
+            tabTwo.play(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
                 // is a BaseMvpActivity.

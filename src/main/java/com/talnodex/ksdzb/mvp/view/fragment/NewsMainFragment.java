@@ -51,7 +51,7 @@ import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.bytedance.msdk.support.PlaybackManager;
 import com.components.BaseMvpActivity;
 import com.components.ChannelSortActivity;
@@ -104,7 +104,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @BindView(R.id.imageView4)
     public ImageView imageView4;
 
-    public wwwwwwWwWwwWww player;  // 播放器
+    public PlayerPresenter player;  // 播放器
     public int lastClickedId = 0;  // 上一次点击的menu
     public int menuIndex;  // 当前选中的menu
     public Disposable hotWordDisposable;  // 热词的定时器
@@ -222,7 +222,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         // receives the same instances.
         presenterList.add(hotWordPresenter = wWWWWwwwwwWwww.WwWwWWWW());
         presenterList.add(weatherHelper = new WwWwwwWwwwwWWw(getContext()));
-        presenterList.add(player = new wwwwwwWwWwwWww(getContext()));
+        presenterList.add(player = new PlayerPresenter(getContext()));
         presenterList.add(newsAd = new wWWWwWwWwwWwW(this, 262144L, "news", null));
         presenterList.add(splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null));
     }
@@ -240,10 +240,10 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
     @Override
     public void playRingtones(boolean force) {
-        // Loads directly only when player.wWWwWwwW() is false, player.WwWWwWww() is non-null, and
+        // Loads directly only when player.isPlaylistEmpty() is false, player.getCurrentMusic() is non-null, and
         // its type is not 1 or AppConfig.getLiveAndForecastTt() is non-empty. Every other case goes
         // through the location check first.
-        if (!player.wWWwWwwW() && player.WwWWwWww() != null && ((player.WwWWwWww().getType() != 1) || (!TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())))) {
+        if (!player.isPlaylistEmpty() && player.getCurrentMusic() != null && ((player.getCurrentMusic().getType() != 1) || (!TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())))) {
             loadRingtones(force);
         } else {
             checkLocationBeforePlay();
@@ -258,7 +258,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @Override
     public void initListeners(View view) {
         NewsDetailFragment.setNewsListener(this);
-        player.wWwWWwww();
+        player.startListening();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
     @Override
     public void onHomeMenuClick() {
-        if (!player.wwWwwwWW()) {
+        if (!player.isPlaying()) {
             if (newsTabVisible) {
                 AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Voice"});
@@ -344,7 +344,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new WWWwwwwWWWwWWw(false, player.WwWWwWww()));
+                EventBus.getDefault().post(new WWWwwwwWWWwWWw(false, player.getCurrentMusic()));
             }
         });
     }
@@ -354,7 +354,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new WWWwwwwWWWwWWw(true, player.WwWWwWww()));
+                EventBus.getDefault().post(new WWWwwwwWWWwWWw(true, player.getCurrentMusic()));
             }
         });
     }
@@ -548,7 +548,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public void onDestroyView() {
         // The ticker writes to tsHotWords, so it is stopped before the view goes away.
         stopHotWordTicker();
-        player.WWwwwwWw();
+        player.stopListening();
         super.onDestroyView();
     }
 
@@ -726,7 +726,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public final void loadRingtones(final boolean playAfterStartup) {
         boolean goPlay = false;
 
-        if (player.wWWwWwwW()) {
+        if (player.isPlaylistEmpty()) {
             List<Music> musicList = new ArrayList<>();
             // The cached string is parsed only when non-empty. A failed parse or null ringtone
             // list leaves musicList empty.
@@ -749,14 +749,14 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             // The player list is replaced only when there is data, but the detail page still
             // opens.
             if (musicList.size() > 0) {
-                player.wWwWwwWw(musicList, musicList.get(0));
+                player.play(musicList, musicList.get(0));
             }
             goPlay = true;
-        } else if (playAfterStartup || !player.wwWwwwWW()) {
+        } else if (playAfterStartup || !player.isPlaying()) {
             goPlay = true;
         }
 
-        if ((AppConfig.getRingApiTime() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime())) && (!goPlay || !player.wwWwwwWW())) {
+        if ((AppConfig.getRingApiTime() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime())) && (!goPlay || !player.isPlaying())) {
             PlaybackManager.getInstance().togglePlayback();
         }
         if (newsTabVisible) {

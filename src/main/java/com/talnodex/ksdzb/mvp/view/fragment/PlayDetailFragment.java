@@ -43,7 +43,7 @@ import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.PermissionHelper;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
 import com.components.LoadingLayout;
@@ -107,7 +107,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     @BindView(2131296690)
     public ImageView ivBack;
 
-    public wwwwwwWwWwwWww playerPresenter;
+    public PlayerPresenter playerPresenter;
     public WWwWwwWwWwwWWW ringDownloader;
     public WwWwwwWwwwwWWw weatherPresenter;
     public WWWwWwWwWwWwWW ringManager;
@@ -188,7 +188,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        presenters.add(playerPresenter = new wwwwwwWwWwwWww(getContext()));
+        presenters.add(playerPresenter = new PlayerPresenter(getContext()));
         presenters.add(ringManager = new WWWwWwWwWwWwWW(getContext()));
         presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
         presenters.add(adLoader = new WwwWwWwWwWWww(getActivity(), 127, 64L, "playNative", null, null));
@@ -214,8 +214,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
         // Type 0 music gets the ring layout; anything else, including no music, gets the weather
         // layout. The same rule applies in the music callback.
-        if (playerPresenter.WwWWwWww() != null && playerPresenter.WwWWwWww().getType() == 0) {
-            onRingInfoShown(playerPresenter.WwWWwWww());
+        if (playerPresenter.getCurrentMusic() != null && playerPresenter.getCurrentMusic().getType() == 0) {
+            onRingInfoShown(playerPresenter.getCurrentMusic());
         } else {
             showWeatherLayout();
         }
@@ -286,14 +286,14 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     @Override
     public void initListeners(View view) {
         seekBar.setOnSeekBarChangeListener(this);
-        playerPresenter.wWwWWwww();
+        playerPresenter.startListening();
     }
 
     @OnClick({2131296690, 2131296756, 2131296444, 2131296439, 2131296759, 2131296748, 2131296729, 2131298193, 2131298255, 2131296691, 2131298181, 2131296747, 2131296704})
     public void onClick(View view) {
         if (view.getId() == 2131296756) {
 
-            this.playerPresenter.WwWwWwWw();
+            this.playerPresenter.togglePlayback();
         } else if (view.getId() == 2131296444) {
 
             if (getActivity() instanceof BaseMvpActivity) {
@@ -304,10 +304,10 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
         } else if (view.getId() == 2131296759) {
 
-            this.playerPresenter.wWWwwwww();
+            this.playerPresenter.playPrevious();
         } else if (view.getId() == 2131296748) {
 
-            this.playerPresenter.WwWwWWwW();
+            this.playerPresenter.playNext();
         } else if (view.getId() == 2131296729) {
             this.setAsRing();
         } else if (view.getId() == 2131298193) {
@@ -316,7 +316,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
             this.handleRingAction(1);
         } else if (view.getId() == 2131296691) {
             // The current album is posted as an event before the page closes.
-            EventBus.getDefault().post(new wwwwWWwWwwwWww(this.playerPresenter.WwWWwWww().getAlbum()));
+            EventBus.getDefault().post(new wwwwWWwWwwwWww(this.playerPresenter.getCurrentMusic().getAlbum()));
             showDefaultLoading();
         } else if (view.getId() == 2131298181) {
             this.openRingWeb();
@@ -326,12 +326,12 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     }
 
     public final void switchPlayMode() {
-        playerPresenter.WwwWWWwW();
+        playerPresenter.switchPlayMode();
     }
 
     @Override
     public void onDestroyView() {
-        playerPresenter.WWwwwwWw();
+        playerPresenter.stopListening();
         EventBus.getDefault().post(new WWWWwWWWwwwWWw());
         stopRingAnimation();
         super.onDestroyView();
@@ -378,7 +378,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
         // which is one second because the ring max is in milliseconds. From 4000, a move to 4999
         // is skipped and 5000 is shown. lastProgress is then advanced, so the label changes at
         // most once per second.
-        if (playerPresenter.wwwWwWWW() && Math.abs(progress - lastProgress) >= 1000L) {
+        if (playerPresenter.isRingPlaying() && Math.abs(progress - lastProgress) >= 1000L) {
             tvCurrentTime.setText(formatTime((long) progress));
             lastProgress = progress;
         }
@@ -396,7 +396,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(wWWWWwwWWwWWww ringLikeEvent) {
 
-        Music music = playerPresenter.WwWWwWww();
+        Music music = playerPresenter.getCurrentMusic();
         if (music == null) {
             return;
         }
@@ -414,9 +414,9 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpeakEvent(WWwWwWwWWWwwWw speakEvent) {
         if (speakEvent.wWwWwwWw()) {
-            playerPresenter.wWwWWwww();
+            playerPresenter.startListening();
         } else {
-            playerPresenter.WWwwwwWw();
+            playerPresenter.stopListening();
         }
     }
 
@@ -434,11 +434,11 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
         // A drag has effect only for type 0 music. If the presenter check fails, the thumb resets
         // to 0 instead of keeping a position that was never applied.
-        if (playerPresenter.WwWWwWww() != null && playerPresenter.WwWWwWww().getType() == 0) {
+        if (playerPresenter.getCurrentMusic() != null && playerPresenter.getCurrentMusic().getType() == 0) {
 
-            if (playerPresenter.wWWwwwWw()) {
+            if (playerPresenter.isSeekable()) {
                 int progress = seekBar.getProgress();
-                playerPresenter.wwwwwwWW(progress);
+                playerPresenter.seekTo(progress);
             } else {
                 seekBar.setProgress(0);
             }
@@ -463,7 +463,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
         // can repeat it once access is granted. 1 opens the set-ring dialog and 2 downloads the
         // file. Any other value does nothing, even with permission.
         pendingMode = type;
-        Music music = playerPresenter.WwWWwWww();
+        Music music = playerPresenter.getCurrentMusic();
         if (PermissionHelper.hasStoragePermissions(getContext())) {
             if (music != null) {
                 // The saved file name is built as title, "-", artist, then ".aac".
@@ -486,13 +486,13 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     }
 
     public final void openRingWeb() {
-        final Music music = playerPresenter.WwWWwWww();
+        final Music music = playerPresenter.getCurrentMusic();
         // The current ring's id is appended as the query value of the opened page.
         BrowserActivity.open(getActivity(), "https://iring.diyring.cc/friend/YOUR_PARTNER_ID?wno=" + music.getRingId(), 0, "");
     }
 
     public final void setAsRing() {
-        Music music = playerPresenter.WwWWwWww();
+        Music music = playerPresenter.getCurrentMusic();
         // After the ring is updated, a like event is posted so every listener, including this
         // fragment, refreshes its like icon.
         ringManager.WWwWwWWw(music);
@@ -515,7 +515,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
                 onRingLikeEvent(new wWWWWwwWWwWWww());
 
                 tvTitle.setText("天气语音播报");
-                seekBar.setProgress(playerPresenter.wwWWWwWW());
+                seekBar.setProgress(playerPresenter.getBroadcastProgress());
                 seekBar.setSecondaryProgress(0);
                 // The weather layout uses a fixed 0–100 scale. Both time labels are hidden and
                 // reset to "00:00".
@@ -531,9 +531,9 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
                 tvCurrentTime.setText("00:00");
                 tvTotalTime.setText("00:00");
-                ivPlay.setImageResource(playerPresenter.wWwwwWww() ? 2131231366 : 2131231369);
+                ivPlay.setImageResource(playerPresenter.isBroadcastSpeaking() ? 2131231366 : 2131231369);
 
-                if (playerPresenter.wWwwwWww()) {
+                if (playerPresenter.isBroadcastSpeaking()) {
                     Glide.with(getContext()).load(Integer.valueOf(2131231336)).into(ivCover);
                 }
 
@@ -555,7 +555,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
                 onRingLikeEvent(new wWWWWwwWWwWWww());
 
                 tvTitle.setText(music.getTitle());
-                seekBar.setProgress(playerPresenter.WwwWWwWW());
+                seekBar.setProgress(playerPresenter.getPosition());
                 seekBar.setSecondaryProgress(0);
                 // The bar max is the duration in seconds times 1000, so all ring progress values
                 // are milliseconds. getDuration must be whole seconds as text or parseInt throws.
@@ -569,7 +569,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
                 // The total time uses the same millisecond scale as the bar max, and formatTime
                 // expects milliseconds.
                 tvTotalTime.setText(formatTime(Long.parseLong(music.getDuration()) * 1000L));
-                if (playerPresenter.wwwWwWWW()) {
+                if (playerPresenter.isRingPlaying()) {
                     Glide.with(getContext()).load(music.getCoverPath()).placeholder(2131231267).into(ivCover);
                 }
 
@@ -578,7 +578,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
                 clMenu.setVisibility(View.VISIBLE);
                 tvCurrentTime.setVisibility(View.VISIBLE);
                 tvTotalTime.setVisibility(View.VISIBLE);
-                ivPlay.setImageResource(playerPresenter.wwwWwWWW() ? 2131231366 : 2131231369);
+                ivPlay.setImageResource(playerPresenter.isRingPlaying() ? 2131231366 : 2131231369);
 
                 // The rotation is applied to ivRing, not the cover image.
                 startRotate(ivRing);

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWw;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
 import com.bytedance.msdk.support.PermissionHelper;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BottomListenerRecycler;
@@ -93,7 +93,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public Music selectedMusic;
 
     public wWwWWwWWwwwWww ringTopProvider;
-    public wwwwwwWwWwwWww ringHeaderProvider;
+    public PlayerPresenter ringHeaderProvider;
     public RxPermissions ringFooterProvider;
     public WwWwwwWwwwwWWw ringDiscoverProvider;
     public WWWwWwWwWwWwWW ringHelper;
@@ -143,7 +143,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         basePresenters.add(ringTopProvider = new wWwWWwWWwwwWww(getContext()));
         basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
         basePresenters.add(ringDiscoverProvider = new WwWwwwWwwwwWWw(getContext()));
-        basePresenters.add(ringHeaderProvider = new wwwwwwWwWwwWww(getContext()));
+        basePresenters.add(ringHeaderProvider = new PlayerPresenter(getContext()));
 
         // Flow ads use 2L and the two keys given here; each placeholder row is built as an ad item
         // of type 0 that holds the position flag and cache key it was made for.
@@ -239,7 +239,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
             }
         });
-        ringHeaderProvider.wWwWWwww();
+        ringHeaderProvider.startListening();
     }
 
     public final void playRing(Music selectedMusic) {
@@ -253,7 +253,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             checkLocationPermission();
         } else {
             AnalyticsEvents.onEvent("RingPlay");
-            ringHeaderProvider.wWwWwwWw(ringList, selectedMusic);
+            ringHeaderProvider.play(ringList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 if (AppConfig.getHomePage().equals("RingTab")) {
                     String IfFirst = AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin";
@@ -379,7 +379,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             flowAdLoader.wWwWwwWw(getActivity(), ringAdapter.getData(), startIndex);
         }
         ringList.addAll(data);
-        ringHeaderProvider.WWwWwWWw(data);
+        ringHeaderProvider.appendPage(data);
         // The page counter advances only on an accepted response, so a failed or stale page is
         // requested again with the same number.
         pageIndex += 1;
@@ -584,7 +584,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     @Override
     public void onDestroyView() {
-        ringHeaderProvider.WWwwwwWw();
+        ringHeaderProvider.stopListening();
         super.onDestroyView();
     }
 

@@ -38,7 +38,7 @@ import com.bytedance.msdk.support.wwwWWwwWwWwWww;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWww;
 import com.bytedance.msdk.support.PermissionHelper;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BrowserActivity;
 import com.google.gson.Gson;
@@ -83,7 +83,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public Gson gson;
     public String historyJson;
     public String keyword;
-    public wwwwwwWwWwwWww playController;
+    public PlayerPresenter playController;
     public WWwWwwWwWwwWWW downloader;
     public Music selectedMusic;
     public int pendingAction;
@@ -133,7 +133,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     @Override
     public void onDestroyView() {
-        playController.WWwwwwWw();
+        playController.stopListening();
         super.onDestroyView();
     }
 
@@ -145,7 +145,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         rlRingsearchList.setAdapter(adapter);
         // playController is created in createPresenters, which has to run before initViews and
         // initListeners.
-        if (playController.wwWwwwWW()){
+        if (playController.isPlaying()){
             onPlayStart();
         }
     }
@@ -168,13 +168,13 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         presenters.add(searchView);
         ringManager = new WWWwWwWwWwWwWW(getContext());
         presenters.add(ringManager);
-        playController = new wwwwwwWwWwwWww(getContext());
+        playController = new PlayerPresenter(getContext());
         presenters.add(playController);
     }
 
     @Override
     public void initListeners(View rootView) {
-        playController.wWwWWwww();
+        playController.startListening();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -377,7 +377,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             ToastHelper.show("无法播放");
             return;
         }
-        playController.wWwWwwWw(musicList, music);
+        playController.play(musicList, music);
         // The extra call with key-value pairs runs only when AppConfig.getHomePage() equals
         // "RingTab". ifFirst is "firstin" or "UnFirstin" depending on wwWwWWwww().
         if (AppConfig.getHomePage().equals("RingTab")) {

@@ -11,11 +11,11 @@ import java.util.List;
  * Player presenter of the ring lists and the player page: hands lists to the shared player,
  * drives it, and passes its callbacks to the view while listening.
  */
-public class wwwwwwWwWwwWww extends BasePresenter<PlayerStateListener> {
+public class PlayerPresenter extends BasePresenter<PlayerStateListener> {
 
     public boolean listening;
 
-    public wwwwwwWwWwwWww(Context context) {
+    public PlayerPresenter(Context context) {
         super(context);
         player().init(context);
     }
@@ -32,7 +32,7 @@ public class wwwwwwWwWwwWww extends BasePresenter<PlayerStateListener> {
      * Makes the list the playlist (unless it already is) and plays the chosen item; the item
      * playing already keeps playing.
      */
-    public void wWwWwwWw(List<Music> list, Music music) {
+    public void play(List<Music> list, Music music) {
         if (list == null || music == null) {
             return;
         }
@@ -57,7 +57,7 @@ public class wwwwwwWwWwwWww extends BasePresenter<PlayerStateListener> {
     /**
      * Adds a newly loaded page to the playlist when this presenter's list is the one playing.
      */
-    public void WWwWwWWw(List<Music> page) {
+    public void appendPage(List<Music> page) {
         if (page == null || player().playlistOwner != this) {
             return;
         }
@@ -75,7 +75,7 @@ public class wwwwwwWwWwwWww extends BasePresenter<PlayerStateListener> {
     /**
      * Starts passing player callbacks to the view.
      */
-    public void wWwWWwww() {
+    public void startListening() {
         PlayerStateListener view = wwWWwwWW();
         if (view != null && !listening) {
             player().addListener(view);
@@ -86,7 +86,7 @@ public class wwwwwwWwWwwWww extends BasePresenter<PlayerStateListener> {
     /**
      * Stops passing player callbacks to the view.
      */
-    public void WWwwwwWw() {
+    public void stopListening() {
         PlayerStateListener view = wwWWwwWW();
         if (view != null) {
             player().removeListener(view);
@@ -96,21 +96,21 @@ public class wwwwwwWwWwwWww extends BasePresenter<PlayerStateListener> {
 
     @Override
     public void detachView() {
-        WWwwwwWw();
+        stopListening();
         super.detachView();
     }
 
     /**
      * The current item, or null.
      */
-    public Music WwWWwWww() {
+    public Music getCurrentMusic() {
         return player().getCurrentMusic();
     }
 
     /**
      * Nothing has been loaded into the playlist.
      */
-    public boolean wWWwWwwW() {
+    public boolean isPlaylistEmpty() {
         List<Music> playlist = music().getPlaylist();
         return playlist == null || playlist.isEmpty();
     }
@@ -118,74 +118,74 @@ public class wwwwwwWwWwwWww extends BasePresenter<PlayerStateListener> {
     /**
      * Music or the weather broadcast is playing.
      */
-    public boolean wwWwwwWW() {
+    public boolean isPlaying() {
         return player().isPlaying();
     }
 
     /**
      * A ring is playing.
      */
-    public boolean wwwWwWWW() {
+    public boolean isRingPlaying() {
         return music().isPlaying();
     }
 
     /**
      * The ring can be sought (playing or paused).
      */
-    public boolean wWWwwwWw() {
+    public boolean isSeekable() {
         return music().isPlaying() || music().isPaused();
     }
 
     /**
      * Position of the ring in ms.
      */
-    public int WwwWWwWW() {
+    public int getPosition() {
         return (int) music().getCurrentPosition2();
     }
 
-    public void wwwwwwWW(int msec) {
+    public void seekTo(int msec) {
         music().seekTo(msec);
     }
 
     /**
      * Play / pause.
      */
-    public void WwWwWwWw() {
+    public void togglePlayback() {
         player().togglePlayback();
     }
 
     /**
      * Previous item.
      */
-    public void wWWwwwww() {
+    public void playPrevious() {
         player().playPrevious();
     }
 
     /**
      * Next item.
      */
-    public void WwWwWWwW() {
+    public void playNext() {
         player().playNext();
     }
 
     /**
      * Next play mode.
      */
-    public void WwwWWWwW() {
+    public void switchPlayMode() {
         player().switchPlayMode();
     }
 
     /**
      * The weather broadcast is speaking.
      */
-    public boolean wWwwwWww() {
+    public boolean isBroadcastSpeaking() {
         return SpeechPlayer.getInstance().isSpeaking();
     }
 
     /**
      * Progress of the weather broadcast, 0..100.
      */
-    public int wwWWWwWW() {
+    public int getBroadcastProgress() {
         return SpeechPlayer.getInstance().getProgress();
     }
 }
