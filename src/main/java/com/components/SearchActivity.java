@@ -3,7 +3,7 @@ package com.components;
 import android.support.v4.app.FragmentTransaction;
 
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
-import com.bytedance.msdk.support.wwWWWWWWwwWWww;
+import com.bytedance.msdk.support.HotWordsView;
 import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
@@ -11,7 +11,7 @@ import com.talnodex.ksdzb.mvp.view.fragment.HotWordsFragment;
 
 import java.util.List;
 
-public class SearchActivity extends BaseMvpActivity implements wwWWWWWWwwWWww {
+public class SearchActivity extends BaseMvpActivity implements HotWordsView {
 
 
     public HotWordsFragment hotWordsFragment;

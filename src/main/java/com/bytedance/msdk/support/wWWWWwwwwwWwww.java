@@ -13,7 +13,7 @@ import java.util.List;
  * Hot words of the Baidu content union, shared by every screen that shows them: the items of the
  * recommended channel that carry a hot word. Screens attach in order and detach in reverse order.
  */
-public class wWWWWwwwwwWwww extends BasePresenter<wwWWWWWWwwWWww> implements NativeCPUManager.CPUAdListener {
+public class wWWWWwwwwwWwww extends BasePresenter<HotWordsView> implements NativeCPUManager.CPUAdListener {
 
     /**
      * Recommended channel.
@@ -22,7 +22,7 @@ public class wWWWWwwwwwWwww extends BasePresenter<wwWWWWWWwwWWww> implements Nat
 
     public static wWWWWwwwwwWwww instance;
 
-    public final List<wwWWWWWWwwWWww> views = new ArrayList<>();
+    public final List<HotWordsView> views = new ArrayList<>();
 
     public List<IBasicCPUData> hotWords = new ArrayList<>();
 
@@ -38,8 +38,8 @@ public class wWWWWwwwwwWwww extends BasePresenter<wwWWWWWWwwWWww> implements Nat
     @Override
     public void attachView(Object view) {
         super.attachView(view);
-        if (view instanceof wwWWWWWWwwWWww) {
-            views.add((wwWWWWWWwwWWww) view);
+        if (view instanceof HotWordsView) {
+            views.add((HotWordsView) view);
         }
     }
 
@@ -79,8 +79,8 @@ public class wWWWWwwwwwWwww extends BasePresenter<wwWWWWWWwwWWww> implements Nat
             }
         }
         hotWords = words;
-        for (wwWWWWWWwwWWww screen : new ArrayList<>(views)) {
-            screen.WwWWwWww();
+        for (HotWordsView screen : new ArrayList<>(views)) {
+            screen.onHotWordsReady();
         }
     }
 

@@ -10,7 +10,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.bytedance.msdk.support.WWWwWwwwWWWwww;
 import com.bytedance.msdk.support.wWWWWWwWwWWWww;
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
-import com.bytedance.msdk.support.wwWWWWWWwwWWww;
+import com.bytedance.msdk.support.HotWordsView;
 import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.base.framework.BaseMvpFragment;
 import com.talnodex.ksdzb.R;
@@ -18,7 +18,7 @@ import com.talnodex.ksdzb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww {
+public class HotWordsFragment extends BaseMvpFragment implements HotWordsView {
   @BindView(R.id.rv_hot_words)
   public RecyclerView rvHotWords;
 
@@ -59,7 +59,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
    * item is wrapped together with its 0-based position in the list.
    */
   @Override
-  public void WwWWwWww() {
+  public void onHotWordsReady() {
     List<IBasicCPUData> cpuDataList = cpuDataLoader.wWwWWwww();
     if (cpuDataList.isEmpty()) {
       return;

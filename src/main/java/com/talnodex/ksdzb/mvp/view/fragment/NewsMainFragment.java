@@ -44,7 +44,7 @@ import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
-import com.bytedance.msdk.support.wwWWWWWWwwWWww;
+import com.bytedance.msdk.support.HotWordsView;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * fragment：新闻频道
  */
-public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww, wWwWWWWWwWwwWW, NewsDetailFragment.NewsListener, PlayerStateListener {
+public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, wWwWWWWWwWwwWW, NewsDetailFragment.NewsListener, PlayerStateListener {
 
     @BindView(R.id.appBarLayout)
     public AppBarLayout mAppBarLayout;

@@ -4,12 +4,12 @@ package com.bytedance.msdk.support;
  * View of the hot-word presenter wWWWWwwwwwWwww. Screens that name the callback
  * onHotWordsLoaded get it there.
  */
-public interface wwWWWWWWwwWWww {
+public interface HotWordsView {
 
     /**
      * Hot words loaded; read them from the presenter.
      */
-    default void WwWWwWww() {
+    default void onHotWordsReady() {
         onHotWordsLoaded();
     }
 
