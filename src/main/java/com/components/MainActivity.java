@@ -60,7 +60,7 @@ import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
+import com.bytedance.msdk.support.FaceFunctionCatalog;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
 import com.bytedance.msdk.support.BusinessConfigManager;
@@ -715,7 +715,7 @@ public class MainActivity extends BaseMvpActivity
         if (wWWwWwWwwWwWW.WwwWWwWW()) {
             return;
         }
-        List<FaceScanBean> photos = wwWwWWWWWWwWWw.wWWwwWWw().wWwWwwWw(false);
+        List<FaceScanBean> photos = FaceFunctionCatalog.getInstance().getFunctionCards(false);
         // Random.nextInt needs a positive bound, so the photo list must hold at least one item.
         // The walk starts at a random index and steps forward with wraparound, taking the first
         // item whose id differs from the stored popup id. With three items and a start of 2, the
@@ -914,7 +914,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     public final void openFaceFunctionWithFlag(FaceScanBean model, String fromTag, boolean flag, boolean hasFull) {
-        wwWwWWWWWWwWWw.wWWwwWWw().wwwwwwWW(hasFull);
+        FaceFunctionCatalog.getInstance().setOpenedFull(hasFull);
         // Only the HomepageCard entrance logs HomePageHot, and case 2 logs nothing.
         boolean staticEntrance = TextUtils.equals(fromTag, "HomepageCard");
         //1.年轻化 2.表情变化 3.动物预测 4.AI抠图

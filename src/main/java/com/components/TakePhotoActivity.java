@@ -50,7 +50,7 @@ import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.wwWWwwwWwwwwWw;
-import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
+import com.bytedance.msdk.support.FaceFunctionCatalog;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.CameraConfig;
 import org.greenrobot.eventbus.Subscribe;
@@ -733,7 +733,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
         // Skipped once after doNextStep hands off to PhotoAdjustActivity.
         if (!initCameraPreview) {
-            wwWwWWWWWWwWWw.wWWwwWWw().wwwwwwWW(false);
+            FaceFunctionCatalog.getInstance().setOpenedFull(false);
         }else {
             initCameraPreview = false;
         }

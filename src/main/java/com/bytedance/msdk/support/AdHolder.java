@@ -25,7 +25,7 @@ public class AdHolder extends BasePresenter<Object> {
             ((wWWWWWWWWWWww) view).onAdLoad("home");
         }
         if (view instanceof FaceScanCallback) {
-            ((FaceScanCallback) view).onFaceScanLoaded(wwWwWWWWWWwWWw.wWWwwWWw().wWwWwwWw(false));
+            ((FaceScanCallback) view).onFaceScanLoaded(FaceFunctionCatalog.getInstance().getFunctionCards(false));
         }
     }
 }

@@ -10,22 +10,22 @@ import java.util.List;
  * Catalogue of the face functions (1 rejuvenation, 2 expression change, 3 animal prediction,
  * 4 AI cut-out) plus the flag telling whether a function was opened in full mode.
  */
-public class wwWwWWWWWWwWWw {
+public class FaceFunctionCatalog {
     private static final int[] FACE_SCAN_IDS = {1, 2, 3};
     private static final int CUT_OUT_ID = 4;
     /** Card title of each function id (index = id). */
     private static final int[] TITLES = {0, R.string.face_fun_rejuvenation, R.string.face_fun_emotion,
             R.string.face_fun_animal, R.string.face_fun_matting};
-    private static volatile wwWwWWWWWWwWWw instance;
+    private static volatile FaceFunctionCatalog instance;
 
     /** Whether the current face function was opened in full mode. */
     public boolean openedFull;
 
-    public static wwWwWWWWWWwWWw wWWwwWWw() {
+    public static FaceFunctionCatalog getInstance() {
         if (instance == null) {
-            synchronized (wwWwWWWWWWwWWw.class) {
+            synchronized (FaceFunctionCatalog.class) {
                 if (instance == null) {
-                    instance = new wwWwWWWWWWwWWw();
+                    instance = new FaceFunctionCatalog();
                 }
             }
         }
@@ -33,7 +33,7 @@ public class wwWwWWWWWWwWWw {
     }
 
     /** The face function cards; with faceScanOnly only those that scan a face (no cut-out). */
-    public List<FaceScanBean> wWwWwwWw(boolean faceScanOnly) {
+    public List<FaceScanBean> getFunctionCards(boolean faceScanOnly) {
         List<FaceScanBean> list = new ArrayList<>();
         for (int id : FACE_SCAN_IDS) {
             list.add(card(id));
@@ -50,7 +50,7 @@ public class wwWwWWWWWWwWWw {
     }
 
     /** Sets the opened-in-full-mode flag. */
-    public void wwwwwwWW(boolean openedFull) {
+    public void setOpenedFull(boolean openedFull) {
         this.openedFull = openedFull;
     }
 }
