@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwWwWwWwwWWWW;
-import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
+import com.bytedance.msdk.support.PushMessage;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -238,7 +238,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStopEvent(wwwwwwWWWwWwWW pushEvent) {
+    public void onStopEvent(PushMessage pushEvent) {
         PushDialog.show(this, pushEvent, "push");
     }
 

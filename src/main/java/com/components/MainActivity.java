@@ -66,7 +66,7 @@ import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
 import com.bytedance.msdk.support.BusinessConfigManager;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
-import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
+import com.bytedance.msdk.support.PushMessage;
 import com.bytedance.msdk.support.PlaybackManager;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -242,8 +242,8 @@ public class MainActivity extends BaseMvpActivity
         // A stored push message whose flag is set shows its dialog and also ends setup, so the
         // pager is not built on this pass.
         if (!TextUtils.isEmpty(message)) {
-            wwwwwwWWWwWwWW pushMessage = new Gson().fromJson(message, wwwwwwWWWwWwWW.class);
-            if (pushMessage.WWwWwWWw()) {
+            PushMessage pushMessage = new Gson().fromJson(message, PushMessage.class);
+            if (pushMessage.shouldShow()) {
                 PushDialog.show(this, pushMessage, "push");
                 return;
             }
@@ -481,7 +481,7 @@ public class MainActivity extends BaseMvpActivity
         // A dialog is shown on both branches, but only the first reports maintenance. This is
         // called from initViews, onResume and strategy update events, so each of these shows one.
         if (wWWwWwWwwWwWW.WwWWwWww()) {
-            PushDialog.show(this, new wwwwwwWWWwWwWW("\u62b1\u6b49\uff0c\u56e0\u6280\u672f\u5347\u7ea7\uff0c\nAPP\u6682\u505c\u670d\u52a1", true), "strategy");
+            PushDialog.show(this, new PushMessage("\u62b1\u6b49\uff0c\u56e0\u6280\u672f\u5347\u7ea7\uff0c\nAPP\u6682\u505c\u670d\u52a1", true), "strategy");
             return true;
         }
         PushDialog.show(this, "strategy");

@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
+import com.bytedance.msdk.support.PushMessage;
 
 /**
  * Pushed notice or service-stopped notice. A message whose flag is set stops the app: the dialog
@@ -21,7 +21,7 @@ public class PushDialog extends DialogFragment {
     public static final String ARG_MESSAGE = "ARG_MESSAGE";
     public static final String ARG_STOP = "ARG_STOP";
 
-    public static void show(FragmentActivity activity, wwwwwwWWWwWwWW message, String tag) {
+    public static void show(FragmentActivity activity, PushMessage message, String tag) {
         if (activity == null || message == null || activity.isFinishing()) {
             return;
         }
@@ -32,10 +32,10 @@ public class PushDialog extends DialogFragment {
         }
         PushDialog dialog = new PushDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_MESSAGE, message.wWwWwwWw());
-        args.putBoolean(ARG_STOP, message.WWwWwWWw());
+        args.putString(ARG_MESSAGE, message.getMessage());
+        args.putBoolean(ARG_STOP, message.shouldShow());
         dialog.setArguments(args);
-        dialog.setCancelable(!message.WWwWwWWw());
+        dialog.setCancelable(!message.shouldShow());
         fm.beginTransaction().add(dialog, tag).commitAllowingStateLoss();
     }
 

@@ -4,13 +4,13 @@ package com.bytedance.msdk.support;
  * Push message shown by PushDialog. Read with Gson from the stored PUSH_DIALOG_MASSAGE JSON, and
  * also posted as an EventBus event to stop the app.
  */
-public class wwwwwwWWWwWwWW {
+public class PushMessage {
 
     public String message;
 
     public boolean show;
 
-    public wwwwwwWWWwWwWW(String message, boolean show) {
+    public PushMessage(String message, boolean show) {
         this.message = message;
         this.show = show;
     }
@@ -18,14 +18,14 @@ public class wwwwwwWWWwWwWW {
     /**
      * The text to show.
      */
-    public String wWwWwwWw() {
+    public String getMessage() {
         return message;
     }
 
     /**
      * Whether the dialog is shown (and app setup stops).
      */
-    public boolean WWwWwWWw() {
+    public boolean shouldShow() {
         return show;
     }
 }
