@@ -49,7 +49,7 @@ import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWWwwwwWww;
+import com.bytedance.msdk.support.ListenCountFormatter;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
 import com.bytedance.msdk.support.PlayerPresenter;
 import com.bytedance.msdk.support.PlaybackManager;
@@ -737,7 +737,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
                     // 更新铃声列表数据
                     for (Music music : ringTones) {
                         music.setAlbum(AppConfig.getRingRecommendId());
-                        music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
+                        music.setListenCount(ListenCountFormatter.format(music.getListenCount()));
                         // Icon "2" or "3" becomes "hot". Any other value, including null, becomes
                         // an empty string.
                         music.setIcon(TextUtils.equals("2", music.getIcon()) || TextUtils.equals("3", music.getIcon()) ? "hot" : "");

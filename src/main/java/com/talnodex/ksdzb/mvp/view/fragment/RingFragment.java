@@ -40,7 +40,7 @@ import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWWwwwwWw;
-import com.bytedance.msdk.support.wwwwWWWwwwwWww;
+import com.bytedance.msdk.support.ListenCountFormatter;
 import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -359,7 +359,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         List<WWWwWWwWWwWww> adItemList = new ArrayList<>();
         for (Music music : response.getRingTones()) {
             music.setAlbum(getColId());
-            music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
+            music.setListenCount(ListenCountFormatter.format(music.getListenCount()));
             MusicItem musicItem = new MusicItem(music, 1);
             // Icon codes "2" and "3" both become "hot"; every other code, including null, becomes
             // empty.

@@ -36,7 +36,7 @@ import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWWwwwwWww;
+import com.bytedance.msdk.support.ListenCountFormatter;
 import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -328,7 +328,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             for (Music music : list) {
                 // Every result is tagged with the current keyword as its album.
                 music.setAlbum(keyword);
-                music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
+                music.setListenCount(ListenCountFormatter.format(music.getListenCount()));
                 // An icon value of "2" or "3" becomes "hot". Any other value, null included,
                 // becomes "".
                 music.setIcon(TextUtils.equals("2", music.getIcon()) || TextUtils.equals("3", music.getIcon()) ? "hot" : "");

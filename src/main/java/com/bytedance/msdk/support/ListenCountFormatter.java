@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * Formats a listen count for display: 12345 -> "1.2万", 123456789 -> "1.2亿".
  */
-public class wwwwWWWwwwwWww {
+public class ListenCountFormatter {
 
-    public static String wWwWwwWw(String count) {
+    public static String format(String count) {
         if (TextUtils.isEmpty(count)) {
             return "0";
         }
