@@ -62,7 +62,7 @@ import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.FaceFunctionCatalog;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
+import com.bytedance.msdk.support.GuideCloseEvent;
 import com.bytedance.msdk.support.BusinessConfigManager;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWwwwWww;
@@ -609,12 +609,12 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGuideCloseEvent(wwWwwWWWwWWwWw event) {
+    public void onGuideCloseEvent(GuideCloseEvent event) {
         if (firstIn) {
             AppConfig.setMainPageFirstOpenDone();
         }
         // Logged only when both event fields match and the entrance is KidPopupTry.
-        if (event.wWwWwwWw == 1 && event.WWwWwWWw
+        if (event.funId == 1 && event.closedByButton
                 && TextUtils.equals("KidPopupTry", pageEntrance)) {
             AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "KidPopupTry"});
             popupShown = true;

@@ -372,7 +372,7 @@ public class MainFragment extends BaseMvpFragment
     // The idle handler skips the scroll listener while MainActivity shows the guide; it is added
     // once the guide closes.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGuideClose(com.bytedance.msdk.support.wwWwwWWWwWWwWw event) {
+    public void onGuideClose(com.bytedance.msdk.support.GuideCloseEvent event) {
         if (mRecyclerView != null) {
             addScrollListener();
         }

@@ -25,7 +25,7 @@ import me.panpf.sketch.util.SketchUtils;
 import me.panpf.sketch.request.DisplayListener;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
+import com.bytedance.msdk.support.GuideCloseEvent;
 import com.bytedance.msdk.support.BusinessConfigManager;
 import me.panpf.sketch.decode.ImageAttrs;
 import me.panpf.sketch.drawable.SketchGifDrawable;
@@ -340,14 +340,14 @@ public class MainPageGuideFragment extends BaseDialogFragment {
             // posts the event with true, while Open posts it with false after the scan request.
             case R.id.iv_close:
                 dismissAllowingStateLoss();
-                EventBus.getDefault().post(new wwWwwWWWwWWwWw(funId, true));
+                EventBus.getDefault().post(new GuideCloseEvent(funId, true));
                 AnalyticsEvents.onEvent("HomepageRecPopupClose", new String[]{"index", guideType + "", "functionItem", functionItem});
                 break;
             case R.id.tv_open:
                 dismissAllowingStateLoss();
                 AppConfig.setGuideSex(gender);
                 EventBus.getDefault().post(new FaceScanBean(funId));
-                EventBus.getDefault().post(new wwWwwWWWwWWwWw(funId, false));
+                EventBus.getDefault().post(new GuideCloseEvent(funId, false));
                 AnalyticsEvents.onEvent("HomepageRecPopupTry", new String[]{"index", guideType + "", "functionItem", functionItem});
                 break;
             default:
