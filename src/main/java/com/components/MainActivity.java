@@ -65,7 +65,7 @@ import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.GuideCloseEvent;
 import com.bytedance.msdk.support.BusinessConfigManager;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWwWwwwWww;
+import com.bytedance.msdk.support.SwitchTabEvent;
 import com.bytedance.msdk.support.PushMessage;
 import com.bytedance.msdk.support.PlaybackManager;
 import com.google.gson.Gson;
@@ -687,13 +687,13 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTabEvent(wwwwWWwWwwwWww event) {
+    public void onTabEvent(SwitchTabEvent event) {
         if (mViewPager != null && fragments != null) {
             // Only the first PlayFragment found is used. With none present, nothing happens.
             for (int i = 0; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof PlayFragment) {
                     mViewPager.setCurrentItem(i, false);
-                    ((PlayFragment) fragments.get(i)).selectTabById(event.wWwWwwWw());
+                    ((PlayFragment) fragments.get(i)).selectTabById(event.getTabName());
                     mTabLayout.selectTab(i);
                     return;
                 }

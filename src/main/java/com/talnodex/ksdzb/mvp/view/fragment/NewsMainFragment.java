@@ -50,7 +50,7 @@ import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.ListenCountFormatter;
-import com.bytedance.msdk.support.wwwwWWwWwwwWww;
+import com.bytedance.msdk.support.SwitchTabEvent;
 import com.bytedance.msdk.support.PlayerPresenter;
 import com.bytedance.msdk.support.PlaybackManager;
 import com.components.BaseMvpActivity;
@@ -288,7 +288,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
                 AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Voice"});
             }
-            EventBus.getDefault().post(new wwwwWWwWwwwWww(PlaybackManager.getInstance().getCurrentMusic() != null ? PlaybackManager.getInstance().getCurrentMusic().getAlbum() : ""));
+            EventBus.getDefault().post(new SwitchTabEvent(PlaybackManager.getInstance().getCurrentMusic() != null ? PlaybackManager.getInstance().getCurrentMusic().getAlbum() : ""));
         } else {
             playRingtones(true);
         }
@@ -300,7 +300,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
             AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Voice"});
         }
-        EventBus.getDefault().post(new wwwwWWwWwwwWww(PlaybackManager.getInstance().getCurrentMusic() != null ? PlaybackManager.getInstance().getCurrentMusic().getAlbum() : ""));
+        EventBus.getDefault().post(new SwitchTabEvent(PlaybackManager.getInstance().getCurrentMusic() != null ? PlaybackManager.getInstance().getCurrentMusic().getAlbum() : ""));
     }
 
     @OnClick({R.id.iv_weather, R.id.iv_font_size, R.id.imageView, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5})

@@ -41,7 +41,7 @@ import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWwWwwwWww;
+import com.bytedance.msdk.support.SwitchTabEvent;
 import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.PlayerPresenter;
 import com.components.BaseMvpActivity;
@@ -316,7 +316,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
             this.handleRingAction(1);
         } else if (view.getId() == 2131296691) {
             // The current album is posted as an event before the page closes.
-            EventBus.getDefault().post(new wwwwWWwWwwwWww(this.playerPresenter.getCurrentMusic().getAlbum()));
+            EventBus.getDefault().post(new SwitchTabEvent(this.playerPresenter.getCurrentMusic().getAlbum()));
             showDefaultLoading();
         } else if (view.getId() == 2131298181) {
             this.openRingWeb();

@@ -3,14 +3,14 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event: switch to the play tab and select the sub-tab with this name.
  */
-public class wwwwWWwWwwwWww {
+public class SwitchTabEvent {
     public String tabName;
 
-    public wwwwWWwWwwwWww(String tabName) {
+    public SwitchTabEvent(String tabName) {
         this.tabName = tabName;
     }
 
-    public String wWwWwwWw() {
+    public String getTabName() {
         return tabName;
     }
 }
