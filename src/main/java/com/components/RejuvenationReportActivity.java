@@ -12,7 +12,7 @@ import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwWwwWWWWWwwWW;
+import com.bytedance.msdk.support.KidFaceView;
 import com.talnodex.ksdzb.bean.face.AgeCameraFaceBean;
 import com.talnodex.ksdzb.bean.face.AgeCameraResultBean;
 import com.talnodex.ksdzb.bean.face.BaseFaceScanBean;
@@ -27,7 +27,7 @@ import java.util.List;
  * Report screen for the rejuvenation result. It shows the original photo plus three age items, and
  * requests the aged image for whichever item is chosen.
  */
-public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCameraResultBean> implements wwWwwWWWWWwwWW {
+public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCameraResultBean> implements KidFaceView {
     public KidFaceFetcher reportHelper;
 
     public List<WWwwWwWWwwWWww> reportItems;

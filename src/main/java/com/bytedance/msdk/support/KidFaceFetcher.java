@@ -8,7 +8,7 @@ import com.talnodex.ksdzb.bean.request.KidFaceRequest;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public class KidFaceFetcher extends BasePresenter<wwWwwWWWWWwwWW> implements KidFaceContract {
+public class KidFaceFetcher extends BasePresenter<KidFaceView> implements KidFaceContract {
 
     public KidFaceHelper helper;
 
