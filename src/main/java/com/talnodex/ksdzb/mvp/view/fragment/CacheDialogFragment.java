@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.wWWwwwWWWwwwWW;
-import com.bytedance.msdk.support.wwwwWWWwwWWWwW;
+import com.bytedance.msdk.support.CacheClearedEvent;
 import com.talnodex.ksdzb.R;
 
 import java.util.Objects;
@@ -80,7 +80,7 @@ public class CacheDialogFragment extends DialogFragment {
         tvPositive.setOnClickListener(v -> {
             // Run the confirmed action, post its event object, then close
             wWWwwwWWWwwwWW.wWwWwwWw(Objects.requireNonNull(getContext()));
-            EventBus.getDefault().post(new wwwwWWWwwWWWwW());
+            EventBus.getDefault().post(new CacheClearedEvent());
             dismissAllowingStateLoss();
         });
     }

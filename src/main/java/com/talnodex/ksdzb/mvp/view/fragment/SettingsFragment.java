@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.bytedance.msdk.support.PrefsStore;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwwwWWWwwWWWwW;
+import com.bytedance.msdk.support.CacheClearedEvent;
 import com.components.SecurityPrivacyActivity;
 import com.components.UserPrivacyActivity;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -99,7 +99,7 @@ public class SettingsFragment extends BaseMvpFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCacheCleared(wwwwWWWwwWWWwW event) {
+    public void onCacheCleared(CacheClearedEvent event) {
         showCacheSize();
     }
 

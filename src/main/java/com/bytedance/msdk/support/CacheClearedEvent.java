@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event posted after the cache has been cleared.
  */
-public class wwwwWWWwwWWWwW {
+public class CacheClearedEvent {
 }
