@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
 import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwwWWwwWwWwWww;
+import com.bytedance.msdk.support.RingSearchPresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -56,7 +56,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     public ImageView ivHistoryDelete;
     @BindView(R.id.fl_history_list)
     public FlowLayout flHistoryList;
-    public wwwWWwwWwWwWww searchHelper;
+    public RingSearchPresenter searchHelper;
     public List<String> hotWords = new ArrayList<>();
     public List<String> historyWords = new ArrayList<>();
     public String historyJson;
@@ -118,7 +118,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
         });
         // searchHelper is only assigned in createPresenters. Calling this before that throws a
         // NullPointerException.
-        searchHelper.wWwWWwww();
+        searchHelper.loadHotWords();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
 
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        searchHelper = new wwwWWwwWwWwWww(getContext());
+        searchHelper = new RingSearchPresenter(getContext());
         presenters.add(searchHelper);
     }
 

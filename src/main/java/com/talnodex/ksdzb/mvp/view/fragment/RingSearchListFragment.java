@@ -34,7 +34,7 @@ import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwwWWwwWwWwWww;
+import com.bytedance.msdk.support.RingSearchPresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.ListenCountFormatter;
 import com.bytedance.msdk.support.PermissionHelper;
@@ -87,7 +87,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public WWwWwwWwWwwWWW downloader;
     public Music selectedMusic;
     public int pendingAction;
-    public wwwWWwwWwWwWww searchView;
+    public RingSearchPresenter searchView;
 
     public WWWwWwWwWwWwWW ringManager;
 
@@ -126,7 +126,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             if (!TextUtils.isEmpty(keyword)) {
                 etRingsearchContent.setText(keyword);
                 saveSearchWord(keyword);
-                searchView.wWwWwwWw(keyword);
+                searchView.search(keyword);
             }
         }, 500L);
     }
@@ -164,7 +164,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        searchView = new wwwWWwwWwWwWww(getContext());
+        searchView = new RingSearchPresenter(getContext());
         presenters.add(searchView);
         ringManager = new WWWwWwWwWwWwWW(getContext());
         presenters.add(ringManager);
@@ -267,7 +267,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                 if (etRingsearchContent.getText().toString().trim().length() > 0) {
                     this.keyword = etRingsearchContent.getText().toString().trim();
                     saveSearchWord(this.keyword);
-                    searchView.wWwWwwWw(etRingsearchContent.getText().toString().trim());
+                    searchView.search(etRingsearchContent.getText().toString().trim());
                 } else {
                     ToastHelper.show("请输入关键词");
                 }

@@ -9,20 +9,20 @@ import io.reactivex.schedulers.Schedulers;
  * Ring-search presenter: hot search words and search results from the ring backend, handed to
  * the search view.
  */
-public class wwwWWwwWwWwWww extends BasePresenter<WWWWWWWWWWwWwW> {
+public class RingSearchPresenter extends BasePresenter<WWWWWWWWWWwWwW> {
     /**
      * Results per search.
      */
     public static final int PAGE_SIZE = 30;
 
-    public wwwWWwwWwWwWww(Context context) {
+    public RingSearchPresenter(Context context) {
         super(context);
     }
 
     /**
      * Loads the hot search words.
      */
-    public void wWwWWwww() {
+    public void loadHotWords() {
         addDisposable(RingService.getInstance().getSearchHotWords()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ public class wwwWWwwWwWwWww extends BasePresenter<WWWWWWWWWWwWwW> {
     /**
      * Searches rings by keyword; an empty answer is delivered as a null list.
      */
-    public void wWwWwwWw(String keyword) {
+    public void search(String keyword) {
         addDisposable(RingService.getInstance().search(keyword, 0, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
