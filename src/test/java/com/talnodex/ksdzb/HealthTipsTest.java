@@ -1,7 +1,7 @@
 package com.talnodex.ksdzb;
 
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWwwWwwwwwwW;
+import com.bytedance.msdk.support.HealthTipsPresenter;
 import com.components.HealthCareDetailActivity;
 
 import org.junit.Test;
@@ -30,6 +30,6 @@ public class HealthTipsTest {
         assertTrue(app.top() instanceof HealthCareDetailActivity);
         List<String> texts = app.texts();
         assertTrue(texts.contains("简单的颈部放松"));
-        assertTrue(texts.contains(wwWWwwWwwwwwwW.TIPS[1][1][1]));
+        assertTrue(texts.contains(HealthTipsPresenter.TIPS[1][1][1]));
     }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwwWWWWwwww;
-import com.bytedance.msdk.support.wwWWwwWwwwwwwW;
+import com.bytedance.msdk.support.HealthTipsPresenter;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWWwWWwwwWw;
@@ -50,7 +50,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     public FloatingActionButton mFbRefresh;
 
     public wwwwWWwWWwwwWw newsAdapter;
-    public wwWWwwWwwwwwwW headerItem;
+    public HealthTipsPresenter headerItem;
 
     public TextView[] tabViews;
     public View[] indicatorViews;
@@ -274,7 +274,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     public void createPresenters(List<BasePresenter> presenters) {
         // highlightTab reads headerItem, so this must have run before the first highlightTab call
         // in initViews.
-        headerItem = new wwWWwwWwwwwwwW(getActivity());
+        headerItem = new HealthTipsPresenter(getActivity());
         presenters.add(headerItem);
     }
 
@@ -301,6 +301,6 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
             // VdsAgent is told of every indicator visibility change made here.
             VdsAgent.onSetViewVisibility(indicatorViews[i], visibility);
         }
-        newsAdapter.setNewData(headerItem.wwwwwwWW(selectedTab));
+        newsAdapter.setNewData(headerItem.getTips(selectedTab));
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Health-care presenter: the built-in health tips of each tab (0 articles, 1 video tips,
  * 2 picture tips).
  */
-public class wwWWwwWwwwwwwW extends BasePresenter<wWwWwwWWWWwwww> {
+public class HealthTipsPresenter extends BasePresenter<wWwWwwWWWWwwww> {
 
     public static final String[][][] TIPS = {
             {
@@ -32,14 +32,14 @@ public class wwWWwwWwwwwwwW extends BasePresenter<wWwWwwWWWWwwww> {
             }
     };
 
-    public wwWWwwWwwwwwwW(Activity activity) {
+    public HealthTipsPresenter(Activity activity) {
         super(activity);
     }
 
     /**
      * The tips of the tab; an unknown tab gives an empty list.
      */
-    public List<HealthInfoBean> wwwwwwWW(int tab) {
+    public List<HealthInfoBean> getTips(int tab) {
         List<HealthInfoBean> list = new ArrayList<>();
         if (tab < 0 || tab >= TIPS.length) {
             return list;
