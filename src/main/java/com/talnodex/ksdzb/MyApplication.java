@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.wWwWwWwWWWwwwW;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.LocationService;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
-import com.bytedance.msdk.support.wwWwWwwwWwwwww;
+import com.bytedance.msdk.support.ProcessUtils;
 import com.bytedance.msdk.support.wwwwWwwWwwwWWW;
 import com.iflytek.cloud.SpeechUtility;
 import com.money.common.app.BaseApplication;
@@ -74,8 +74,8 @@ public class MyApplication extends BaseApplication {
 
     // 0 for the main process, 2/4/5/6 for known sub-processes, -1 otherwise
     public int getProcessType() {
-        String processName = wwWwWwwwWwwwww.WWwWwWWw(this);
-        boolean isMainProcess = wwWwWwwwWwwwww.wWwWwwWw(this);
+        String processName = ProcessUtils.getProcessName(this);
+        boolean isMainProcess = ProcessUtils.isMainProcess(this);
         if (isMainProcess) {
             return 0;
         }

@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Process helpers.
  */
-public class wwWwWwwwWwwwww {
+public class ProcessUtils {
 
     /**
      * Name of the current process, or null when it cannot be found.
      */
-    public static String WWwWwWWw(Context context) {
+    public static String getProcessName(Context context) {
         int pid = android.os.Process.myPid();
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null) {
@@ -43,8 +43,8 @@ public class wwWwWwwwWwwwww {
     /**
      * True in the app's main process (the one named after the package).
      */
-    public static boolean wWwWwwWw(Context context) {
-        String name = WWwWwWWw(context);
+    public static boolean isMainProcess(Context context) {
+        String name = getProcessName(context);
         return name == null || name.equals(context.getPackageName());
     }
 }
