@@ -52,7 +52,7 @@ import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.BusinessConfigManager;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
-import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
+import com.bytedance.msdk.support.BitmapFileUtils;
 import com.bytedance.msdk.support.RewardToast;
 import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
@@ -397,7 +397,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             String saveTo = wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw() + File.separator + fileName + ".jpg";
             file = new File(saveTo);
             if (!bitmap.isRecycled()) {
-                result = wwwwWwWwWwwwWw.wWwWwwWw(saveTo, bitmap);
+                result = BitmapFileUtils.saveAsJpeg(saveTo, bitmap);
             }
         } catch (Exception e) {
             e.printStackTrace();

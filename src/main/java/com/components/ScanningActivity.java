@@ -30,7 +30,7 @@ import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
-import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
+import com.bytedance.msdk.support.BitmapFileUtils;
 import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
 import com.bytedance.msdk.support.FaceScanListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -495,8 +495,8 @@ public class ScanningActivity extends BaseMvpActivity
                 photoBitmap = BitmapFactory.decodeFile(outputPath);
                 nonCircleBitmap = BitmapFactory.decodeFile(outputPathNonCircle);
             } else {
-                photoBitmap = wwwwWwWwWwwwWw.wWwWwwWw(outputPath);
-                nonCircleBitmap = wwwwWwWwWwwwWw.wWwWwwWw(outputPathNonCircle);
+                photoBitmap = BitmapFileUtils.decodeFile(outputPath);
+                nonCircleBitmap = BitmapFileUtils.decodeFile(outputPathNonCircle);
             }
             // A missing or recycled bitmap is treated like a decode failure and ends in the retake
             // dialog.

@@ -10,12 +10,12 @@ import java.io.IOException;
 /**
  * Reads and writes bitmap files.
  */
-public class wwwwWwWwWwwwWw {
+public class BitmapFileUtils {
 
     /**
      * Decodes the image file; null when it is missing or cannot be decoded.
      */
-    public static Bitmap wWwWwwWw(String path) {
+    public static Bitmap decodeFile(String path) {
         if (path == null || !new File(path).isFile()) {
             return null;
         }
@@ -25,7 +25,7 @@ public class wwwwWwWwWwwwWw {
     /**
      * Writes the bitmap as JPEG to savePath; true on success.
      */
-    public static boolean wWwWwwWw(String savePath, Bitmap bitmap) {
+    public static boolean saveAsJpeg(String savePath, Bitmap bitmap) {
         if (savePath == null || bitmap == null || bitmap.isRecycled()) {
             return false;
         }
