@@ -17,7 +17,7 @@ import com.bytedance.msdk.support.wWwWwwWWWWwwww;
 import com.bytedance.msdk.support.HealthTipsPresenter;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWwWWwwwWw;
+import com.bytedance.msdk.support.HealthInfoAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BottomListenerRecycler;
 import com.components.HealthCareDetailActivity;
@@ -49,7 +49,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     @BindView(R.id.fb_refresh)
     public FloatingActionButton mFbRefresh;
 
-    public wwwwWWwWWwwwWw newsAdapter;
+    public HealthInfoAdapter newsAdapter;
     public HealthTipsPresenter headerItem;
 
     public TextView[] tabViews;
@@ -81,7 +81,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     @Override
     public void initViews(View parent) {
         mTvName.setText("养生");
-        newsAdapter = new wwwwWWwWWwwwWw();
+        newsAdapter = new HealthInfoAdapter();
         newsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

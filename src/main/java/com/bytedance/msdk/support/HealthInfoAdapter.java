@@ -13,11 +13,11 @@ import com.talnodex.ksdzb.bean.HealthInfoBean;
  * Health article list (HealthCareFragment): picture, title and the start of the text, sized by
  * the font scale the user chose.
  */
-public class wwwwWWwWWwwwWw extends BaseQuickAdapter<HealthInfoBean, BaseViewHolder> {
+public class HealthInfoAdapter extends BaseQuickAdapter<HealthInfoBean, BaseViewHolder> {
     public static final float TITLE_SP = 18f;
     public static final float TEXT_SP = 14f;
 
-    public wwwwWWwWWwwwWw() {
+    public HealthInfoAdapter() {
         super(R.layout.item_health_info);
     }
 
