@@ -38,7 +38,7 @@ import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
 import com.bytedance.msdk.support.MaterialItem;
 import com.bytedance.msdk.support.NewFunEvent;
 import com.bytedance.msdk.support.ScrollHelper;
-import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
+import com.bytedance.msdk.support.StaggeredGridSpacing;
 import com.components.MainActivity;
 import com.components.TakePhotoActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -91,7 +91,7 @@ public class MainFragment extends BaseMvpFragment
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
         footerRecyclerView.setLayoutManager(layoutManager);
         //添加间隔
-        footerRecyclerView.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 6f),layoutManager));
+        footerRecyclerView.addItemDecoration(new StaggeredGridSpacing(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 6f),layoutManager));
         materialAdapter = new HomeMaterialAdapter(homeMaterials, getActivity());
         footerRecyclerView.setAdapter(materialAdapter); //设置适配器
         materialAdapter.notifyDataSetChanged(); //通知数据更新

@@ -28,7 +28,7 @@ import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWWWwwwWww;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
+import com.bytedance.msdk.support.StaggeredGridSpacing;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -183,7 +183,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // Two-column vertical staggered grid with 5 units of item spacing.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         mEmotItems.setLayoutManager(gridLayoutManager);
-        mEmotItems.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 5.0F), gridLayoutManager));
+        mEmotItems.addItemDecoration(new StaggeredGridSpacing(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 5.0F), gridLayoutManager));
         emotionAdapter = new WwwWWwwwwWWWwW(emotions, getContext());
         mEmotItems.setAdapter(emotionAdapter);
 

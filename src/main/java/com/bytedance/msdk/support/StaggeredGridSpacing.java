@@ -9,11 +9,11 @@ import android.view.View;
  * Even spacing for a staggered grid: a full space at the outer edges and between rows, half a
  * space on each side of the gap between columns.
  */
-public class wwWWWwWwwwwWWW extends RecyclerView.ItemDecoration {
+public class StaggeredGridSpacing extends RecyclerView.ItemDecoration {
     public int space;
     public StaggeredGridLayoutManager layoutManager;
 
-    public wwWWWwWwwwwWWW(int space, StaggeredGridLayoutManager layoutManager) {
+    public StaggeredGridSpacing(int space, StaggeredGridLayoutManager layoutManager) {
         this.space = space;
         this.layoutManager = layoutManager;
     }
