@@ -11,7 +11,7 @@ import com.bytedance.msdk.support.WWWwwwWwWwWwwW;
 import androidx.navigation.Navigation;
 import com.talnodex.ksdzb.imageloader.GlideApp;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwwwWWwWwwWWWw;
+import com.bytedance.msdk.support.MagnifyView;
 import com.components.TransformableImageView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -25,7 +25,7 @@ import java.util.List;
  * Image magnifier with vertical bars for brightness and zoom. Pinch scaling and the zoom bar
  * update each other.
  */
-public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
+public class MagnifyFragment extends BaseMvpFragment implements MagnifyView {
 
     @BindView(R.id.mAdjustView)
     public TransformableImageView mAdjustView;

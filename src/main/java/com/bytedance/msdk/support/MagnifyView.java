@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * View contract of the magnifier presenter WWWwwwWwWwWwwW (no calls beyond the base view).
  */
-public interface wwwwWWwWwwWWWw {
+public interface MagnifyView {
 }
