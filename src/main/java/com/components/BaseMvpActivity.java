@@ -14,7 +14,7 @@ import com.bytedance.msdk.support.WwwwwwWWwwWwww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwWwWwWwwWWWW;
+import com.bytedance.msdk.support.FinishAllEvent;
 import com.bytedance.msdk.support.PushMessage;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
@@ -243,7 +243,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onStopEvent(wwwWwWwWwwWWWW finishEvent) {
+    public void onStopEvent(FinishAllEvent finishEvent) {
         finish();
     }
 

@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * Sticky EventBus event that finishes every open activity.
  */
-public class wwwWwWwWwwWWWW {
+public class FinishAllEvent {
 }
