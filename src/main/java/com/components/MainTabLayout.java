@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWwwwWWwWWwWW;
+import com.bytedance.msdk.support.TabStrategy;
 import com.bytedance.msdk.support.PlaybackManager;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -147,7 +147,7 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
 
             // This must follow the lookups above, since configureTabs writes into tabLabels and
             // the layout views.
-            this.configureTabs(wwWwwwWWwWWwWW.wWwWwwWw());
+            this.configureTabs(TabStrategy.getTabConfig());
 
             findViewById(R.id.tab_1).setOnClickListener(this);
             findViewById(R.id.tab_2).setOnClickListener(this);

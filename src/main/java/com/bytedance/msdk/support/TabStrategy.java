@@ -6,11 +6,11 @@ import android.content.Context;
  * The bottom tab setup from the app strategy ("app_strategy" preferences): a text naming the
  * tabs, ring tab first unless the strategy says otherwise.
  */
-public class wwWwwwWWwWWwWW {
+public class TabStrategy {
 
     public static final String DEFAULT_TABS = "铃声";
 
-    public static String wWwWwwWw() {
+    public static String getTabConfig() {
         Context context = WwwwwWWWWWWWW.getContext();
         if (context == null) {
             return DEFAULT_TABS;
