@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWWwWWwWwwwWw;
+import com.bytedance.msdk.support.ScreenMetrics;
 import com.bytedance.msdk.support.BusinessConfigManager;
 
 public class RateGuideView extends ConstraintLayout implements View.OnClickListener {
@@ -95,7 +95,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             instance = new RateGuideView(hostView);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     WWWwWwWWWwwwwW.wwwwwwwW(),
-                    WWWwWwWWWwwwwW.wwwwwwWW() + wwWWwWWwWwwwWw.wWwWwwWw(hostView,
+                    WWWwWwWWWwwwwW.wwwwwwWW() + ScreenMetrics.overlayExtraHeight(hostView,
                             WWWwWwWWWwwwwW.WwwwwwwW()));
             instance.setLayoutParams(params);
             rootView.addView(instance);

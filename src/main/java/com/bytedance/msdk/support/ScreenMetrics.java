@@ -8,13 +8,13 @@ import android.view.WindowManager;
 /**
  * Screen and system-bar metrics.
  */
-public class wwWWwWWwWwwwWw {
+public class ScreenMetrics {
 
     /**
      * Extra height a full-screen overlay needs on top of the screen height: the status-bar height
      * when the activity draws under the status bar (translucent or laid out full screen), else 0.
      */
-    public static int wWwWwwWw(Activity activity, int statusBarHeight) {
+    public static int overlayExtraHeight(Activity activity, int statusBarHeight) {
         if (activity == null || activity.getWindow() == null) {
             return 0;
         }
