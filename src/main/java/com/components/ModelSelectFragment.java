@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bytedance.msdk.support.WwWwWWWWWwwWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwWww;
+import com.bytedance.msdk.support.ModelFacePresenter;
 import com.bytedance.msdk.support.BasePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -38,14 +38,14 @@ public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwW
     public RecyclerView mRecyclerView;
 
     public List<ModelBean> models;
-    public wwWwWwwWwWwWww modelProvider;
+    public ModelFacePresenter modelProvider;
 
     @Override
     public void initViews(View convertView) {
 
         // modelProvider is only assigned in createPresenters. That must run before this line, or
         // this throws NullPointerException.
-        models = modelProvider.wWwWWwww();
+        models = modelProvider.getModels();
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
@@ -101,7 +101,7 @@ public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwW
      */
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        modelProvider = new wwWwWwwWwWwWww(getContext());
+        modelProvider = new ModelFacePresenter(getContext());
         presenters.add(modelProvider);
     }
 

@@ -12,16 +12,16 @@ import java.util.List;
  * Supplies the built-in model faces (drawables model_1, model_2, ... in order) for the model
  * picker.
  */
-public class wwWwWwwWwWwWww extends BasePresenter<WwWwWWWWWwwWWw> {
+public class ModelFacePresenter extends BasePresenter<WwWwWWWWWwwWWw> {
 
-    public wwWwWwwWwWwWww(Context context) {
+    public ModelFacePresenter(Context context) {
         super(context);
     }
 
     /**
      * The model list, one entry per model drawable, stopping at the first missing number.
      */
-    public List<ModelBean> wWwWWwww() {
+    public List<ModelBean> getModels() {
         List<ModelBean> models = new ArrayList<>();
         Resources resources = context.getResources();
         String packageName = context.getPackageName();
