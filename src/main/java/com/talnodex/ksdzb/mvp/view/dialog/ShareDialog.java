@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.wWWWwwwWWwWwWw;
-import com.bytedance.msdk.support.wwWWWWWwWWWwwW;
+import com.bytedance.msdk.support.WeChatShare;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseDialogFragment;
@@ -240,12 +240,12 @@ public class ShareDialog extends BaseDialogFragment {
     @OnClick({R.id.layout_sharemoment, R.id.txt_moment})
     public void onWechatTimelineClick() {
         clicked = true;
-        if (wwWWWWWwWWWwwW.WWwWwWWw().wWwWwwWw().isWXAppInstalled()) {
+        if (WeChatShare.getInstance().getApi().isWXAppInstalled()) {
             // Only the picture case sends anything. With videoPath set, the panel still closes and
             // logs the event.
             if (TextUtils.isEmpty(videoPath)) { //picture
                 // 1: WeChat moments scene
-                wwWWWWWwWWWwwW.WWwWwWWw().wWwWwwWw(bitmap, 1);
+                WeChatShare.getInstance().shareImage(bitmap, 1);
             }
         } else {
             WwwWwwWwWWWwwW.wWwWwwWw(R.string.str_plz_check_install_wechat);

@@ -12,11 +12,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 /**
  * WeChat sharing. Images go to WeChat through its share activities (scene 0 = chat, 1 = moments).
  */
-public class wwWWWWWwWWWwwW {
+public class WeChatShare {
 
     public static final String WECHAT_PACKAGE = "com.tencent.mm";
 
-    public static wwWWWWWwWWWwwW instance;
+    public static WeChatShare instance;
 
     public final IWXAPI api = new IWXAPI() {
         @Override
@@ -25,21 +25,21 @@ public class wwWWWWWwWWWwwW {
         }
     };
 
-    public static synchronized wwWWWWWwWWWwwW WWwWwWWw() {
+    public static synchronized WeChatShare getInstance() {
         if (instance == null) {
-            instance = new wwWWWWWwWWWwwW();
+            instance = new WeChatShare();
         }
         return instance;
     }
 
-    public IWXAPI wWwWwwWw() {
+    public IWXAPI getApi() {
         return api;
     }
 
     /**
      * Shares the image to WeChat: scene 1 to moments, any other scene to a chat.
      */
-    public void wWwWwwWw(Bitmap bitmap, int scene) {
+    public void shareImage(Bitmap bitmap, int scene) {
         Context context = WwwwwWWWWWWWW.getContext();
         if (bitmap == null || bitmap.isRecycled() || !api.isWXAppInstalled()) {
             return;
