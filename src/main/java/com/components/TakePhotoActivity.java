@@ -49,7 +49,7 @@ import com.bytedance.msdk.support.wWwWWWWWWwWwWW;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWWwwwWwwwwWw;
+import com.bytedance.msdk.support.FaceDataFolder;
 import com.bytedance.msdk.support.FaceFunctionCatalog;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.CameraConfig;
@@ -967,19 +967,19 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     /**
-     * An empty path is skipped. An existing directory is passed to wwWWwwwWwwwwWw.wWwWwwWw on a
+     * An empty path is skipped. An existing directory is passed to FaceDataFolder.deleteOldFiles on a
      * new thread. A missing one is created on this thread.
      */
     public final void createFaceDataDir() {
-        if (TextUtils.isEmpty(wwWWwwwWwwwwWw.wWwWwwWw)) {
+        if (TextUtils.isEmpty(FaceDataFolder.path)) {
             return;
         }
-        File file = new File(wwWWwwwWwwwwWw.wWwWwwWw);
+        File file = new File(FaceDataFolder.path);
         if (file.exists()) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    wwWWwwwWwwwwWw.wWwWwwWw(wwWWwwwWwwwwWw.wWwWwwWw);
+                    FaceDataFolder.deleteOldFiles(FaceDataFolder.path);
                 }
             }).start();
         } else {

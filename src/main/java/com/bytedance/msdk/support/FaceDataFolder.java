@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Folder for captured face photos, and its cleanup.
  */
-public class wwWWwwwWwwwwWw {
+public class FaceDataFolder {
     /**
      * Files older than this are removed by the cleanup.
      */
@@ -16,7 +16,7 @@ public class wwWWwwwWwwwwWw {
     /**
      * Face-data folder path; empty when there is no application context yet.
      */
-    public static String wWwWwwWw = faceDataDir();
+    public static String path = faceDataDir();
 
     public static String faceDataDir() {
         Context context = WwwwwWWWWWWWW.getContext();
@@ -33,7 +33,7 @@ public class wwWWwwwWwwwwWw {
     /**
      * Deletes files in dir (and its sub-folders) that are older than MAX_AGE_MS.
      */
-    public static void wWwWwwWw(String dir) {
+    public static void deleteOldFiles(String dir) {
         File[] files = new File(dir).listFiles();
         if (files == null) {
             return;
@@ -41,7 +41,7 @@ public class wwWWwwwWwwwwWw {
         long now = System.currentTimeMillis();
         for (File file : files) {
             if (file.isDirectory()) {
-                wWwWwwWw(file.getAbsolutePath());
+                deleteOldFiles(file.getAbsolutePath());
             } else if (now - file.lastModified() > MAX_AGE_MS) {
                 file.delete();
             }
