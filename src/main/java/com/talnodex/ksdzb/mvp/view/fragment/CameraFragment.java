@@ -25,7 +25,7 @@ import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwWwwwwWWWwWww;
+import com.bytedance.msdk.support.MagnifierZoomStore;
 import com.bytedance.msdk.support.wwWwwwwwwWWWww;
 import com.bytedance.msdk.support.CameraConfig;
 import org.greenrobot.eventbus.Subscribe;
@@ -202,7 +202,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         } else {
             // Restores the zoom saved by the zoom bar when the store reports one, otherwise uses
             // 40.
-            setInitialZoom(wwWwwwwWWWwWww.wwwwwwWW().WWwWwWWw() ? wwWwwwwWWWwWww.wwwwwwWW().wWwWwwWw() : 40);
+            setInitialZoom(MagnifierZoomStore.getInstance().hasZoom() ? MagnifierZoomStore.getInstance().getZoom() : 40);
             if (mBarLight != null) {
                 mBarLight.setProgress(20);
             }
@@ -256,7 +256,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
                 if (zoomLevel != progress) {
                     zoomLevel = progress;
                     cameraController.setZoom(progress);
-                    wwWwwwwWWWwWww.wwwwwwWW().wWwWwwWw(progress);
+                    MagnifierZoomStore.getInstance().saveZoom(progress);
                 }
             }
 

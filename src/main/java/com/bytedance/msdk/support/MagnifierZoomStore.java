@@ -6,16 +6,16 @@ import android.content.SharedPreferences;
 /**
  * Keeps the magnifier zoom level (zoom bar progress) across visits.
  */
-public class wwWwwwwWWWwWww {
+public class MagnifierZoomStore {
     private static final String PREFS = "magnifier_zoom";
     private static final String KEY_ZOOM = "zoom_progress";
-    private static volatile wwWwwwwWWWwWww instance;
+    private static volatile MagnifierZoomStore instance;
 
-    public static wwWwwwwWWWwWww wwwwwwWW() {
+    public static MagnifierZoomStore getInstance() {
         if (instance == null) {
-            synchronized (wwWwwwwWWWwWww.class) {
+            synchronized (MagnifierZoomStore.class) {
                 if (instance == null) {
-                    instance = new wwWwwwwWWWwWww();
+                    instance = new MagnifierZoomStore();
                 }
             }
         }
@@ -27,17 +27,17 @@ public class wwWwwwwWWWwWww {
     }
 
     /** Whether a zoom level was saved. */
-    public boolean WWwWwWWw() {
+    public boolean hasZoom() {
         return prefs().contains(KEY_ZOOM);
     }
 
     /** The saved zoom progress. */
-    public int wWwWwwWw() {
+    public int getZoom() {
         return prefs().getInt(KEY_ZOOM, 40);
     }
 
     /** Saves the zoom progress. */
-    public void wWwWwwWw(int progress) {
+    public void saveZoom(int progress) {
         prefs().edit().putInt(KEY_ZOOM, progress).apply();
     }
 }
