@@ -39,7 +39,7 @@ import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWWwwwwWw;
+import com.bytedance.msdk.support.FlowAdLoader;
 import com.bytedance.msdk.support.ListenCountFormatter;
 import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.PlayerPresenter;
@@ -85,7 +85,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public BottomListenerRecycler rvNews;
 
     public WwwwwWWwwWwwww ringAdapter;
-    public wwwwWWWwwwwWw flowAdLoader;
+    public FlowAdLoader flowAdLoader;
     public int pageIndex = 0;
 
     public WWwWwwWwWwwWWW ringDownloader;
@@ -147,9 +147,9 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
         // Flow ads use 2L and the two keys given here; each placeholder row is built as an ad item
         // of type 0 that holds the position flag and cache key it was made for.
-        flowAdLoader = new wwwwWWWwwwwWw(getActivity(), 2L, "play_list_flow_ad", "flow_list") {
+        flowAdLoader = new FlowAdLoader(getActivity(), 2L, "play_list_flow_ad", "flow_list") {
             @Override
-            public WWWwWWwWWwWww wWwWwwWw(int flag, String key) {
+            public WWWwWWwWWwWww createAdRow(int flag, String key) {
                 MusicItem adItem = new MusicItem();
                 adItem.setAdUnitPosition(flag);
                 adItem.setAdCacheKey(key);
@@ -316,7 +316,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             return;
         }
         // -1 means no row holds this key, so nothing is refreshed.
-        int i = flowAdLoader.wWwWwwWw(ringAdapter.getData(), key);
+        int i = flowAdLoader.indexOfAd(ringAdapter.getData(), key);
         if (i != -1) {
             if (rvNews.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                     && !rvNews.isComputingLayout()) {
@@ -376,7 +376,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             // Index of the first row of this page, e.g. 30 rows after appending 10 gives 20; ads
             // are placed from there on.
             int startIndex = ringAdapter.getData().size() - adItemList.size();
-            flowAdLoader.wWwWwwWw(getActivity(), ringAdapter.getData(), startIndex);
+            flowAdLoader.insertAds(getActivity(), ringAdapter.getData(), startIndex);
         }
         ringList.addAll(data);
         ringHeaderProvider.appendPage(data);

@@ -12,7 +12,7 @@ import java.util.List;
  * of the list (the 4th new row, then every 7th) and loads them. Stand-in for the ad SDK: every
  * ad loads as a plain placeholder and is reported to the view by its cache key.
  */
-public abstract class wwwwWWWwwwwWw extends BasePresenter<WWWWwwwWwWWwW> {
+public abstract class FlowAdLoader extends BasePresenter<WWWWwwwWwWWwW> {
 
     public static final int FIRST_AD_OFFSET = 3;
 
@@ -29,7 +29,7 @@ public abstract class wwwwWWWwwwwWw extends BasePresenter<WWWWwwwWwWWwW> {
      */
     public int adCount;
 
-    public wwwwWWWwwwwWw(Activity activity, long slotIndex, String slotId, String slotName) {
+    public FlowAdLoader(Activity activity, long slotIndex, String slotId, String slotName) {
         super(activity);
         this.slotIndex = slotIndex;
         this.slotId = slotId;
@@ -39,20 +39,20 @@ public abstract class wwwwWWWwwwwWw extends BasePresenter<WWWWwwwWwWWwW> {
     /**
      * Builds the list row that holds one ad.
      */
-    public abstract WWWwWWwWWwWww wWwWwwWw(int flag, String cacheKey);
+    public abstract WWWwWWwWWwWww createAdRow(int flag, String cacheKey);
 
     /**
      * Places ad rows among the rows from startIndex on, then loads them.
      */
     @SuppressWarnings("unchecked")
-    public void wWwWwwWw(Activity activity, List data, int startIndex) {
+    public void insertAds(Activity activity, List data, int startIndex) {
         if (data == null || activity == null || activity.isFinishing()) {
             return;
         }
         final List<String> keys = new ArrayList<>();
         for (int pos = Math.max(0, startIndex) + FIRST_AD_OFFSET; pos < data.size(); pos += AD_INTERVAL) {
             String key = slotId + "_" + slotIndex + "_" + adCount;
-            data.add(pos, wWwWwwWw(adCount, key));
+            data.add(pos, createAdRow(adCount, key));
             adCount++;
             keys.add(key);
         }
@@ -75,7 +75,7 @@ public abstract class wwwwWWWwwwwWw extends BasePresenter<WWWWwwwWwWWwW> {
     /**
      * Index of the row holding the ad with that cache key, or -1.
      */
-    public int wWwWwwWw(List data, String cacheKey) {
+    public int indexOfAd(List data, String cacheKey) {
         if (data == null || cacheKey == null) {
             return -1;
         }
