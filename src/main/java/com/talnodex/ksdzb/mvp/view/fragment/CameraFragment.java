@@ -26,7 +26,7 @@ import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.MagnifierZoomStore;
-import com.bytedance.msdk.support.wwWwwwwwwWWWww;
+import com.bytedance.msdk.support.MagnifierCapturePresenter;
 import com.bytedance.msdk.support.CameraConfig;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.PermissionHelper;
@@ -56,7 +56,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     public TextureView mCameraView;
     public CameraPreviewPresenter cameraController;
     public CameraConfig cameraOptions;
-    public wwWwwwwwwWWWww previewHelper;
+    public MagnifierCapturePresenter previewHelper;
     public String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public wWwWwwWwWWWwWw pendingEvent = null;
     // 0 = open gallery, 1 = release camera, -1 = nothing pending
@@ -106,7 +106,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         cameraOptions.filter = new WWwWwwWWWWWww() {
             @Override
             public void wWwWwwWw(Bitmap bitmap) {
-                previewHelper.wWwWwwWw(bitmap);
+                previewHelper.capture(bitmap);
             }
         };
         cameraController = new CameraPreviewPresenter(cameraOptions);
@@ -207,7 +207,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
                 mBarLight.setProgress(20);
             }
             // Keeps the preview in step with the light bar: 20 / 100 = 0.20.
-            previewHelper.wWwWwwWw(0.20f);
+            previewHelper.setLight(0.20f);
         }
     }
 
@@ -234,7 +234,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Log.e("TAGS", "progress:" + progress);
                 // Maps bar progress to a 0..1 fraction, e.g. 35 -> 0.35.
-                previewHelper.wWwWwwWw((float)(progress/100.0));
+                previewHelper.setLight((float)(progress/100.0));
             }
 
             @Override
@@ -275,7 +275,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
 
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        previewHelper = new wwWwwwwwwWWWww(getActivity());
+        previewHelper = new MagnifierCapturePresenter(getActivity());
         presenters.add(previewHelper);
     }
 

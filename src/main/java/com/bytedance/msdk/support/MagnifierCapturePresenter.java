@@ -19,24 +19,24 @@ import java.io.OutputStream;
  * Magnifier capture presenter: brightens a captured frame by the light level, saves it as a JPEG
  * and hands its file URI to the view (WWwWwwwwWwwWWW).
  */
-public class wwWwwwwwwWWWww extends BasePresenter<WWwWwwwwWwwWWW> {
+public class MagnifierCapturePresenter extends BasePresenter<WWwWwwwwWwwWWW> {
     /** Light level at which the picture is kept as captured. */
     private static final float NEUTRAL_LIGHT = 0.20f;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile float light = NEUTRAL_LIGHT;
 
-    public wwWwwwwwwWWWww(Context context) {
+    public MagnifierCapturePresenter(Context context) {
         super(context);
     }
 
     /** Sets the light level, 0..1. */
-    public void wWwWwwWw(float light) {
+    public void setLight(float light) {
         this.light = Math.max(0f, Math.min(1f, light));
     }
 
     /** Processes and saves the captured frame, then tells the view its URI. */
-    public void wWwWwwWw(final Bitmap bitmap) {
+    public void capture(final Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
