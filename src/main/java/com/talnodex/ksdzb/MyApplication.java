@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.LocationService;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.bytedance.msdk.support.ProcessUtils;
-import com.bytedance.msdk.support.wwwwWwwWwwwWWW;
+import com.bytedance.msdk.support.DaoMaster;
 import com.iflytek.cloud.SpeechUtility;
 import com.money.common.app.BaseApplication;
 import com.money.common.utils.thread.ThreadPool;
@@ -103,9 +103,9 @@ public class MyApplication extends BaseApplication {
      * from onCreate.
      */
     public final void initDaoSession() {
-        wwwwWwwWwwwWWW.wWwWwwWw helper = new wwwwWwwWwwwWWW.wWwWwwWw(this, "w_i");
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "w_i");
         SQLiteDatabase db = helper.getWritableDatabase();
-        wwwwWwwWwwwWWW daoMaster = new wwwwWwwWwwwWWW(db);
+        DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
     }
 

@@ -23,7 +23,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  * greenDAO master (DaoMaster) of the app database: schema version, table creation for the nine
  * DAOs of DaoSession, and new sessions.
  */
-public class wwwwWwwWwwwWWW extends AbstractDaoMaster {
+public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates the tables of all DAOs. */
@@ -52,11 +52,11 @@ public class wwwwWwwWwwwWWW extends AbstractDaoMaster {
         MusicDao.dropTable(db, ifExists);
     }
 
-    public wwwwWwwWwwwWWW(SQLiteDatabase db) {
+    public DaoMaster(SQLiteDatabase db) {
         this(new StandardDatabase(db));
     }
 
-    public wwwwWwwWwwwWWW(Database db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(AirQualityLiveDao.class);
         registerDaoClass(LifeIndexDao.class);
@@ -80,9 +80,9 @@ public class wwwwWwwWwwwWWW extends AbstractDaoMaster {
     }
 
     /** Development open helper (DevOpenHelper): creates the tables, drops and recreates them on upgrade. */
-    public static class wWwWwwWw extends DatabaseOpenHelper {
+    public static class DevOpenHelper extends DatabaseOpenHelper {
 
-        public wWwWwwWw(Context context, String name) {
+        public DevOpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
 
