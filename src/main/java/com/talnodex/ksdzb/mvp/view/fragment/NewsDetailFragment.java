@@ -57,7 +57,7 @@ import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.NewsChannel;
 import com.bytedance.msdk.support.AnalyticsEvents;
-import com.bytedance.msdk.support.wwWWWwwwWWwWWw;
+import com.bytedance.msdk.support.CpuNewsAdapter;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWwWWwwwWW;
@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through loadAd.
  */
 public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener, wWwWWWWWwWwwWW,
-        View.OnClickListener, wWWWWWWWWWWww, wwWWWwwwWWwWWw.WWwWwWWw {
+        View.OnClickListener, wWWWWWWWWWWww, CpuNewsAdapter.DislikeListener {
     public static NewsDetailCallback callback; // 外层宿主注册的播放控制回调
     public static final String TAG = NewsDetailFragment.class.getSimpleName();
     public boolean needsDanceReport;
@@ -104,7 +104,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public ImageView ivTtsState;
     public ImageView ivTtsAction;
     public boolean loadAdToggle;
-    public wwWWWwwwWWwWWw newsAdapter;
+    public CpuNewsAdapter newsAdapter;
     public wWWWwWwWwwWwW splashAd;
     public TextView weatherTemp;
     public boolean showTitle;
@@ -409,7 +409,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             applyTextSizes(fontPanelView, focusPx);
         }
         if (newsAdapter != null) {
-            newsAdapter.wWwWwwWw(-1, speedPx);
+            newsAdapter.setTitleSize(-1, speedPx);
         }
     }
 
@@ -752,7 +752,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         reportDance();
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvNews.setLayoutManager(layoutManager);
-        newsAdapter = new wwWWWwwwWWwWWw(2131493042, adItems);
+        newsAdapter = new CpuNewsAdapter(2131493042, adItems);
         newsAdapter.bindToRecyclerView(rvNews);
         rvNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -943,7 +943,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public void initListeners(View view) {
-        newsAdapter.wWwWwwWw(this);
+        newsAdapter.setDislikeListener(this);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -23,12 +23,12 @@ import java.util.List;
  * interested" button. A tap opens the item; "not interested" goes to the dislike listener with
  * the item's index in the data.
  */
-public class wwWWWwwwWWwWWw extends BaseQuickAdapter<IBasicCPUData, BaseViewHolder> {
+public class CpuNewsAdapter extends BaseQuickAdapter<IBasicCPUData, BaseViewHolder> {
 
     /**
      * Told when the user does not want an item.
      */
-    public interface WWwWwWWw {
+    public interface DislikeListener {
         void onDisLikeAdClick(int position, String reason);
     }
 
@@ -37,7 +37,7 @@ public class wwWWWwwwWWwWWw extends BaseQuickAdapter<IBasicCPUData, BaseViewHold
     public static final String TAG_INFO = "news_info";
     public static final String TAG_DISLIKE = "news_dislike";
 
-    public WWwWwWWw dislikeListener;
+    public DislikeListener dislikeListener;
 
     /**
      * Title size in sp.
@@ -46,18 +46,18 @@ public class wwWWWwwwWWwWWw extends BaseQuickAdapter<IBasicCPUData, BaseViewHold
 
     private final SparseIntArray rowTitleSizes = new SparseIntArray();
 
-    public wwWWWwwwWWwWWw(int layoutResId, List<IBasicCPUData> data) {
+    public CpuNewsAdapter(int layoutResId, List<IBasicCPUData> data) {
         super(layoutResId, data);
     }
 
-    public void wWwWwwWw(WWwWwWWw listener) {
+    public void setDislikeListener(DislikeListener listener) {
         this.dislikeListener = listener;
     }
 
     /**
      * Sets the title size (sp) of the row at position, or of every row for -1.
      */
-    public void wWwWwwWw(int position, int sizeSp) {
+    public void setTitleSize(int position, int sizeSp) {
         if (position >= 0) {
             rowTitleSizes.put(position, sizeSp);
             notifyItemChanged(position);
