@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wwwwwWwwwWwWWW;
+import com.bytedance.msdk.support.AnimalPredictPresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.gyf.immersionbar.ImmersionBar;
@@ -64,7 +64,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     public ImageView ivHuman;
     @BindView(R.id.ivAnimal)
     public ImageView ivAnimal;
-    public wwwwwWwwwWwWWW reportCard;
+    public AnimalPredictPresenter reportCard;
     public ValueAnimator progressAnimator;
 
     /**
@@ -111,7 +111,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     public void loadImage() {
         // Only the first scanned image is used, and an empty list throws here.
         imagePath = scanInfo.getImgList().get(0);
-        reportCard.wWwWWwww();
+        reportCard.loadAnimalTemplates();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
     @Override
     public void addReportItems(List<BasePresenter> switchers) {
         super.addReportItems(switchers);
-        reportCard = new wwwwwWwwwWwWWW(this);
+        reportCard = new AnimalPredictPresenter(this);
         switchers.add(reportCard);
     }
 
@@ -258,7 +258,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
             imagePath = scanInfo.getImgList().get(0);
         }
         if (null != faceBean) {
-            reportCard.wWwWwwWw(imagePath, faceBean, imgScale);
+            reportCard.showPrediction(imagePath, faceBean, imgScale);
         } else {
             showLoading();
             processImagePath(imagePath);

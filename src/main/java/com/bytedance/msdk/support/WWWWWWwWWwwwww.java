@@ -7,7 +7,7 @@ import com.talnodex.ksdzb.bean.face.FaceTemplateBean;
 import java.util.List;
 
 /**
- * View contract of the animal-prediction report presenter wwwwwWwwwWwWWW.
+ * View contract of the animal-prediction report presenter AnimalPredictPresenter.
  */
 public interface WWWWWWwWWwwwww {
 

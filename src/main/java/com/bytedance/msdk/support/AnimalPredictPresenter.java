@@ -32,7 +32,7 @@ import java.util.List;
  * template whose face box has the nearest width/height ratio; both pictures are then drawn with
  * their faces on the same box of the view's container, so the crossfade morphs face onto face.
  */
-public class wwwwwWwwwWwWWW extends BasePresenter<WWWWWWwWWwwwww> {
+public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
     private static final String TEMPLATES_ASSET = "animal/templates.json";
     /** Part of the container width the face box takes. */
     private static final float FACE_WIDTH_FRACTION = 0.5f;
@@ -41,13 +41,13 @@ public class wwwwwWwwwWwWWW extends BasePresenter<WWWWWWwWWwwwww> {
     private List<FaceTemplateBean> templates = Collections.emptyList();
     private volatile boolean released;
 
-    public wwwwwWwwwWwWWW(WWWWWWwWWwwwww view) {
+    public AnimalPredictPresenter(WWWWWWwWWwwwww view) {
         super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
         attachView(view);
     }
 
     /** Loads the animal templates in the background, then tells the view. */
-    public void wWwWWwww() {
+    public void loadAnimalTemplates() {
         WWWWWWwWWwwwww view = wwWWwwWW();
         if (view != null) {
             view.showLoading();
@@ -69,7 +69,7 @@ public class wwwwwWwwwWwWWW extends BasePresenter<WWWWWWwWWwwwww> {
      * Matches the face (its box in the picture scaled by imgScale) to an animal and shows the user
      * picture and the animal picture face-aligned, then starts the crossfade.
      */
-    public void wWwWwwWw(final String imagePath, final CommonFaceBean face, final float imgScale) {
+    public void showPrediction(final String imagePath, final CommonFaceBean face, final float imgScale) {
         final WWWWWWwWWwwwww view = wwWWwwWW();
         if (view == null || face == null || face.getFaceRect() == null) {
             return;
