@@ -55,7 +55,7 @@ import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.BitmapFileUtils;
 import com.bytedance.msdk.support.RewardToast;
 import com.bytedance.msdk.support.PermissionHelper;
-import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
+import com.bytedance.msdk.support.FaceScanPresenter;
 import com.bytedance.msdk.support.FaceScanListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.money.common.utils.thread.ThreadPool;
@@ -100,7 +100,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public ScanInfo scanInfo;
     public Boolean pendingFaceResult;
     public Boolean firstIn;
-    public wwwwwWwWwwWWWW facePresenter;
+    public FaceScanPresenter facePresenter;
     public wWWWwWwWwwWwW bannerCard;
     public wWWWwWwWwwWwW backAd;
     public wWWWwWwwwwWWww rewardAd;
@@ -137,7 +137,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (bannerCard != null) {
             presenters.add(bannerCard);
         }
-        facePresenter = new wwwwwWwWwwWWWW(this, getActionKey());
+        facePresenter = new FaceScanPresenter(this, getActionKey());
         presenters.add(facePresenter);
         adHelper = AdSlotManager.getInstance().getNativeResultSlot(getFunctionTag());
         presenters.add(adHelper);
@@ -803,10 +803,10 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                 faceProcessor.WWwWwWWw(bitmap);
             } catch (Exception e) {
-                facePresenter.wWwWwwWw(imagePath, getActionPriority());
+                facePresenter.scan(imagePath, getActionPriority());
             }
         } else {
-            facePresenter.wWwWwwWw(imagePath, getActionPriority());
+            facePresenter.scan(imagePath, getActionPriority());
         }
     }
 

@@ -31,7 +31,7 @@ import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
 import com.bytedance.msdk.support.BitmapFileUtils;
-import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
+import com.bytedance.msdk.support.FaceScanPresenter;
 import com.bytedance.msdk.support.FaceScanListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -80,7 +80,7 @@ public class ScanningActivity extends BaseMvpActivity
     public String outputPathNonCircle;
 
     public WwWwWwwwwwWwWw scanPresenter;
-    public wwwwwWwWwwWWWW permissionHelper;
+    public FaceScanPresenter permissionHelper;
 
     public boolean isPaused;
     public boolean isBackDialogShowing;
@@ -297,7 +297,7 @@ public class ScanningActivity extends BaseMvpActivity
 
     @Override
     public void initPresenters(List<BasePresenter> presenters) {
-        permissionHelper = new wwwwwWwWwwWWWW(this);
+        permissionHelper = new FaceScanPresenter(this);
         presenters.add(permissionHelper);
         scanPresenter = new WwWwWwwwwwWwWw();
         scanPresenter.wWwWwwWw(this);
@@ -484,7 +484,7 @@ public class ScanningActivity extends BaseMvpActivity
         // Reset so a new intent does not inherit a finished state from the previous one.
         animationEnded = false;
         // permissionHelper is created in initPresenters, which must run before this.
-        permissionHelper.WWwWwWWw(action);
+        permissionHelper.setAction(action);
     }
 
     public final boolean loadBitmaps() {
@@ -534,7 +534,7 @@ public class ScanningActivity extends BaseMvpActivity
     public final void startProgressAnimation() {
         // The animator is built once and reused. Later calls only restart it.
         if (progressAnimator == null) {
-            if (!permissionHelper.wWwWWwWw()) {
+            if (!permissionHelper.isFastNetwork()) {
                 // Without the permissionHelper check passing, progress runs over 5 s instead of
                 // the default 2 s.
                 animationDuration = 5000;
@@ -688,7 +688,7 @@ public class ScanningActivity extends BaseMvpActivity
 
     public final float computeScaleRatio() {
         // This is float division, so a zero divisor gives Infinity or NaN rather than throwing.
-        return scaleRatio / permissionHelper.WWWwWwWw();
+        return scaleRatio / permissionHelper.getScale();
     }
 
 }

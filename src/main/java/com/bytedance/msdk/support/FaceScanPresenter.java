@@ -36,9 +36,9 @@ import okhttp3.ResponseBody;
  * {"pic": base64 JPEG, "action": ..., "priority": ...}, answer {"code", "msg", "data"}) and hands
  * the face bean to the view (FaceScanListener): AgeCameraFaceBean for rejuvenation and animal
  * prediction, FaceDetectBean for the other functions. Face coordinates in the answer are in the
- * scaled photo: divide by WWWwWwWw() for the original.
+ * scaled photo: divide by getScale() for the original.
  */
-public class wwwwwWwWwwWWWW extends BasePresenter<Object> {
+public class FaceScanPresenter extends BasePresenter<Object> {
     /** Longest side of the photo sent to the face API. */
     private static final int MAX_SIDE = 1024;
     /** "No usable face" message, one of the face error texts the report screen checks for. */
@@ -51,34 +51,34 @@ public class wwwwwWwWwwWWWW extends BasePresenter<Object> {
     private String action;
     private volatile float scale = 1.0f;
 
-    public wwwwwWwWwwWWWW(Context context) {
+    public FaceScanPresenter(Context context) {
         super(context);
     }
 
-    public wwwwwWwWwwWWWW(Context context, String action) {
+    public FaceScanPresenter(Context context, String action) {
         super(context);
         this.action = action;
     }
 
     /** Sets the current function (ACTION_...). */
-    public void WWwWwWWw(String action) {
+    public void setAction(String action) {
         this.action = action;
     }
 
     /** Whether answers come fast (Wi-Fi): the scan animation can then be short. */
-    public boolean wWwWWwWw() {
+    public boolean isFastNetwork() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     /** Scale the photo was resized by before the scan (1 when it was not). */
-    public float WWWwWwWw() {
+    public float getScale() {
         return scale;
     }
 
     /** Scans the photo for a face and reports the result or an error dialog to the view. */
-    public void wWwWwwWw(final String imagePath, final int priority) {
+    public void scan(final String imagePath, final int priority) {
         final String currentAction = action;
         new Thread(() -> {
             String pic = encode(imagePath);
