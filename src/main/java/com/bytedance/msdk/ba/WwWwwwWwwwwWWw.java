@@ -57,7 +57,7 @@ public class WwWwwwWwwwwWWw
     public void WwWwWWWW() {
         WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw();
         if (weather != null) {
-            wwWWwwWW().wWwWwwWw(weather);
+            attachedView().wWwWwwWw(weather);
         }
     }
 
@@ -78,7 +78,7 @@ public class WwWwwwWwwwwWWw
                 && WWwwWwwWwWWWWW.WWwWwWWw(WWWwWwWw)) {
             WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw(wWwWWwww);
             if (weather != null) {
-                wwWWwwWW().wWwWwwWw(weather);
+                attachedView().wWwWwwWw(weather);
             }
         } else {
             // The listener is handed over, so the result arrives in onLocationChanged and triggers
@@ -238,7 +238,7 @@ public class WwWwwwWwwwwWWw
             cache.wWwWwwWw(weather);
 
             // The cache is already updated, so a missing view loses nothing.
-            wWwWWWWWwWwwWW weatherView = presenter.wwWWwwWW();
+            wWwWWWWWwWwwWW weatherView = presenter.attachedView();
             if (weatherView == null) {
                 return;
             }
@@ -310,7 +310,7 @@ public class WwWwwwWwwwwWWw
 
             wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> live template: " + template);
 
-            wWwWWWWWwWwwWW weatherView = presenter.wwWWwwWW();
+            wWwWWWWWwWwwWW weatherView = presenter.attachedView();
             if (weatherView == null) {
                 return;
             }

@@ -20,7 +20,7 @@ public class AdHolder extends BasePresenter<Object> {
     public void loadAd() {
         loaded = true;
         Log.i(TAG, "home ad loaded");
-        Object view = wwWWwwWW();
+        Object view = attachedView();
         if (view instanceof wWWWWWWWWWWww) {
             ((wWWWWWWWWWWww) view).onAdLoad("home");
         }

@@ -48,7 +48,7 @@ public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
 
     /** Loads the animal templates in the background, then tells the view. */
     public void loadAnimalTemplates() {
-        WWWWWWwWWwwwww view = wwWWwwWW();
+        WWWWWWwWWwwwww view = attachedView();
         if (view != null) {
             view.showLoading();
         }
@@ -57,7 +57,7 @@ public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
             final List<FaceTemplateBean> loaded = loadTemplates(appContext);
             mainHandler.post(() -> {
                 templates = loaded;
-                WWWWWWwWWwwwww v = wwWWwwWW();
+                WWWWWWwWWwwwww v = attachedView();
                 if (v != null && !released) {
                     v.onFacesDetected(loaded);
                 }
@@ -70,7 +70,7 @@ public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
      * picture and the animal picture face-aligned, then starts the crossfade.
      */
     public void showPrediction(final String imagePath, final CommonFaceBean face, final float imgScale) {
-        final WWWWWWwWWwwwww view = wwWWwwWW();
+        final WWWWWWwWWwwwww view = attachedView();
         if (view == null || face == null || face.getFaceRect() == null) {
             return;
         }
@@ -96,7 +96,7 @@ public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
             }
             final Bitmap animalResult = animalBitmap;
             mainHandler.post(() -> {
-                WWWWWWwWWwwwww v = wwWWwwWW();
+                WWWWWWwWWwwwww v = attachedView();
                 if (v == null || released) {
                     return;
                 }

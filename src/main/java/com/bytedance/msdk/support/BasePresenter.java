@@ -49,7 +49,7 @@ public class BasePresenter<V> {
     /**
      * The attached view, or null once detached.
      */
-    public V wwWWwwWW() {
+    public V attachedView() {
         return view;
     }
 

@@ -126,7 +126,7 @@ public class FaceScanPresenter extends BasePresenter<Object> {
                             return;
                         }
                         mainHandler.post(() -> {
-                            Object view = wwWWwwWW();
+                            Object view = attachedView();
                             if (view instanceof FaceScanListener) {
                                 ((FaceScanListener) view).onResult(bean);
                             }
@@ -176,7 +176,7 @@ public class FaceScanPresenter extends BasePresenter<Object> {
 
     private void fail(final boolean retake, final int messageRes) {
         mainHandler.post(() -> {
-            Object view = wwWWwwWW();
+            Object view = attachedView();
             if (view instanceof FaceScanListener) {
                 ((FaceScanListener) view).onProgress(retake, messageRes, R.string.retake, R.string.quit);
             }

@@ -60,7 +60,7 @@ public abstract class FlowAdLoader extends BasePresenter<WWWWwwwWwWWwW> {
             return;
         }
         ThreadPool.runUITask(() -> {
-            WWWWwwwWwWWwW view = wwWWwwWW();
+            WWWWwwwWwWWwW view = attachedView();
             if (view == null) {
                 return;
             }

@@ -52,7 +52,7 @@ public class MagnifierCapturePresenter extends BasePresenter<WWwWwwwwWwwWWW> {
             }
             final String uri = Uri.fromFile(file).toString();
             mainHandler.post(() -> {
-                WWwWwwwwWwwWWW view = wwWWwwWW();
+                WWwWwwwwWwwWWW view = attachedView();
                 if (view != null) {
                     view.WWWWWwWw(uri);
                 }

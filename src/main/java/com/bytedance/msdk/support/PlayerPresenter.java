@@ -76,7 +76,7 @@ public class PlayerPresenter extends BasePresenter<PlayerStateListener> {
      * Starts passing player callbacks to the view.
      */
     public void startListening() {
-        PlayerStateListener view = wwWWwwWW();
+        PlayerStateListener view = attachedView();
         if (view != null && !listening) {
             player().addListener(view);
             listening = true;
@@ -87,7 +87,7 @@ public class PlayerPresenter extends BasePresenter<PlayerStateListener> {
      * Stops passing player callbacks to the view.
      */
     public void stopListening() {
-        PlayerStateListener view = wwWWwwWW();
+        PlayerStateListener view = attachedView();
         if (view != null) {
             player().removeListener(view);
         }

@@ -27,7 +27,7 @@ public class RingSearchPresenter extends BasePresenter<WWWWWWWWWWwWwW> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    WWWWWWWWWWwWwW view = wwWWwwWW();
+                    WWWWWWWWWWwWwW view = attachedView();
                     if (view == null) {
                         return;
                     }
@@ -38,7 +38,7 @@ public class RingSearchPresenter extends BasePresenter<WWWWWWWWWWwWwW> {
                         view.onError(new IllegalStateException(response == null ? "empty answer" : response.getMsg()));
                     }
                 }, error -> {
-                    WWWWWWWWWWwWwW view = wwWWwwWW();
+                    WWWWWWWWWWwWwW view = attachedView();
                     if (view != null) {
                         view.onError(error);
                     }
@@ -53,7 +53,7 @@ public class RingSearchPresenter extends BasePresenter<WWWWWWWWWWwWwW> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    WWWWWWWWWWwWwW view = wwWWwwWW();
+                    WWWWWWWWWWwWwW view = attachedView();
                     if (view == null) {
                         return;
                     }
@@ -63,7 +63,7 @@ public class RingSearchPresenter extends BasePresenter<WWWWWWWWWWwWwW> {
                         view.onError(new IllegalStateException(response == null ? "empty answer" : response.getMsg()));
                     }
                 }, error -> {
-                    WWWWWWWWWWwWwW view = wwWWwwWW();
+                    WWWWWWWWWWwWwW view = attachedView();
                     if (view != null) {
                         view.onError(error);
                     }

@@ -58,7 +58,7 @@ public class WWWwWwWwWwWwWW extends BasePresenter<Object> {
         RingLikeBeanDao dao = dao();
         List<RingLikeBean> rings = dao == null ? new ArrayList<>()
                 : dao.queryBuilder().orderRaw("ROWID DESC").list();
-        Object view = wwWWwwWW();
+        Object view = attachedView();
         if (view instanceof WwwwwwWwwwwwww) {
             ((WwwwwwWwwwwwww) view).wwwwwwwW(rings == null ? Collections.<RingLikeBean>emptyList() : rings);
         }

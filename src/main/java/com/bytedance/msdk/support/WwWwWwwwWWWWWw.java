@@ -56,7 +56,7 @@ public class WwWwWwwwWWWWWw extends BasePresenter<wWwWWWWWWwWwWW> {
             }
             saveFaces(path, WwWwWwwwwwWwWw.detect(photo));
             ThreadPool.runUITask(() -> {
-                wWwWWWWWWwWwWW view = wwWWwwWW();
+                wWwWWWWWWwWwWW view = attachedView();
                 if (view != null) {
                     view.WWwWwWWw(path);
                 }

@@ -22,7 +22,7 @@ public class wWWWwWwWWWwWwW extends BasePresenter<Object> {
         ThreadPool.runOnNonUIThread(() -> {
             final List<EmotionBean> list = EmotionRepository.getInstance().getEmotionList(tabType);
             ThreadPool.runUITask(() -> {
-                Object view = wwWWwwWW();
+                Object view = attachedView();
                 if (view instanceof wWwWwWWWwwwWww) {
                     ((wWwWwWWWwwwWww) view).WWWWWwWw(list);
                 }

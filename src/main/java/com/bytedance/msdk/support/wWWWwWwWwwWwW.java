@@ -60,7 +60,7 @@ public class wWWWwWwWwwWwW extends BasePresenter<Object> {
 
     /** The host given at construction, else the screen the presenter is attached to. */
     private Object host() {
-        return host != null ? host : wwWWwwWW();
+        return host != null ? host : attachedView();
     }
 
     private static Context contextOf(Object host) {

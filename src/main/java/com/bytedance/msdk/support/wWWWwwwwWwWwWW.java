@@ -25,7 +25,7 @@ public class wWWWwwwwWwWwWW extends BasePresenter<Object> {
         RingLatelyPlayBeanDao dao = session == null ? null : session.getRingLatelyPlayBeanDao();
         List<RingLatelyPlayBean> rings = dao == null ? new ArrayList<>()
                 : dao.queryBuilder().orderRaw("ROWID DESC").list();
-        Object view = wwWWwwWW();
+        Object view = attachedView();
         if (view instanceof wWwwwwWwwWwWWw) {
             ((wWwwwwWwwWwWWw) view).wwWWwwWW(rings);
         }

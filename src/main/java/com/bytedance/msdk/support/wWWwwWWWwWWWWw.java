@@ -40,7 +40,7 @@ public class wWWwwWWWwWWWWw extends BasePresenter<WWWWWwwwwwwwww> {
 
     /** Loads the used channels, or the recommended ones when none was used yet. */
     public void wWwWWwww() {
-        WWWWWwwwwwwwww view = wwWWwwWW();
+        WWWWWwwwwwwwww view = attachedView();
         if (view == null) {
             return;
         }
@@ -58,7 +58,7 @@ public class wWWwwWWWwWWWWw extends BasePresenter<WWWWWwwwwwwwww> {
 
     /** Loads the channels not in the used (or recommended) list. */
     public void WWWwWwWw() {
-        WWWWWwwwwwwwww view = wwWWwwWW();
+        WWWWWwwwwwwwww view = attachedView();
         if (view == null) {
             return;
         }

@@ -27,7 +27,7 @@ public class wWwWWwWWwwwWww extends BasePresenter<Object> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    Object view = wwWWwwWW();
+                    Object view = attachedView();
                     if (response != null && response.isSuccess() && response.getData() != null
                             && view instanceof wWwWwwWWwwwwww) {
                         ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData());
@@ -46,14 +46,14 @@ public class wWwWWwWWwwwWww extends BasePresenter<Object> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    Object view = wwWWwwWW();
+                    Object view = attachedView();
                     if (response != null && response.isSuccess() && response.getData() != null
                             && view instanceof wWwWwwWWwwwwww) {
                         ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData(), page);
                     }
                 }, error -> {
                     // the page stays unloaded and is requested again on the next scroll; the view drops its loading row
-                    Object view = wwWWwwWW();
+                    Object view = attachedView();
                     if (view instanceof wWwWwwWWwwwwww) {
                         ((wWwWwwWWwwwwww) view).wWwWwwWw(null, page);
                     }
