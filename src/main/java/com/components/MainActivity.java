@@ -526,7 +526,7 @@ public class MainActivity extends BaseMvpActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdEvent(WWWwwWWwWwWWw model) {
-        if (PlaybackManager.getInstance().wWwWWwWw()) {
+        if (PlaybackManager.getInstance().shouldPauseForAd()) {
             PlaybackManager.getInstance().togglePlayback();
         }
     }

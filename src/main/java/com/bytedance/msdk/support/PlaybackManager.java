@@ -333,7 +333,7 @@ public class PlaybackManager {
     /**
      * Playing (so an ad can pause it).
      */
-    public boolean wWwWWwWw() {
+    public boolean shouldPauseForAd() {
         return isPlaying();
     }
 
