@@ -48,14 +48,14 @@ import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.BasePresenter;
+import com.bytedance.msdk.support.BusinessConfigManager;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
-import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
+import com.bytedance.msdk.support.BitmapFileUtils;
 import com.bytedance.msdk.support.RewardToast;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
-import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
+import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.FaceScanPresenter;
 import com.bytedance.msdk.support.FaceScanListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.money.common.utils.thread.ThreadPool;
@@ -100,7 +100,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public ScanInfo scanInfo;
     public Boolean pendingFaceResult;
     public Boolean firstIn;
-    public wwwwwWwWwwWWWW facePresenter;
+    public FaceScanPresenter facePresenter;
     public wWWWwWwWwwWwW bannerCard;
     public wWWWwWwWwwWwW backAd;
     public wWWWwWwwwwWWww rewardAd;
@@ -128,7 +128,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
         // bannerCard is created only for feature tag 2 and is otherwise null. Every ad path checks
         // for null and falls back to the non-ad branch.
         if (getFeatureTag() != 1 && getFeatureTag() == 2) {
@@ -137,7 +137,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (bannerCard != null) {
             presenters.add(bannerCard);
         }
-        facePresenter = new wwwwwWwWwwWWWW(this, getActionKey());
+        facePresenter = new FaceScanPresenter(this, getActionKey());
         presenters.add(facePresenter);
         adHelper = AdSlotManager.getInstance().getNativeResultSlot(getFunctionTag());
         presenters.add(adHelper);
@@ -153,7 +153,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     /**
      * Lets a report page add its own presenters after the base ones.
      */
-    public void addReportItems(List<wwWwWwwWwWwwww> presenters) {
+    public void addReportItems(List<BasePresenter> presenters) {
     }
 
     /**
@@ -228,7 +228,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             adHelper.wWwWwwWw(this, navH, navH - 24);
         }
         backAd.wWwWwwWw((Activity) this);
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
         WWWwWwwwwwWwWw.WwwWWWwW().wWwWwwWw(false);
         WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
                 new String[]{"page", "page_result", "function", statisticPrefix});
@@ -263,11 +263,11 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         String dialogStyle = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(dialogStyle)) {
             if (TextUtils.equals(getPageKey(), getResources().getString(R.string.access_token_table_name))) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageOldPopupResult",
+                AnalyticsEvents.onEvent("HomePageOldPopupResult",
                         new String[]{"firstin", isFirstIn() ? "firstin" : "UnFirstin", "success",
                                 "true", "dialogStyle", dialogStyle});
             } else if (TextUtils.equals(getPageKey(), getString(R.string.table_name))) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult",
+                AnalyticsEvents.onEvent("HomePageKidPopupResult",
                         new String[]{"firstin", isFirstIn() ? "firstin" : "UnFirstin", "success",
                                 "true", "dialogStyle", dialogStyle});
             }
@@ -282,7 +282,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             // Exactly two parts are required. For example, "2&Hairstyle" gives count 2 and item
             // Hairstyle. A malformed value is still cleared below.
             if (split != null && split.length == 2) {
-                wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupResult",
+                AnalyticsEvents.onEvent("APPExitRetentionPopupResult",
                         new String[]{"PopupShowCount", split[0], "RetentionfunctionItem", split[1],
                                 "success", "true"});
             }
@@ -320,7 +320,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (isFinished) {
             return;
         }
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Save", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Save", new String[]{"FunctionEntrance", fromSource});
         // Each page id is saved at most once. A repeat tap only reports the result again and
         // writes no new file.
         if (savedImageUris.containsKey(getPageId())) {
@@ -397,7 +397,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             String saveTo = wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw() + File.separator + fileName + ".jpg";
             file = new File(saveTo);
             if (!bitmap.isRecycled()) {
-                result = wwwwWwWwWwwwWw.wWwWwwWw(saveTo, bitmap);
+                result = BitmapFileUtils.saveAsJpeg(saveTo, bitmap);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -440,8 +440,8 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         statisticPrefix = intent.getStringExtra("EXTRA_STATISTIC_PREFIX");
 
         WwwWWWwwwwWWw.wWwWwwWw config = (WwwWWWwwwwWWw.wWwWwwWw)
-                wwWwwwWWWwWWWw.wwwwwwWW()
-                        .wwwwwwWW(139, WwwWWWwwwwWWw.class);
+                BusinessConfigManager.getInstance()
+                        .getConfig(139, WwwWWWwwwwWWw.class);
         if (config != null) {
             // Clamps to 0..3. A config value of 5 gives 3 and a value of -1 gives 0. Without a
             // config the previous static value stays.
@@ -614,7 +614,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     public boolean hasStoragePermission() {
-        return !wwwwwWWwwwwWWw.wWwWwwWw(
+        return !PermissionHelper.isNotGranted(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -707,7 +707,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // At most getMaxAdCount() ad watches per activity. Only an attempt that returns true is
         // counted, so a failed load does not use up a slot.
         if (bannerCard != null && adWatchCount < getMaxAdCount()) {
-            wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Watchad", new String[]{"FunctionEntrance", fromSource});
+            AnalyticsEvents.onEvent(statisticPrefix + "Watchad", new String[]{"FunctionEntrance", fromSource});
             isAdLoading = bannerCard.wWwWwwWw(this, new wWWWwWwwwwWWww(1) {
                 @Override
                 public void run() {
@@ -747,7 +747,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public void showAdWithAction(String entrance) {
         // Incremented before reporting, so the first event carries ResultShowTime "1".
         resultShowCount++;
-        wwWWWwWwwWWWWw.wWwWwwWw("ResultShow",
+        AnalyticsEvents.onEvent("ResultShow",
                 new String[]{"functionItem", functionItem, "FunctionResultRequstEntrance", entrance,
                         "ResultShowTime", String.valueOf(resultShowCount)});
     }
@@ -756,7 +756,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (isFinished) {
             return;
         }
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Share", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Share", new String[]{"FunctionEntrance", fromSource});
         // Any earlier share is disposed first, so only the latest tap opens the dialog.
         if (shareDisposable != null) {
             shareDisposable.dispose();
@@ -803,10 +803,10 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                 faceProcessor.WWwWwWWw(bitmap);
             } catch (Exception e) {
-                facePresenter.wWwWwwWw(imagePath, getActionPriority());
+                facePresenter.scan(imagePath, getActionPriority());
             }
         } else {
-            facePresenter.wWwWwwWw(imagePath, getActionPriority());
+            facePresenter.scan(imagePath, getActionPriority());
         }
     }
 
@@ -818,7 +818,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         wWwwWWwwwWwWWW.WWwWwWWw("test", "====> onEnterFullScreenAdClose");
         if (getFeatureTag() == 1) {
             String eventName = functionName;
-            wwWWWwWwwWWWWw.wWwWwwWw(eventName,
+            AnalyticsEvents.onEvent(eventName,
                     new String[]{"functionItem", functionItem, "ifFirst",
                             AppConfig.takeSpFirstKey(eventName) ? "firstin" : "UnFirstin", "pageEntrance",
                             pageEntrance});
@@ -840,7 +840,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         } else {
             // The pending task is kept in rewardAd until the 4008 response arrives.
             rewardAd = task;
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008,
+            PermissionHelper.request(this, 4008,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }

@@ -59,15 +59,15 @@ import com.bytedance.msdk.support.wWwWwwWWwwwwww;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.FaceFunctionCatalog;
+import com.bytedance.msdk.support.BasePresenter;
+import com.bytedance.msdk.support.GuideCloseEvent;
+import com.bytedance.msdk.support.BusinessConfigManager;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWwWwwwWww;
-import com.bytedance.msdk.support.wwwwwwWWWwWwWW;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.SwitchTabEvent;
+import com.bytedance.msdk.support.PushMessage;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.google.gson.Gson;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -242,8 +242,8 @@ public class MainActivity extends BaseMvpActivity
         // A stored push message whose flag is set shows its dialog and also ends setup, so the
         // pager is not built on this pass.
         if (!TextUtils.isEmpty(message)) {
-            wwwwwwWWWwWwWW pushMessage = new Gson().fromJson(message, wwwwwwWWWwWwWW.class);
-            if (pushMessage.WWwWwWWw()) {
+            PushMessage pushMessage = new Gson().fromJson(message, PushMessage.class);
+            if (pushMessage.shouldShow()) {
                 PushDialog.show(this, pushMessage, "push");
                 return;
             }
@@ -265,8 +265,8 @@ public class MainActivity extends BaseMvpActivity
         WwWwwwWwWwwWW.wWwWwwWw("news", 0L, -1L);
 
         // The menu icon is set here through the same handler that later TTS events use.
-        if (!wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
-            WWWwwwwWWWwWWw foreverBean = new WWWwwwwWWWwWWw(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
+        if (!PlaybackManager.getInstance().isIdle()) {
+            WWWwwwwWWWwWWw foreverBean = new WWWwwwwWWWwWWw(false, PlaybackManager.getInstance().getCurrentMusic());
             WWWwwwwWWWwWWw showingBean = WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? foreverBean : new WWWwwwwWWWwWWw(false, null);
             onTtsEvent(showingBean);
         }
@@ -276,7 +276,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void initPresenters(List<BasePresenter> presenters) {
         // exitAd is assigned as it is registered, because openFaceFunctionWithFlag calls it.
         presenters.add(exitAd = new FunctionUsagePresenter(getApplicationContext()));
         AdSlotManager.getInstance().exitSplashSlot("app_exit");
@@ -287,7 +287,7 @@ public class MainActivity extends BaseMvpActivity
         presenters.add(AdSlotManager.getInstance().exitSplashSlot("back"));
         homeWidgetAd = new wWwWWwWWwwwWww(getApplicationContext());
         presenters.add(homeWidgetAd);
-        wwwwwwwWwWwwWw.WwwWWWwW().wWwWwwWw(getApplicationContext());
+        PlaybackManager.getInstance().init(getApplicationContext());
     }
 
     @Override
@@ -325,20 +325,20 @@ public class MainActivity extends BaseMvpActivity
                 if (mViewPager != null && fragments != null && position < fragments.size()) {
                     if (fragments.get(position) instanceof NewsMainFragment) {
                         if (AppConfig.getHomePage().equals("NewsTab")) {
-                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickNewsTabFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab", "HomePageFunction", "NewsTab"});
+                            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickNewsTabFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab", "HomePageFunction", "NewsTab"});
                         }
                     } else if (fragments.get(position) instanceof MainFragment1) {
                         if (AppConfig.getHomePage().equals("AmplifierTab")) {
-                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickAmplifierTabFlag() ? "firstin" : "UnFirstin", "TabName", "AmplifierTab", "HomePageFunction", "AmplifierTab"});
+                            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickAmplifierTabFlag() ? "firstin" : "UnFirstin", "TabName", "AmplifierTab", "HomePageFunction", "AmplifierTab"});
                         }
                     } else if (fragments.get(position) instanceof PlayFragment) {
                         if (AppConfig.getHomePage().equals("RingTab")) {
-                            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+                            AnalyticsEvents.onEvent("HomePageBtn",
                                     new String[]{"ifFirst", AppConfig.takeClickRingTabFlag() ? "firstin" : "UnFirstin", "TabName", "RingTab", "HomePageFunction", "RingTab"});
                         }
                         // In this case the detail fragment is pushed instead, and the pager stays
                         // on its current page.
-                        if (wwwwwwwWwWwwWw.WwwWWWwW().wwWWwwWW() || wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWWW()) {
+                        if (PlaybackManager.getInstance().isPlaying() || PlaybackManager.getInstance().isPreparingOrPaused()) {
                             pushFragment(PlayDetailFragment.newInstance(), true);
                             return false;
                         }
@@ -350,11 +350,11 @@ public class MainActivity extends BaseMvpActivity
                             int channelId = arguments.getInt("BUNDLE_KEY_CHANNEL_ID_1", 1022);
                             if (channelId == 2011) {
                                 if (AppConfig.getHomePage().equals("DanceTab")) {
-                                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+                                    AnalyticsEvents.onEvent("HomePageBtn",
                                             new String[]{"ifFirst", AppConfig.takeClickDanceTabFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab", "HomePageFunction", "DanceTab"});
                                 }
                             } else if (channelId == 2016) {
-                                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+                                AnalyticsEvents.onEvent("HomePageBtn",
                                         new String[]{"HomePageFunction", "MenuTab"});
                             }
                         }
@@ -399,7 +399,7 @@ public class MainActivity extends BaseMvpActivity
                 // instances.
                 if (position == 1) {
                     if (!isVideoTabActive()) {
-                        wwWWWwWwwWWWWw.wWwWwwWw("VideoShow",
+                        AnalyticsEvents.onEvent("VideoShow",
                                 new String[]{"FunctionEntrance", "tab"});
                         ContentAllianceFragment.setFunctionEntrance("tab");
                     } else {
@@ -425,7 +425,7 @@ public class MainActivity extends BaseMvpActivity
             if (firstIn) {
                 AppConfig.setMainPageFirstOpenDone();
             }
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", pageEntrance});
+            AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", pageEntrance});
             popupShown = true;
         }
         //选中对应的tab
@@ -481,7 +481,7 @@ public class MainActivity extends BaseMvpActivity
         // A dialog is shown on both branches, but only the first reports maintenance. This is
         // called from initViews, onResume and strategy update events, so each of these shows one.
         if (wWWwWwWwwWwWW.WwWWwWww()) {
-            PushDialog.show(this, new wwwwwwWWWwWwWW("\u62b1\u6b49\uff0c\u56e0\u6280\u672f\u5347\u7ea7\uff0c\nAPP\u6682\u505c\u670d\u52a1", true), "strategy");
+            PushDialog.show(this, new PushMessage("\u62b1\u6b49\uff0c\u56e0\u6280\u672f\u5347\u7ea7\uff0c\nAPP\u6682\u505c\u670d\u52a1", true), "strategy");
             return true;
         }
         PushDialog.show(this, "strategy");
@@ -526,8 +526,8 @@ public class MainActivity extends BaseMvpActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdEvent(WWWwwWWwWwWWw model) {
-        if (wwwwwwwWwWwwWw.WwwWWWwW().wWwWWwWw()) {
-            wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
+        if (PlaybackManager.getInstance().shouldPauseForAd()) {
+            PlaybackManager.getInstance().togglePlayback();
         }
     }
 
@@ -597,7 +597,7 @@ public class MainActivity extends BaseMvpActivity
         }
         AppConfig.markWeatherWidget();
         AppConfig.setRingApiTime(System.currentTimeMillis());
-        wwwwwwwWwWwwWw.WwwWWWwW().WwWwWWwW();
+        PlaybackManager.getInstance().release();
         super.onDestroy();
     }
 
@@ -609,14 +609,14 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGuideCloseEvent(wwWwwWWWwWWwWw event) {
+    public void onGuideCloseEvent(GuideCloseEvent event) {
         if (firstIn) {
             AppConfig.setMainPageFirstOpenDone();
         }
         // Logged only when both event fields match and the entrance is KidPopupTry.
-        if (event.wWwWwwWw == 1 && event.WWwWwWWw
+        if (event.funId == 1 && event.closedByButton
                 && TextUtils.equals("KidPopupTry", pageEntrance)) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "KidPopupTry"});
+            AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "KidPopupTry"});
             popupShown = true;
         }
         // Clearing this lets onResume offer the guide again.
@@ -668,7 +668,7 @@ public class MainActivity extends BaseMvpActivity
             // The guide is considered only on the first page. guideShowing blocks repeats until
             // onGuideCloseEvent clears it.
             if (AppConfig.isRejuvenationGuideShown() && mViewPager.getCurrentItem() == 0) {
-                WwwWWWwwwwWWw.wWwWwwWw config = (WwwWWWwwwwWWw.wWwWwwWw) wwWwwwWWWwWWWw.wwwwwwWW().wwwwwwWW(139, WwwWWWwwwwWWw.class);
+                WwwWWWwwwwWWw.wWwWwwWw config = (WwwWWWwwwwWWw.wWwWwwWw) BusinessConfigManager.getInstance().getConfig(139, WwwWWWwwwwWWw.class);
                 // A null config means no popup.
                 if (config != null && config.wwWWwwWW() >= 2) {
                     guideShowing = true;
@@ -680,20 +680,20 @@ public class MainActivity extends BaseMvpActivity
                 if (firstIn) {
                     AppConfig.setMainPageFirstOpenDone();
                 }
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "OldPopupTry"});
+                AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "pageEntrance", "OldPopupTry"});
                 popupShown = true;
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTabEvent(wwwwWWwWwwwWww event) {
+    public void onTabEvent(SwitchTabEvent event) {
         if (mViewPager != null && fragments != null) {
             // Only the first PlayFragment found is used. With none present, nothing happens.
             for (int i = 0; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof PlayFragment) {
                     mViewPager.setCurrentItem(i, false);
-                    ((PlayFragment) fragments.get(i)).selectTabById(event.wWwWwwWw());
+                    ((PlayFragment) fragments.get(i)).selectTabById(event.getTabName());
                     mTabLayout.selectTab(i);
                     return;
                 }
@@ -715,7 +715,7 @@ public class MainActivity extends BaseMvpActivity
         if (wWWwWwWwwWwWW.WwwWWwWW()) {
             return;
         }
-        List<FaceScanBean> photos = wwWwWWWWWWwWWw.wWWwwWWw().wWwWwwWw(false);
+        List<FaceScanBean> photos = FaceFunctionCatalog.getInstance().getFunctionCards(false);
         // Random.nextInt needs a positive bound, so the photo list must hold at least one item.
         // The walk starts at a random index and steps forward with wraparound, taking the first
         // item whose id differs from the stored popup id. With three items and a start of 2, the
@@ -801,10 +801,10 @@ public class MainActivity extends BaseMvpActivity
         dialogShowing = true;
         errorDialog = FaceErrorDialog.show(this, 2131755671, -1, 2131755606, null, () -> {
             dialogShowing = false;
-            wwWWWwWwwWWWWw.wWwWwwWw("NetworkAbnormalPopupSet");
+            AnalyticsEvents.onEvent("NetworkAbnormalPopupSet");
             WwwwwWWWwwWwWw.WWWWWwWw(this);
         });
-        wwWWWwWwwWWWWw.wWwWwwWw("NetworkAbnormalPopup");
+        AnalyticsEvents.onEvent("NetworkAbnormalPopup");
         // The previous poller is disposed, so only one polling task runs.
         if (networkCheckTask != null && !networkCheckTask.isDisposed()) {
             networkCheckTask.dispose();
@@ -914,7 +914,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     public final void openFaceFunctionWithFlag(FaceScanBean model, String fromTag, boolean flag, boolean hasFull) {
-        wwWwWWWWWWwWWw.wWWwwWWw().wwwwwwWW(hasFull);
+        FaceFunctionCatalog.getInstance().setOpenedFull(hasFull);
         // Only the HomepageCard entrance logs HomePageHot, and case 2 logs nothing.
         boolean staticEntrance = TextUtils.equals(fromTag, "HomepageCard");
         //1.年轻化 2.表情变化 3.动物预测 4.AI抠图
@@ -927,7 +927,7 @@ public class MainActivity extends BaseMvpActivity
                 AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_REJUVENATION_SHUTTER", fromTag, flag);
                 if (staticEntrance) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
+                    AnalyticsEvents.onEvent("HomePageHot",
                             new String[]{"ifFirst", AppConfig.takeSpFirstKey("HomePageHot1") ? "firstin" : "UnFirstin",
                             "functionItem", "Rejuvenation"});
                 }
@@ -941,7 +941,7 @@ public class MainActivity extends BaseMvpActivity
                 AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_ANIMAL_PREDICT", fromTag, flag);
                 if (staticEntrance) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
+                    AnalyticsEvents.onEvent("HomePageHot",
                             new String[]{"functionItem", "AnimalPredict"});
                 }
                 break;
@@ -949,7 +949,7 @@ public class MainActivity extends BaseMvpActivity
                 exitAd.setFunctionUsed(32768);
                 MattingActivity.startActivity(this, fromTag, flag);
                 if (staticEntrance) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageHot",
+                    AnalyticsEvents.onEvent("HomePageHot",
                             new String[]{"functionItem", "PS"});
                 }
                 break;

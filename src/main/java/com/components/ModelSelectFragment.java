@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bytedance.msdk.support.WwWwWWWWWwwWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.ModelFacePresenter;
+import com.bytedance.msdk.support.BasePresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.money.xy.R;
@@ -38,14 +38,14 @@ public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwW
     public RecyclerView mRecyclerView;
 
     public List<ModelBean> models;
-    public wwWwWwwWwWwWww modelProvider;
+    public ModelFacePresenter modelProvider;
 
     @Override
     public void initViews(View convertView) {
 
         // modelProvider is only assigned in createPresenters. That must run before this line, or
         // this throws NullPointerException.
-        models = modelProvider.wWwWWwww();
+        models = modelProvider.getModels();
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
@@ -100,8 +100,8 @@ public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwW
      * The provider is both kept here for initViews and registered as a presenter.
      */
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        modelProvider = new wwWwWwwWwWwWww(getContext());
+    public void createPresenters(List<BasePresenter> presenters) {
+        modelProvider = new ModelFacePresenter(getContext());
         presenters.add(modelProvider);
     }
 

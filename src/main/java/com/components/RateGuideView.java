@@ -22,9 +22,9 @@ import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWWwWWwWwwwWw;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.ScreenMetrics;
+import com.bytedance.msdk.support.BusinessConfigManager;
 
 public class RateGuideView extends ConstraintLayout implements View.OnClickListener {
 
@@ -58,8 +58,8 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
         RateGuideView.functionName = TakePhotoActivity.getFunctionItem(functionName);
         popupParent = rootView;
 
-        WwwWWWwwwwWWw.wWwWwwWw rule = (WwwWWWwwwwWWw.wWwWwwWw) wwWwwwWWWwWWWw.wwwwwwWW()
-                .wwwwwwWW(142, WwwWWWwwwwWWw.class);
+        WwwWWWwwwwWWw.wWwWwwWw rule = (WwwWWWwwwwWWw.wWwWwwWw) BusinessConfigManager.getInstance()
+                .getConfig(142, WwwWWWwwwwWWw.class);
         boolean isEnabled = rule != null && rule.WwWWwWww();
 
         // NEED_SHOW_RATE_GUIDE defaults to true and is cleared once the popup is shown, so after
@@ -95,12 +95,12 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             instance = new RateGuideView(hostView);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     WWWwWwWWWwwwwW.wwwwwwwW(),
-                    WWWwWwWWWwwwwW.wwwwwwWW() + wwWWwWWwWwwwWw.wWwWwwWw(hostView,
+                    WWWwWwWWWwwwwW.wwwwwwWW() + ScreenMetrics.overlayExtraHeight(hostView,
                             WWWwWwWWWwwwwW.WwwwwwwW()));
             instance.setLayoutParams(params);
             rootView.addView(instance);
 
-            wwWWWwWwwWWWWw.wWwWwwWw("ScoreSatisfiedPopup", new String[]{"functionItem",
+            AnalyticsEvents.onEvent("ScoreSatisfiedPopup", new String[]{"functionItem",
                     RateGuideView.functionName});
         }
 
@@ -155,7 +155,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 showPraisePrompt();
-                wwWWWwWwwWWWWw.wWwWwwWw("ScoreSatisfiedSatisfied", new String[]{"functionItem",
+                AnalyticsEvents.onEvent("ScoreSatisfiedSatisfied", new String[]{"functionItem",
                         getFunctionName()});
             }
         });
@@ -166,7 +166,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 showSatisfiedPanel();
-                wwWWWwWwwWWWWw.wWwWwwWw("ScoreSatisfiedUnSatisfied", new String[]{"functionItem",
+                AnalyticsEvents.onEvent("ScoreSatisfiedUnSatisfied", new String[]{"functionItem",
                         getFunctionName()});
             }
         });
@@ -205,7 +205,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 removePopup();
-                wwWWWwWwwWWWWw.wWwWwwWw("ScorePraiseRefused", new String[]{"functionItem",
+                AnalyticsEvents.onEvent("ScorePraiseRefused", new String[]{"functionItem",
                         getFunctionName()});
             }
         });
@@ -215,12 +215,12 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             public void onClick(View v) {
                 openMarket();
                 removePopup();
-                wwWWWwWwwWWWWw.wWwWwwWw("ScorePraisePraise", new String[]{"functionItem",
+                AnalyticsEvents.onEvent("ScorePraisePraise", new String[]{"functionItem",
                         getFunctionName()});
             }
         });
 
-        wwWWWwWwwWWWWw.wWwWwwWw("ScorePraisePopup", new String[]{"functionItem",
+        AnalyticsEvents.onEvent("ScorePraisePopup", new String[]{"functionItem",
                 functionName});
     }
 

@@ -10,9 +10,9 @@ import com.bytedance.msdk.support.KidFaceFetcher;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwWwwWWWWWwwWW;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.BasePresenter;
+import com.bytedance.msdk.support.KidFaceView;
 import com.talnodex.ksdzb.bean.face.AgeCameraFaceBean;
 import com.talnodex.ksdzb.bean.face.AgeCameraResultBean;
 import com.talnodex.ksdzb.bean.face.BaseFaceScanBean;
@@ -27,7 +27,7 @@ import java.util.List;
  * Report screen for the rejuvenation result. It shows the original photo plus three age items, and
  * requests the aged image for whichever item is chosen.
  */
-public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCameraResultBean> implements wwWwwWWWWWwwWW {
+public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCameraResultBean> implements KidFaceView {
     public KidFaceFetcher reportHelper;
 
     public List<WWwwWwWWwwWWww> reportItems;
@@ -72,7 +72,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
         // the same pending result twice.
         String style = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(style)) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult", new String[]{
+            AnalyticsEvents.onEvent("HomePageKidPopupResult", new String[]{
                     "firstin", !AppConfig.takeKidGuideFirstShowFlag() ? "UnFirstin" : "firstin",
                     "success", "false",
                     "dialogStyle", style
@@ -86,7 +86,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
             // The stored value is expected as "count&item". Any other shape is not reported, but
             // it is still cleared below.
             if (split != null && split.length == 2) {
-                wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupResult", new String[]{"PopupShowCount", split[0], "RetentionfunctionItem", split[1], "success", "false"});
+                AnalyticsEvents.onEvent("APPExitRetentionPopupResult", new String[]{"PopupShowCount", split[0], "RetentionfunctionItem", split[1], "success", "false"});
             }
             AppConfig.setAppRetainInfo("");
         }
@@ -147,7 +147,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
     }
 
     @Override
-    public void addReportHelpers(List<wwWwWwwWwWwwww> presenters) {
+    public void addReportHelpers(List<BasePresenter> presenters) {
         super.addReportHelpers(presenters);
         // reportHelper is assigned only here. onItemClicked and onFaceScanLoaded both call it, so
         // they rely on this having run first.

@@ -27,11 +27,11 @@ import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
-import com.bytedance.msdk.support.wwwwWwWwWwwwWw;
-import com.bytedance.msdk.support.wwwwwWwWwwWWWW;
+import com.bytedance.msdk.support.BitmapFileUtils;
+import com.bytedance.msdk.support.FaceScanPresenter;
 import com.bytedance.msdk.support.FaceScanListener;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -80,7 +80,7 @@ public class ScanningActivity extends BaseMvpActivity
     public String outputPathNonCircle;
 
     public WwWwWwwwwwWwWw scanPresenter;
-    public wwwwwWwWwwWWWW permissionHelper;
+    public FaceScanPresenter permissionHelper;
 
     public boolean isPaused;
     public boolean isBackDialogShowing;
@@ -133,7 +133,7 @@ public class ScanningActivity extends BaseMvpActivity
             return;
         }
         checkPermissionAndScan();
-        wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Scanning", new String[]{"FunctionEntrance", fromSource});
+        AnalyticsEvents.onEvent(statisticPrefix + "Scanning", new String[]{"FunctionEntrance", fromSource});
     }
 
     /**
@@ -296,8 +296,8 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     @Override
-    public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
-        permissionHelper = new wwwwwWwWwwWWWW(this);
+    public void initPresenters(List<BasePresenter> presenters) {
+        permissionHelper = new FaceScanPresenter(this);
         presenters.add(permissionHelper);
         scanPresenter = new WwWwWwwwwwWwWw();
         scanPresenter.wWwWwwWw(this);
@@ -484,7 +484,7 @@ public class ScanningActivity extends BaseMvpActivity
         // Reset so a new intent does not inherit a finished state from the previous one.
         animationEnded = false;
         // permissionHelper is created in initPresenters, which must run before this.
-        permissionHelper.WWwWwWWw(action);
+        permissionHelper.setAction(action);
     }
 
     public final boolean loadBitmaps() {
@@ -495,8 +495,8 @@ public class ScanningActivity extends BaseMvpActivity
                 photoBitmap = BitmapFactory.decodeFile(outputPath);
                 nonCircleBitmap = BitmapFactory.decodeFile(outputPathNonCircle);
             } else {
-                photoBitmap = wwwwWwWwWwwwWw.wWwWwwWw(outputPath);
-                nonCircleBitmap = wwwwWwWwWwwwWw.wWwWwwWw(outputPathNonCircle);
+                photoBitmap = BitmapFileUtils.decodeFile(outputPath);
+                nonCircleBitmap = BitmapFileUtils.decodeFile(outputPathNonCircle);
             }
             // A missing or recycled bitmap is treated like a decode failure and ends in the retake
             // dialog.
@@ -534,7 +534,7 @@ public class ScanningActivity extends BaseMvpActivity
     public final void startProgressAnimation() {
         // The animator is built once and reused. Later calls only restart it.
         if (progressAnimator == null) {
-            if (!permissionHelper.wWwWWwWw()) {
+            if (!permissionHelper.isFastNetwork()) {
                 // Without the permissionHelper check passing, progress runs over 5 s instead of
                 // the default 2 s.
                 animationDuration = 5000;
@@ -581,7 +581,7 @@ public class ScanningActivity extends BaseMvpActivity
         String dialogStyle = AppConfig.getGuideSex();
         if (!TextUtils.isEmpty(dialogStyle)) {
             if (TextUtils.equals(action, "ACTION_REJUVENATION_SHUTTER")) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageKidPopupResult", new String[]{
+                AnalyticsEvents.onEvent("HomePageKidPopupResult", new String[]{
                         "firstin",
                         !AppConfig.takeKidGuideFirstShowFlag() ? "UnFirstin" : "firstin",
                         "success", "false",
@@ -599,7 +599,7 @@ public class ScanningActivity extends BaseMvpActivity
             // giving count "2" and item "item". Otherwise nothing is sent, but the value is still
             // cleared.
             if (parts != null && parts.length == 2) {
-                wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupResult", new String[]{
+                AnalyticsEvents.onEvent("APPExitRetentionPopupResult", new String[]{
                         "PopupShowCount", parts[0],
                         "RetentionfunctionItem", parts[1],
                         "success", "false"
@@ -688,7 +688,7 @@ public class ScanningActivity extends BaseMvpActivity
 
     public final float computeScaleRatio() {
         // This is float division, so a zero divisor gives Infinity or NaN rather than throwing.
-        return scaleRatio / permissionHelper.WWWwWwWw();
+        return scaleRatio / permissionHelper.getScale();
     }
 
 }

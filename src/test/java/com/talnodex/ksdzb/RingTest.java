@@ -14,7 +14,7 @@ import android.view.View;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.MusicPlayer;
 import com.bytedance.msdk.support.SpeechPlayer;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.SplashActivity;
 import com.google.gson.Gson;
 import com.talnodex.ksdzb.bean.response.RingColSubResponse;
@@ -64,7 +64,7 @@ public class RingTest {
         ((MyApplication) RuntimeEnvironment.getApplication()).initSdks();
         MusicPlayer.SingletonHolder.instance = new MusicPlayer();
         SpeechPlayer.Holder.instance = new SpeechPlayer();
-        wwwwwwwWwWwwWw.instance = null;
+        PlaybackManager.instance = null;
         app = new AppDriver().withRings().launch();
         assertTrue(app.await(5000, () -> app.texts().contains("最热")));
     }
@@ -227,8 +227,8 @@ public class RingTest {
         PlayDetailFragment page = shown(PlayDetailFragment.class);
         assertEquals(View.GONE, page.mLoadingLayout.getVisibility());
         // MusicPlayer passes the MediaPlayer's buffered share on, in percent.
-        page.WWwWwWWw(0);
-        page.WWwWwWWw(50);
+        page.onBufferingUpdate(0);
+        page.onBufferingUpdate(50);
         assertEquals(page.seekBar.getMax() / 2, page.seekBar.getSecondaryProgress());
     }
 

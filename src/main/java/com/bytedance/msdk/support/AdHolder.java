@@ -7,7 +7,7 @@ import android.util.Log;
  * Home-page loader of the face grid (MainFragment's initData): loadAd reports the banner ad as
  * loaded (stand-in for the ad layer) and hands the face function cards to the grid.
  */
-public class AdHolder extends wwWwWwwWwWwwww<Object> {
+public class AdHolder extends BasePresenter<Object> {
 
     public static final String TAG = "AdHolder";
 
@@ -20,12 +20,12 @@ public class AdHolder extends wwWwWwwWwWwwww<Object> {
     public void loadAd() {
         loaded = true;
         Log.i(TAG, "home ad loaded");
-        Object view = wwWWwwWW();
+        Object view = attachedView();
         if (view instanceof wWWWWWWWWWWww) {
             ((wWWWWWWWWWWww) view).onAdLoad("home");
         }
         if (view instanceof FaceScanCallback) {
-            ((FaceScanCallback) view).onFaceScanLoaded(wwWwWWWWWWwWWw.wWWwwWWw().wWwWwwWw(false));
+            ((FaceScanCallback) view).onFaceScanLoaded(FaceFunctionCatalog.getInstance().getFunctionCards(false));
         }
     }
 }

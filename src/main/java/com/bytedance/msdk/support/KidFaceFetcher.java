@@ -8,7 +8,7 @@ import com.talnodex.ksdzb.bean.request.KidFaceRequest;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public class KidFaceFetcher extends wwWwWwwWwWwwww<wwWwwWWWWWwwWW> implements KidFaceContract {
+public class KidFaceFetcher extends BasePresenter<KidFaceView> implements KidFaceContract {
 
     public KidFaceHelper helper;
 
@@ -34,7 +34,7 @@ public class KidFaceFetcher extends wwWwWwwWwWwwww<wwWwwWWWWWwwWW> implements Ki
                         request.setPic(s);
                         request.setSex(sex);
                         request.setEthnicity(ethnicity);
-                        JsonConfigLoader.ApiConfig result = (JsonConfigLoader.ApiConfig) wwWwwwWWWwWWWw.wwwwwwWW().wwwwwwWW(145, JsonConfigLoader.class);
+                        JsonConfigLoader.ApiConfig result = (JsonConfigLoader.ApiConfig) BusinessConfigManager.getInstance().getConfig(145, JsonConfigLoader.class);
                         request.setApi(result == null ? 0 : result.getApiVersion());
                         request.setAge(age);
                         return KidFaceFetcher.getHelper(KidFaceFetcher.this).fetch(request);
@@ -49,7 +49,7 @@ public class KidFaceFetcher extends wwWwWwwWwWwwww<wwWwwWWWWWwwWW> implements Ki
                     RingService.log("kidFace", e);
                 }));
 
-        wwWWWwWwwWWWWw.wWwWwwWw("FunctionResultAchieve",
+        AnalyticsEvents.onEvent("FunctionResultAchieve",
                 new String[]{"functionItem", "Rejuvenation", "FunctionResultRequstEntrance",
                         wWWwWwWwwWwWW.WwWwWWWW() ? "CheckOpen" : "ADWatched"});
     }

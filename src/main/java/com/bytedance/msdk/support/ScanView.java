@@ -6,7 +6,7 @@ import com.talnodex.ksdzb.player.Music;
 
 import java.util.List;
 
-public class ScanView extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> implements PlaybackCallback, PlaylistCallback, SegmentListener {
+public class ScanView extends BasePresenter<PlayerStateListener> implements PlaybackCallback, PlaylistCallback, SegmentListener {
 
     public ScanView(Context context) {
         super(context);
@@ -16,23 +16,23 @@ public class ScanView extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> implements Playback
 
     @Override
     public void onPlayStart() {
-        if (getView() != null) getView().wwwwwwWW();
+        if (getView() != null) getView().onPlayStart();
     }
 
     public final void registerPlayer() {
-        wwwwwwwWwWwwWw.WwwWWWwW().addPlayerCallback(this);
+        PlaybackManager.getInstance().addPlayerCallback(this);
     }
 
     public final void unregisterPlayer() {
-        wwwwwwwWwWwwWw.WwwWWWwW().removePlayerCallback(this);
+        PlaybackManager.getInstance().removePlayerCallback(this);
     }
 
     public final void registerSegment() {
-        wwwwwwwWwWwwWw.WwwWWWwW().addSegmentListener(this);
+        PlaybackManager.getInstance().addSegmentListener(this);
     }
 
     public void setPlaylist(List<Music> musics) {
-        wwwwwwwWwWwwWw.WwwWWWwW().setPlaylist(musics);
+        PlaybackManager.getInstance().setPlaylist(musics);
     }
 
     public void registerAll() {
@@ -41,49 +41,49 @@ public class ScanView extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> implements Playback
     }
 
     public Music getCurrentMusic() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW();
+        return PlaybackManager.getInstance().getCurrentMusic();
     }
 
     public final void unregisterSegment() {
-        wwwwwwwWwWwwWw.WwwWWWwW().removeSegmentListener(this);
+        PlaybackManager.getInstance().removeSegmentListener(this);
     }
 
     public void prepare() {
-        wwwwwwwWwWwwWw.WwwWWWwW().wwWWWwWW();
+        PlaybackManager.getInstance().playNext();
     }
 
     public void release() {
-        wwwwwwwWwWwwWw.WwwWWWwW().WWwwwwWw();
+        PlaybackManager.getInstance().pause();
     }
 
     public void resume() {
-        wwwwwwwWwWwwWw.WwwWWWwW().resume();
+        PlaybackManager.getInstance().resume();
     }
 
     public int getProgress() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().getProgress();
+        return PlaybackManager.getInstance().getProgress();
     }
 
     @Override
     public void onPlayPause() {
-        if (getView() != null) getView().WWWWWwWw();
+        if (getView() != null) getView().onPlayPause();
     }
 
     @Override
     public void onBufferingUpdate(int percent) {
-        if (getView() != null) getView().WWwWwWWw(percent);
+        if (getView() != null) getView().onBufferingUpdate(percent);
     }
 
     public boolean isPlaying() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().wwWWwwWW();
+        return PlaybackManager.getInstance().isPlaying();
     }
 
     public boolean isLooping() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().isLooping();
+        return PlaybackManager.getInstance().isLooping();
     }
 
     public void stop() {
-        wwwwwwwWwWwwWw.WwwWWWwW().stop();
+        PlaybackManager.getInstance().stop();
     }
 
     public void unregisterAll() {
@@ -92,55 +92,55 @@ public class ScanView extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> implements Playback
     }
 
     public final void init(final Context context) {
-        wwwwwwwWwWwwWw.WwwWWWwW().wWwWwwWw(context);
+        PlaybackManager.getInstance().init(context);
     }
 
     public boolean isShuffle() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().isShuffle();
+        return PlaybackManager.getInstance().isShuffle();
     }
 
     public int getMode() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().getMode();
+        return PlaybackManager.getInstance().getMode();
     }
 
     public boolean hasNext() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().hasNext();
+        return PlaybackManager.getInstance().hasNext();
     }
 
     public boolean hasPrevious() {
-        return wwwwwwwWwWwwWw.WwwWWWwW().hasPrevious();
+        return PlaybackManager.getInstance().hasPrevious();
     }
 
     @Override
     public void onPlayResume() {
-        if (getView() != null) getView().wwwwwwWW();
+        if (getView() != null) getView().onPlayStart();
     }
 
     @Override
     public void onPlayEnd() {
-        if (getView() != null) getView().wwWWwwWW();
+        if (getView() != null) getView().onPlayEnd();
     }
 
     @Override
     public void onPlayError() {
-        if (getView() != null) getView().WWWWWwWw();
+        if (getView() != null) getView().onPlayPause();
     }
 
     public void updatePlaylist(List<Music> musics) {
-        wwwwwwwWwWwwWw.WwwWWWwW().updatePlaylist(musics);
+        PlaybackManager.getInstance().updatePlaylist(musics);
     }
 
     public void play(Music music, boolean preserve) {
-        wwwwwwwWwWwwWw.WwwWWWwW().play(music, preserve);
+        PlaybackManager.getInstance().play(music, preserve);
     }
 
     public final boolean isSameList(List<Music> musics) {
-        return wwwwwwwWwWwwWw.WwwWWWwW().isSameList(musics);
+        return PlaybackManager.getInstance().isSameList(musics);
     }
 
     @Override
     public void onProgressUpdate(int progress) {
-        if (getView() != null) getView().wWwWwwWw(progress);
+        if (getView() != null) getView().onProgressUpdate(progress);
     }
 
     public void refreshPlaylist(List<Music> musics, Music start) {
@@ -150,21 +150,21 @@ public class ScanView extends wwWwWwwWwWwwww<wwWwWwWWWwwWww> implements Playback
     }
 
     public void seekTo(final int progress) {
-        wwwwwwwWwWwwWw.WwwWWWwW().seekTo(progress);
+        PlaybackManager.getInstance().seekTo(progress);
     }
 
     @Override
     public void onMusicChanged() {
-        if (getView() != null) getView().wWwWwwWw((Music) null);
+        if (getView() != null) getView().onTrackChanged((Music) null);
     }
 
     @Override
     public void onSeek(int progress) {
-        if (getView() != null) getView().wWwWwwWw(progress);
+        if (getView() != null) getView().onProgressUpdate(progress);
     }
 
     @Override
     public void onMusicChanged(Music music) {
-        if (getView() != null) getView().wWwWwwWw(music);
+        if (getView() != null) getView().onTrackChanged(music);
     }
 }

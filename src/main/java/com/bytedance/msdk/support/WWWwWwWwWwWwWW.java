@@ -17,7 +17,7 @@ import java.util.List;
  * Liked rings (favourites) presenter over the greenDAO RingLikeBean table: toggles a ring,
  * looks one up and loads the list for the liked-rings view (WwwwwwWwwwwwww).
  */
-public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
+public class WWWwWwWwWwWwWW extends BasePresenter<Object> {
 
     public WWWwWwWwWwWwWW(Context context) {
         super(context);
@@ -58,7 +58,7 @@ public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
         RingLikeBeanDao dao = dao();
         List<RingLikeBean> rings = dao == null ? new ArrayList<>()
                 : dao.queryBuilder().orderRaw("ROWID DESC").list();
-        Object view = wwWWwwWW();
+        Object view = attachedView();
         if (view instanceof WwwwwwWwwwwwww) {
             ((WwwwwwWwwwwwww) view).wwwwwwwW(rings == null ? Collections.<RingLikeBean>emptyList() : rings);
         }

@@ -13,7 +13,7 @@ import java.util.List;
  * Recently played rings presenter: reads the greenDAO RingLatelyPlayBean table (newest first)
  * for the view (wWwwwwWwwWwWWw).
  */
-public class wWWWwwwwWwWwWW extends wwWwWwwWwWwwww<Object> {
+public class wWWWwwwwWwWwWW extends BasePresenter<Object> {
 
     public wWWWwwwwWwWwWW(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class wWWWwwwwWwWwWW extends wwWwWwwWwWwwww<Object> {
         RingLatelyPlayBeanDao dao = session == null ? null : session.getRingLatelyPlayBeanDao();
         List<RingLatelyPlayBean> rings = dao == null ? new ArrayList<>()
                 : dao.queryBuilder().orderRaw("ROWID DESC").list();
-        Object view = wwWWwwWW();
+        Object view = attachedView();
         if (view instanceof wWwwwwWwwWwWWw) {
             ((wWwwwwWwwWwWWw) view).wwWWwwWW(rings);
         }

@@ -11,7 +11,7 @@ import java.util.Map;
  * News channel-sort presenter: the recently used channels (or recommended ones when none was
  * used yet), the other channels, and recording a channel as used (WwwwWWWwWWWwwW store).
  */
-public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
+public class wWWwwWWWwWWWWw extends BasePresenter<WWWWWwwwwwwwww> {
     /** Every news channel: id -> name. */
     private static final Map<Integer, String> CHANNELS = new LinkedHashMap<>();
     /** Shown as "recommended" until a channel was used. */
@@ -35,55 +35,55 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
 
     public wWWwwWWWwWWWWw(WWWWWwwwwwwwww view) {
         super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
-        wWwWwwWw(view);
+        attachView(view);
     }
 
     /** Loads the used channels, or the recommended ones when none was used yet. */
     public void wWwWWwww() {
-        WWWWWwwwwwwwww view = wwWWwwWW();
+        WWWWWwwwwwwwww view = attachedView();
         if (view == null) {
             return;
         }
-        List<wwWWWWWWwWWWWW> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        List<NewsChannel> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
         if (!used.isEmpty()) {
             view.wWwWwwWw(used, false);
             return;
         }
-        List<wwWWWWWWwWWWWW> recommended = new ArrayList<>();
+        List<NewsChannel> recommended = new ArrayList<>();
         for (int id : RECOMMENDED) {
-            recommended.add(new wwWWWWWWwWWWWW(CHANNELS.get(id), id, 0L));
+            recommended.add(new NewsChannel(CHANNELS.get(id), id, 0L));
         }
         view.wWwWwwWw(recommended, true);
     }
 
     /** Loads the channels not in the used (or recommended) list. */
     public void WWWwWwWw() {
-        WWWWWwwwwwwwww view = wwWWwwWW();
+        WWWWWwwwwwwwww view = attachedView();
         if (view == null) {
             return;
         }
         List<Integer> shown = new ArrayList<>();
-        List<wwWWWWWWwWWWWW> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        List<NewsChannel> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
         if (used.isEmpty()) {
             for (int id : RECOMMENDED) {
                 shown.add(id);
             }
         } else {
-            for (wwWWWWWWwWWWWW channel : used) {
-                shown.add(channel.wWwWwwWw());
+            for (NewsChannel channel : used) {
+                shown.add(channel.getChannelId());
             }
         }
-        List<wwWWWWWWwWWWWW> others = new ArrayList<>();
+        List<NewsChannel> others = new ArrayList<>();
         for (Map.Entry<Integer, String> channel : CHANNELS.entrySet()) {
             if (!shown.contains(channel.getKey())) {
-                others.add(new wwWWWWWWwWWWWW(channel.getValue(), channel.getKey(), 0L));
+                others.add(new NewsChannel(channel.getValue(), channel.getKey(), 0L));
             }
         }
         view.wWwWWwWw(others);
     }
 
     /** Records the channel as just used. */
-    public void wWwWwwWw(wwWWWWWWwWWWWW channel) {
+    public void wWwWwwWw(NewsChannel channel) {
         WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(channel);
     }
 }

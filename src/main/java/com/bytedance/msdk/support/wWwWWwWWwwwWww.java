@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
  * Ring-column presenter over the ring API: the column list and pages of a column's rings, handed
  * to the ring view (wWwWwwWWwwwwww).
  */
-public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
+public class wWwWWwWWwwwWww extends BasePresenter<Object> {
     /** Rings per page. */
     public static final int PAGE_SIZE = 20;
 
@@ -27,7 +27,7 @@ public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    Object view = wwWWwwWW();
+                    Object view = attachedView();
                     if (response != null && response.isSuccess() && response.getData() != null
                             && view instanceof wWwWwwWWwwwwww) {
                         ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData());
@@ -46,14 +46,14 @@ public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    Object view = wwWWwwWW();
+                    Object view = attachedView();
                     if (response != null && response.isSuccess() && response.getData() != null
                             && view instanceof wWwWwwWWwwwwww) {
                         ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData(), page);
                     }
                 }, error -> {
                     // the page stays unloaded and is requested again on the next scroll; the view drops its loading row
-                    Object view = wwWWwwWW();
+                    Object view = attachedView();
                     if (view instanceof wWwWwwWWwwwwww) {
                         ((wWwWwwWWwwwwww) view).wWwWwwWw(null, page);
                     }

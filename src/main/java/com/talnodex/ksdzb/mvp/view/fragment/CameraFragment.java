@@ -23,13 +23,13 @@ import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwWwwwwWWWwWww;
-import com.bytedance.msdk.support.wwWwwwwwwWWWww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.BasePresenter;
+import com.bytedance.msdk.support.MagnifierZoomStore;
+import com.bytedance.msdk.support.MagnifierCapturePresenter;
 import com.bytedance.msdk.support.CameraConfig;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.cgfay.camera.model.AspectRatio;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -56,7 +56,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     public TextureView mCameraView;
     public CameraPreviewPresenter cameraController;
     public CameraConfig cameraOptions;
-    public wwWwwwwwwWWWww previewHelper;
+    public MagnifierCapturePresenter previewHelper;
     public String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public wWwWwwWwWWWwWw pendingEvent = null;
     // 0 = open gallery, 1 = release camera, -1 = nothing pending
@@ -82,7 +82,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         }
         // The camera opens only when this check is false. checkStoragePermission treats a true
         // result from the same check as grounds to request a permission.
-        if (!wwwwwWWwwwwWWw.wWwWwwWw("android.permission.CAMERA")) {
+        if (!PermissionHelper.isNotGranted("android.permission.CAMERA")) {
             openCamera(initial);
         }
     }
@@ -106,7 +106,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         cameraOptions.filter = new WWwWwwWWWWWww() {
             @Override
             public void wWwWwwWw(Bitmap bitmap) {
-                previewHelper.wWwWwwWw(bitmap);
+                previewHelper.capture(bitmap);
             }
         };
         cameraController = new CameraPreviewPresenter(cameraOptions);
@@ -174,7 +174,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         if (4008 == requestCode) {
             // While the check is still true, a pending action triggers this call and stays
             // recorded. It is not run and not reset.
-            if (wwwwwWWwwwwWWw.wWwWwwWw("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (PermissionHelper.isNotGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 if (this.pendingAction != -1) {
                     WwwwwWWWwwWwWw.wwwwwwWW(getContext());
                     return;
@@ -202,12 +202,12 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         } else {
             // Restores the zoom saved by the zoom bar when the store reports one, otherwise uses
             // 40.
-            setInitialZoom(wwWwwwwWWWwWww.wwwwwwWW().WWwWwWWw() ? wwWwwwwWWWwWww.wwwwwwWW().wWwWwwWw() : 40);
+            setInitialZoom(MagnifierZoomStore.getInstance().hasZoom() ? MagnifierZoomStore.getInstance().getZoom() : 40);
             if (mBarLight != null) {
                 mBarLight.setProgress(20);
             }
             // Keeps the preview in step with the light bar: 20 / 100 = 0.20.
-            previewHelper.wWwWwwWw(0.20f);
+            previewHelper.setLight(0.20f);
         }
     }
 
@@ -218,7 +218,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
 
     @Override
     public void initViews(View rootView) {
-        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierUseShow");
+        AnalyticsEvents.onEvent("AmplifierUseShow");
         initCamera();
     }
 
@@ -234,7 +234,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Log.e("TAGS", "progress:" + progress);
                 // Maps bar progress to a 0..1 fraction, e.g. 35 -> 0.35.
-                previewHelper.wWwWwwWw((float)(progress/100.0));
+                previewHelper.setLight((float)(progress/100.0));
             }
 
             @Override
@@ -256,7 +256,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
                 if (zoomLevel != progress) {
                     zoomLevel = progress;
                     cameraController.setZoom(progress);
-                    wwWwwwwWWWwWww.wwwwwwWW().wWwWwwWw(progress);
+                    MagnifierZoomStore.getInstance().saveZoom(progress);
                 }
             }
 
@@ -274,8 +274,8 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        previewHelper = new wwWwwwwwwWWWww(getActivity());
+    public void createPresenters(List<BasePresenter> presenters) {
+        previewHelper = new MagnifierCapturePresenter(getActivity());
         presenters.add(previewHelper);
     }
 
@@ -345,8 +345,8 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
      * and callers record a pending action.
      */
     public final boolean checkStoragePermission() {
-        if (wwwwwWWwwwwWWw.wWwWwwWw("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, storagePermissions);
+        if (PermissionHelper.isNotGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            PermissionHelper.request(this, 4008, storagePermissions);
             return false;
         }
         return true;

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwwWWWWwwww;
-import com.bytedance.msdk.support.wwWWwwWwwwwwwW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.HealthTipsPresenter;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWwWWwwwWw;
+import com.bytedance.msdk.support.HealthInfoAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BottomListenerRecycler;
 import com.components.HealthCareDetailActivity;
@@ -49,8 +49,8 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     @BindView(R.id.fb_refresh)
     public FloatingActionButton mFbRefresh;
 
-    public wwwwWWwWWwwwWw newsAdapter;
-    public wwWWwwWwwwwwwW headerItem;
+    public HealthInfoAdapter newsAdapter;
+    public HealthTipsPresenter headerItem;
 
     public TextView[] tabViews;
     public View[] indicatorViews;
@@ -81,7 +81,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     @Override
     public void initViews(View parent) {
         mTvName.setText("养生");
-        newsAdapter = new wwwwWWwWWwwwWw();
+        newsAdapter = new HealthInfoAdapter();
         newsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -271,10 +271,10 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         // highlightTab reads headerItem, so this must have run before the first highlightTab call
         // in initViews.
-        headerItem = new wwWWwwWwwwwwwW(getActivity());
+        headerItem = new HealthTipsPresenter(getActivity());
         presenters.add(headerItem);
     }
 
@@ -301,6 +301,6 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
             // VdsAgent is told of every indicator visibility change made here.
             VdsAgent.onSetViewVisibility(indicatorViews[i], visibility);
         }
-        newsAdapter.setNewData(headerItem.wwwwwwWW(selectedTab));
+        newsAdapter.setNewData(headerItem.getTips(selectedTab));
     }
 }

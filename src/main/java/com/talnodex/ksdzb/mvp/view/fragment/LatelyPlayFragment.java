@@ -16,13 +16,13 @@ import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.ToastHelper;
+import com.bytedance.msdk.support.PlayerStateListener;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
@@ -44,11 +44,11 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists recently played rings. Each row can be applied, downloaded, played, shared or queued.
  * Loading runs only once the view exists and the page is visible and not paused.
  */
-public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWWw, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWWw, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLatelyList;
-    public wwwwwwWwWwwWww tabThree;
+    public PlayerPresenter tabThree;
     public WWWwWwWwWwWwWW tabOne;
     public wWWWwwwwWwWwWW tabTwo;
 
@@ -105,8 +105,8 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     @Override
     public void initListeners(View view) {
-        // Paired with tabThree.WWwwwwWw() in onDestroyView.
-        tabThree.wWwWWwww();
+        // Paired with tabThree.stopListening() in onDestroyView.
+        tabThree.startListening();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -159,21 +159,21 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // requestCode and grantResults are not read. The check is repeated, and actionType runs
         // only if it now passes.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             handleAction(actionType);
         }
     }
 
     @Override
     public void onDestroyView() {
-        tabThree.WWwwwwWw();
+        tabThree.stopListening();
         super.onDestroyView();
     }
 
     // 1: set as ringtone, 2: download into the bells folder
     public final void handleAction(int type) {
         actionType = type;
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // selectedBean must be non-null. Title "Rain" and artist "Lin" give "Rain-Lin.aac". A
             // type other than 1 or 2 does nothing.
             String fileName = selectedBean.getTitle() + "-" + selectedBean.getArtist() + ".aac";
@@ -188,12 +188,12 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         } else {
             // Uses request code 4008. The action is retried from onRequestPermissionsResult
             // through actionType.
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, permissions);
+            PermissionHelper.request(this, 4008, permissions);
         }
     }
 
     @Override
-    public void wwwwwwWW() {
+    public void onPlayStart() {
         // The adapter is only touched inside a task handed to ThreadPool.runUITask.
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -204,7 +204,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -224,26 +224,26 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         // The fields are assigned while registering, so tabOne, tabTwo and tabThree stay null
         // until this runs. initListeners and loadIfVisible use them.
         presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
         presenters.add(tabTwo = new wWWWwwwwWwWwWW(getContext()));
-        presenters.add(tabThree = new wwwwwwWwWwwWww(getContext()));
+        presenters.add(tabThree = new PlayerPresenter(getContext()));
     }
 
     @Override
     public void WWwWwWWw(String file, String name) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Override
-    public void WWwWwWWw(int size) {
+    public void onBufferingUpdate(int size) {
     }
 
     public final void playRing(RingLatelyPlayBean selected) {
@@ -257,12 +257,12 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
             List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
-            tabThree.wWwWwwWw(playList, selectedMusic);
+            tabThree.play(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
                 // is a BaseMvpActivity.
                 if (AppConfig.getHomePage().equals("RingTab")) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
+                    AnalyticsEvents.onEvent("HomePageBtn", new String[]{
                         "ifFirst", AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin",
                         "TabName", "RingTab",
                         "HomePageFunction", "Ring"});
@@ -271,7 +271,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
             }
         } else {
             // Reached only for a null bean.
-            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            ToastHelper.show("无法播放");
         }
     }
 
@@ -284,15 +284,15 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void wWwWwwWw(int currentPage) {
+    public void onProgressUpdate(int currentPage) {
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
     }
 
     public final void shareRing(RingLatelyPlayBean selected) {

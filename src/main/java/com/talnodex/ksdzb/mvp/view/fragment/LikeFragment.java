@@ -15,13 +15,13 @@ import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwwWwwwwwww;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.ToastHelper;
+import com.bytedance.msdk.support.PlayerStateListener;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
@@ -43,15 +43,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * Offers the same row actions for liked rings. It reuses fragment_tab_three, so its list id is
  * rc_lately_list.
  */
-public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLike;
     public WWWwWwWwWwWwWW tabOne;
     /**
-     * Started at the end of initListeners and paired with tabTwo.WWwwwwWw() in onDestroyView.
+     * Started at the end of initListeners and paired with tabTwo.stopListening() in onDestroyView.
      */
-    public wwwwwwWwWwwWww tabTwo;
+    public PlayerPresenter tabTwo;
 
     public WWWwWwwWwwwwww adapter;
     public List<RingLikeBean> ringList = new ArrayList<>();
@@ -125,7 +125,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
                 }
             });
         // Runs after the click listener is attached.
-        tabTwo.wWwWWwww();
+        tabTwo.startListening();
     }
 
     @Override
@@ -154,21 +154,21 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // requestCode and grantResults are not read. The check is repeated, and actionType runs
         // only if it now passes.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             handleAction(actionType);
         }
     }
 
     @Override
     public void onDestroyView() {
-        tabTwo.WWwwwwWw();
+        tabTwo.stopListening();
         super.onDestroyView();
     }
 
     // 1: set as ringtone, 2: download into the bells folder
     public final void handleAction(int type) {
         actionType = type;
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // selectedBean must be non-null. Title "Rain" and artist "Lin" give "Rain-Lin.aac". A
             // type other than 1 or 2 does nothing.
             String fileName = selectedBean.getTitle() + "-" + selectedBean.getArtist() + ".aac";
@@ -183,12 +183,12 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
         } else {
             // Uses request code 4008. The action is retried from onRequestPermissionsResult
             // through actionType.
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, permissions);
+            PermissionHelper.request(this, 4008, permissions);
         }
     }
 
     @Override
-    public void wwwwwwWW() {
+    public void onPlayStart() {
         // The adapter is only touched inside a task handed to ThreadPool.runUITask.
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -199,7 +199,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -219,24 +219,24 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         // tabOne and tabTwo stay null until this runs. initListeners and loadIfVisible use them.
         presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
-        presenters.add(tabTwo = new wwwwwwWwWwwWww(getContext()));
+        presenters.add(tabTwo = new PlayerPresenter(getContext()));
     }
 
     @Override
     public void WWwWwWWw(String file, String name) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Override
-    public void WWwWwWWw(int size) {
+    public void onBufferingUpdate(int size) {
     }
 
     public final void playRing(RingLikeBean selected) {
@@ -249,12 +249,12 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
             List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
-            tabTwo.wWwWwwWw(playList, selectedMusic);
+            tabTwo.play(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
                 // is a BaseMvpActivity.
                 if (AppConfig.getHomePage().equals("RingTab")) {
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
+                    AnalyticsEvents.onEvent("HomePageBtn", new String[]{
                         "ifFirst", AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin",
                         "TabName", "RingTab",
                         "HomePageFunction", "Ring"});
@@ -262,7 +262,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
                 ((BaseMvpActivity) getActivity()).showFragment(PlayDetailFragment.newInstance(), true);
             }
         } else {
-            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            ToastHelper.show("无法播放");
         }
     }
 
@@ -273,15 +273,15 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void wWwWwwWw(int currentPage) {
+    public void onProgressUpdate(int currentPage) {
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
     }
 
     public final void shareRing(RingLikeBean selected) {

@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.AdConfig;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.AdHolder;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
@@ -38,7 +38,7 @@ import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
 import com.bytedance.msdk.support.MaterialItem;
 import com.bytedance.msdk.support.NewFunEvent;
 import com.bytedance.msdk.support.ScrollHelper;
-import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
+import com.bytedance.msdk.support.StaggeredGridSpacing;
 import com.components.MainActivity;
 import com.components.TakePhotoActivity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -91,7 +91,7 @@ public class MainFragment extends BaseMvpFragment
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
         footerRecyclerView.setLayoutManager(layoutManager);
         //添加间隔
-        footerRecyclerView.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 6f),layoutManager));
+        footerRecyclerView.addItemDecoration(new StaggeredGridSpacing(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 6f),layoutManager));
         materialAdapter = new HomeMaterialAdapter(homeMaterials, getActivity());
         footerRecyclerView.setAdapter(materialAdapter); //设置适配器
         materialAdapter.notifyDataSetChanged(); //通知数据更新
@@ -181,7 +181,7 @@ public class MainFragment extends BaseMvpFragment
     public int selectedIndex = -1;
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> adSlots) {
+    public void createPresenters(List<BasePresenter> adSlots) {
         // addAdSlots must run before initViews and initData, because they dereference
         // exposureTracker and adHolder without null checks.
         exposureTracker = new ExposureTracker(getContext());
@@ -372,7 +372,7 @@ public class MainFragment extends BaseMvpFragment
     // The idle handler skips the scroll listener while MainActivity shows the guide; it is added
     // once the guide closes.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGuideClose(com.bytedance.msdk.support.wwWwwWWWwWWwWw event) {
+    public void onGuideClose(com.bytedance.msdk.support.GuideCloseEvent event) {
         if (mRecyclerView != null) {
             addScrollListener();
         }

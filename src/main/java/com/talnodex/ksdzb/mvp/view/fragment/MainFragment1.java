@@ -27,9 +27,9 @@ import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWWWwwwWww;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.StaggeredGridSpacing;
+import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.MagnifyActivity;
@@ -183,13 +183,13 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // Two-column vertical staggered grid with 5 units of item spacing.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         mEmotItems.setLayoutManager(gridLayoutManager);
-        mEmotItems.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 5.0F), gridLayoutManager));
+        mEmotItems.addItemDecoration(new StaggeredGridSpacing(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 5.0F), gridLayoutManager));
         emotionAdapter = new WwwWWwwwwWWWwW(emotions, getContext());
         mEmotItems.setAdapter(emotionAdapter);
 
         WWWwWWwwwwwwWw.wWwWwwWw(mEmotItems).wWwWwwWw((parent, itemView, position, id) -> {
             if (amplifierTabSelected) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
+                AnalyticsEvents.onEvent("HomePageBtn", new String[]{
                         "ifFirst", AppConfig.takeClickEmojiFlag() ? "firstin" : "UnFirstin",
                         "TabName", "AmplifierTab",
                         "HomePageFunction", "Emoji"
@@ -215,7 +215,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
             }
             WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
                     new String[]{"page", "page_material_list", "function", "Emotion"});
-            wwWWWwWwwWWWWw.wWwWwwWw("EmojiSelectItem");
+            AnalyticsEvents.onEvent("EmojiSelectItem");
         });
 
         ivSetting.setVisibility(wWWwWwWwwWwWW.WwwWWwWW() ? View.VISIBLE : View.GONE);
@@ -239,10 +239,10 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
         magnifierAd.wWwWwwWw(getActivity());
 
-        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierBtn");
+        AnalyticsEvents.onEvent("AmplifierBtn");
 
         if (amplifierTabSelected) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{
                     "ifFirst", AppConfig.takeClickAmplifierFlag() ? "firstin" : "UnFirstin",
                     "TabName", "AmplifierTab",
                     "HomePageFunction", "Amplifier"
@@ -261,7 +261,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
                 showFragment(AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                     @Override
                     public void onShow() {
-                        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierContinueShow");
+                        AnalyticsEvents.onEvent("AmplifierContinueShow");
                     }
 
                     @Override
@@ -276,7 +276,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
         if (magnifierAd.WWwWwWWw(getActivity())) {
             loadingDialog = NewsLoadingDialog.show(getActivity(), 7);
-            wwWWWwWwwWWWWw.wWwWwwWw("AmplifierMaskShow");
+            AnalyticsEvents.onEvent("AmplifierMaskShow");
             magnifierAd.wWwWwwWw(getActivity(), afterAd);
         } else {
             requestCameraPermission();
@@ -293,10 +293,10 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // The click handlers check amplifierTabSelected, which is set here on becoming visible. It
         // is never reset to false in this class.
         if (isVisibleToUser) {
-            wwWWWwWwwWWWWw.wWwWwwWw("AmplifierTabShow");
+            AnalyticsEvents.onEvent("AmplifierTabShow");
             if (AppConfig.getHomePage().equals("AmplifierTab")) {
                 amplifierTabSelected = true;
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{
+                AnalyticsEvents.onEvent("HomePageShow", new String[]{
                         "ifFirst", AppConfig.takeAmplifierShowFlag() ? "firstin" : "UnFirstin",
                         "TabName", "AmplifierTab"
                 });
@@ -318,7 +318,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         homeAd = new wWWWwWwWWWwWwW(getContext());
         presenters.add(homeAd);
         magnifierAd = AdSlotManager.getInstance().clickGetResultSlot("home_magnifier");
@@ -332,7 +332,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
     @Override
     public void wWWwwWWw(String placement) {
-        wwWWWwWwwWWWWw.wWwWwwWw("AmplifierVideoADShow");
+        AnalyticsEvents.onEvent("AmplifierVideoADShow");
     }
 
     @Override

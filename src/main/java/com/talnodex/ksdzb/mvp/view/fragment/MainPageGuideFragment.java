@@ -24,9 +24,9 @@ import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import me.panpf.sketch.util.SketchUtils;
 import me.panpf.sketch.request.DisplayListener;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwwWWWwWWwWw;
-import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.GuideCloseEvent;
+import com.bytedance.msdk.support.BusinessConfigManager;
 import me.panpf.sketch.decode.ImageAttrs;
 import me.panpf.sketch.drawable.SketchGifDrawable;
 import com.components.RoundSketchImageView;
@@ -126,9 +126,9 @@ public class MainPageGuideFragment extends BaseDialogFragment {
             guideType = 1;
             funId = 1;
         }
-        WwwWWWwwwwWWw.wWwWwwWw configService = (WwwWWWwwwwWWw.wWwWwwWw) wwWwwwWWWwWWWw.
-                wwwwwwWW().
-                wwwwwwWW(139, WwwWWWwwwwWWw.class);
+        WwwWWWwwwwWWw.wWwWwwWw configService = (WwwWWWwwwwWWw.wWwWwwWw) BusinessConfigManager.
+                getInstance().
+                getConfig(139, WwwWWWwwwwWWw.class);
         int genderType = 0;
         // Gender is only read for function 1. Every other function, and a null service, leaves
         // genderType 0, which gives "woman".
@@ -227,7 +227,7 @@ public class MainPageGuideFragment extends BaseDialogFragment {
         } else if (guideType == 3) {
             AppConfig.setShowCallShowGuide(false);
         }
-        wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopup", new String[]{"index", guideType + "", "functionItem", functionItem});
+        AnalyticsEvents.onEvent("HomepageRecPopup", new String[]{"index", guideType + "", "functionItem", functionItem});
     }
 
     @Override
@@ -340,15 +340,15 @@ public class MainPageGuideFragment extends BaseDialogFragment {
             // posts the event with true, while Open posts it with false after the scan request.
             case R.id.iv_close:
                 dismissAllowingStateLoss();
-                EventBus.getDefault().post(new wwWwwWWWwWWwWw(funId, true));
-                wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopupClose", new String[]{"index", guideType + "", "functionItem", functionItem});
+                EventBus.getDefault().post(new GuideCloseEvent(funId, true));
+                AnalyticsEvents.onEvent("HomepageRecPopupClose", new String[]{"index", guideType + "", "functionItem", functionItem});
                 break;
             case R.id.tv_open:
                 dismissAllowingStateLoss();
                 AppConfig.setGuideSex(gender);
                 EventBus.getDefault().post(new FaceScanBean(funId));
-                EventBus.getDefault().post(new wwWwwWWWwWWwWw(funId, false));
-                wwWWWwWwwWWWWw.wWwWwwWw("HomepageRecPopupTry", new String[]{"index", guideType + "", "functionItem", functionItem});
+                EventBus.getDefault().post(new GuideCloseEvent(funId, false));
+                AnalyticsEvents.onEvent("HomepageRecPopupTry", new String[]{"index", guideType + "", "functionItem", functionItem});
                 break;
             default:
                 break;

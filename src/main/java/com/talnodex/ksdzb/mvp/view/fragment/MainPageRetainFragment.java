@@ -12,8 +12,8 @@ import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.talnodex.base.framework.BaseMvpDialogFragment;
 import com.talnodex.ksdzb.R;
@@ -84,16 +84,16 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
         // attached.
         dismissAllowingStateLoss();
         if (view.getId() == R.id.tv_exit) {
-            wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupExit");
+            AnalyticsEvents.onEvent("APPExitRetentionPopupExit");
             Activity mActivity = getActivity();
             if (mActivity != null) mActivity.finish();
         } else if (view.getId() == R.id.tv_close) {
-            wwWWWwWwwWWWWw.wWwWwwWw("APPExitRetentionPopupClose");
+            AnalyticsEvents.onEvent("APPExitRetentionPopupClose");
         }
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         if (!wWWwWwWwwWwWW.WwWwWWWW()) {
             // When this is skipped, adView stays null and no presenter is registered.
             adView = new WwwWwWwWwWWww(getContext(), 120, 16L, "retaindialog", null, null);

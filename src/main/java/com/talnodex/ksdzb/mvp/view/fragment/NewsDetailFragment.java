@@ -55,13 +55,13 @@ import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWWWwwwWWwWWw;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.NewsChannel;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.CpuNewsAdapter;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwwWwWWwwwWW;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.BaseMvpActivity;
 import com.components.BottomListenerRecycler;
 import com.components.ChannelSortActivity;
@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through loadAd.
  */
 public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener, wWwWWWWWwWwwWW,
-        View.OnClickListener, wWWWWWWWWWWww, wwWWWwwwWWwWWw.WWwWwWWw {
+        View.OnClickListener, wWWWWWWWWWWww, CpuNewsAdapter.DislikeListener {
     public static NewsDetailCallback callback; // 外层宿主注册的播放控制回调
     public static final String TAG = NewsDetailFragment.class.getSimpleName();
     public boolean needsDanceReport;
@@ -104,7 +104,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public ImageView ivTtsState;
     public ImageView ivTtsAction;
     public boolean loadAdToggle;
-    public wwWWWwwwWWwWWw newsAdapter;
+    public CpuNewsAdapter newsAdapter;
     public wWWWwWwWwwWwW splashAd;
     public TextView weatherTemp;
     public boolean showTitle;
@@ -218,7 +218,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public void onTabShown() {
         reportDanceButtonClick();
         if (contentType == 1 && AppConfig.getHomePage().equals("NewsTab")) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+            AnalyticsEvents.onEvent("HomePageBtn",
                     new String[]{"ifFirst", AppConfig.takeClickBaiduNewsFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "BaiduNews"});
         }
@@ -231,7 +231,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public final void reportDance() {
         if (AppConfig.getHomePage().equals("DanceTab") && channelId2 == 1088) {
             needsDanceReport = true;
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow",
+            AnalyticsEvents.onEvent("HomePageShow",
                     new String[]{"ifFirst", AppConfig.takeDanceShowFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab"});
         }
     }
@@ -287,42 +287,42 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2015, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event1 = new wwWWWWWWwWWWWW(getChannelByName(2015), 2015, System.currentTimeMillis());
+                NewsChannel event1 = new NewsChannel(getChannelByName(2015), 2015, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event1);
                 break;
             case 2131296641:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1043, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event2 = new wwWWWWWWwWWWWW(getChannelByName(1043), 1043, System.currentTimeMillis());
+                NewsChannel event2 = new NewsChannel(getChannelByName(1043), 1043, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event2);
                 break;
             case 2131296642:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2011, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event3 = new wwWWWWWWwWWWWW(getChannelByName(2011), 2011, System.currentTimeMillis());
+                NewsChannel event3 = new NewsChannel(getChannelByName(2011), 2011, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event3);
                 break;
             case 2131296643:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1088, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event4 = new wwWWWWWWwWWWWW(getChannelByName(1088), 1088, System.currentTimeMillis());
+                NewsChannel event4 = new NewsChannel(getChannelByName(1088), 1088, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event4);
                 break;
             case 2131296644:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2016, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event5 = new wwWWWWWWwWWWWW(getChannelByName(2016), 2016, System.currentTimeMillis());
+                NewsChannel event5 = new NewsChannel(getChannelByName(2016), 2016, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event5);
                 break;
             case 2131296645:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1080, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event6 = new wwWWWWWWwWWWWW(getChannelByName(1080), 1080, System.currentTimeMillis());
+                NewsChannel event6 = new NewsChannel(getChannelByName(1080), 1080, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event6);
                 break;
             // The channel-sort entry opens an activity instead of a fragment.
@@ -333,7 +333,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2003, 1, false, true), true);
                 }
-                wwWWWWWWwWWWWW event7 = new wwWWWWWWwWWWWW(getChannelByName(2003), 2003, System.currentTimeMillis());
+                NewsChannel event7 = new NewsChannel(getChannelByName(2003), 2003, System.currentTimeMillis());
                 WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event7);
                 break;
             default:
@@ -409,7 +409,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             applyTextSizes(fontPanelView, focusPx);
         }
         if (newsAdapter != null) {
-            newsAdapter.wWwWwwWw(-1, speedPx);
+            newsAdapter.setTitleSize(-1, speedPx);
         }
     }
 
@@ -562,10 +562,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // When that check is false, a non-playing event is replayed so the header starts in the
         // stopped state. Its music is null unless the stored value passes the check on
         // WWwwWwwWwWWWWW.
-        if (wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
+        if (PlaybackManager.getInstance().isIdle()) {
             setRippleState(false);
         } else {
-            WWWwwwwWWWwWWw event = new WWWwwwwWWWwWWw(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
+            WWWwwwwWWWwWWw event = new WWWwwwwWWWwWWw(false, PlaybackManager.getInstance().getCurrentMusic());
             onTtsEvent(!WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? new WWWwwwwWWWwWWw(false, null) : event);
         }
 
@@ -616,7 +616,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     public final void reportDanceButtonClick() {
         if (needsDanceReport) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn",
+            AnalyticsEvents.onEvent("HomePageBtn",
                     new String[]{"ifFirst", AppConfig.takeClickDanceFlag() ? "firstin" : "UnFirstin", "TabName", "DanceTab",
                     "HomePageFunction", "Dance"});
         }
@@ -752,7 +752,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         reportDance();
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvNews.setLayoutManager(layoutManager);
-        newsAdapter = new wwWWWwwwWWwWWw(2131493042, adItems);
+        newsAdapter = new CpuNewsAdapter(2131493042, adItems);
         newsAdapter.bindToRecyclerView(rvNews);
         rvNews.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -867,7 +867,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * so 1088 gives "pageSwitchadnew1088" and "new1088".
      */
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
+    public void createPresenters(List<BasePresenter> presenters) {
         presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -943,7 +943,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public void initListeners(View view) {
-        newsAdapter.wWwWwwWw(this);
+        newsAdapter.setDislikeListener(this);
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -44,15 +44,15 @@ import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
-import com.bytedance.msdk.support.wwWWWWWWwwWWww;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.HotWordsView;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.PlayerStateListener;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWWwwwwWww;
-import com.bytedance.msdk.support.wwwwWWwWwwwWww;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
-import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
+import com.bytedance.msdk.support.ListenCountFormatter;
+import com.bytedance.msdk.support.SwitchTabEvent;
+import com.bytedance.msdk.support.PlayerPresenter;
+import com.bytedance.msdk.support.PlaybackManager;
 import com.components.BaseMvpActivity;
 import com.components.ChannelSortActivity;
 import com.components.HotListActivity;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * fragment：新闻频道
  */
-public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww, wWwWWWWWwWwwWW, NewsDetailFragment.NewsListener, wwWwWwWWWwwWww {
+public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, wWwWWWWWwWwwWW, NewsDetailFragment.NewsListener, PlayerStateListener {
 
     @BindView(R.id.appBarLayout)
     public AppBarLayout mAppBarLayout;
@@ -104,7 +104,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @BindView(R.id.imageView4)
     public ImageView imageView4;
 
-    public wwwwwwWwWwwWww player;  // 播放器
+    public PlayerPresenter player;  // 播放器
     public int lastClickedId = 0;  // 上一次点击的menu
     public int menuIndex;  // 当前选中的menu
     public Disposable hotWordDisposable;  // 热词的定时器
@@ -217,12 +217,12 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenterList) {
+    public void createPresenters(List<BasePresenter> presenterList) {
         // Each field is assigned inline so the rest of the fragment can use it. The presenter list
         // receives the same instances.
         presenterList.add(hotWordPresenter = wWWWWwwwwwWwww.WwWwWWWW());
         presenterList.add(weatherHelper = new WwWwwwWwwwwWWw(getContext()));
-        presenterList.add(player = new wwwwwwWwWwwWww(getContext()));
+        presenterList.add(player = new PlayerPresenter(getContext()));
         presenterList.add(newsAd = new wWWWwWwWwwWwW(this, 262144L, "news", null));
         presenterList.add(splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null));
     }
@@ -240,10 +240,10 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
     @Override
     public void playRingtones(boolean force) {
-        // Loads directly only when player.wWWwWwwW() is false, player.WwWWwWww() is non-null, and
+        // Loads directly only when player.isPlaylistEmpty() is false, player.getCurrentMusic() is non-null, and
         // its type is not 1 or AppConfig.getLiveAndForecastTt() is non-empty. Every other case goes
         // through the location check first.
-        if (!player.wWWwWwwW() && player.WwWWwWww() != null && ((player.WwWWwWww().getType() != 1) || (!TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())))) {
+        if (!player.isPlaylistEmpty() && player.getCurrentMusic() != null && ((player.getCurrentMusic().getType() != 1) || (!TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())))) {
             loadRingtones(force);
         } else {
             checkLocationBeforePlay();
@@ -258,7 +258,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @Override
     public void initListeners(View view) {
         NewsDetailFragment.setNewsListener(this);
-        player.wWwWWwww();
+        player.startListening();
     }
 
     @Override
@@ -283,12 +283,12 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
     @Override
     public void onHomeMenuClick() {
-        if (!player.wwWwwwWW()) {
+        if (!player.isPlaying()) {
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Voice"});
             }
-            EventBus.getDefault().post(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
+            EventBus.getDefault().post(new SwitchTabEvent(PlaybackManager.getInstance().getCurrentMusic() != null ? PlaybackManager.getInstance().getCurrentMusic().getAlbum() : ""));
         } else {
             playRingtones(true);
         }
@@ -297,10 +297,10 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @Override
     public void onVoiceClick() {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Voice"});
         }
-        EventBus.getDefault().post(new wwwwWWwWwwwWww(wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW() != null ? wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW().getAlbum() : ""));
+        EventBus.getDefault().post(new SwitchTabEvent(PlaybackManager.getInstance().getCurrentMusic() != null ? PlaybackManager.getInstance().getCurrentMusic().getAlbum() : ""));
     }
 
     @OnClick({R.id.iv_weather, R.id.iv_font_size, R.id.imageView, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5})
@@ -309,13 +309,13 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             newsAd.wWwWwwWw(getActivity());
             splashAd.wWwWwwWw(getActivity());
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickSearchFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickSearchFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Search"});
             }
             showAdThenNavigate(newsAd, 4, view.getId());
         } else if (view.getId() == R.id.iv_font_size) {
             if (newsTabVisible) {
-                wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPrintSizeFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+                AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPrintSizeFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "PrintSize"});
             }
             FontSizeFragment.show(getActivity().getSupportFragmentManager());
@@ -344,7 +344,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new WWWwwwwWWWwWWw(false, player.WwWWwWww()));
+                EventBus.getDefault().post(new WWWwwwwWWWwWWw(false, player.getCurrentMusic()));
             }
         });
     }
@@ -354,7 +354,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new WWWwwwwWWWwWWw(true, player.WwWWwWww()));
+                EventBus.getDefault().post(new WWWwwwwWWWwWWw(true, player.getCurrentMusic()));
             }
         });
     }
@@ -398,7 +398,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
      */
     public final void selectMenu(int menuId) {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickBaiduTabFlag() ? "firstin" : "UnFirstin",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickBaiduTabFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab",
                     "HomePageFunction", "BaiduTab"});
         }
@@ -514,7 +514,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         // newsTabVisible gates every HomePageBtn event in this fragment.
         newsTabVisible = isVisibleToUser && AppConfig.getHomePage().equals("NewsTab");
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageShow", new String[]{"ifFirst", AppConfig.takeNewsShowFlag() ? "firstin" : "UnFirstin",
+            AnalyticsEvents.onEvent("HomePageShow", new String[]{"ifFirst", AppConfig.takeNewsShowFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab"});
         }
 
@@ -548,7 +548,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public void onDestroyView() {
         // The ticker writes to tsHotWords, so it is stopped before the view goes away.
         stopHotWordTicker();
-        player.WWwwwwWw();
+        player.stopListening();
         super.onDestroyView();
     }
 
@@ -594,7 +594,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
         // 打开天气首页
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickWeatherFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickWeatherFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Weather"});
         }
         WeatherMainActivity.startActivity();
@@ -605,7 +605,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
      */
     public final void requestLocation() {
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPositionFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickPositionFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                     "HomePageFunction", "Position"});
         }
 
@@ -726,7 +726,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public final void loadRingtones(final boolean playAfterStartup) {
         boolean goPlay = false;
 
-        if (player.wWWwWwwW()) {
+        if (player.isPlaylistEmpty()) {
             List<Music> musicList = new ArrayList<>();
             // The cached string is parsed only when non-empty. A failed parse or null ringtone
             // list leaves musicList empty.
@@ -737,7 +737,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
                     // 更新铃声列表数据
                     for (Music music : ringTones) {
                         music.setAlbum(AppConfig.getRingRecommendId());
-                        music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
+                        music.setListenCount(ListenCountFormatter.format(music.getListenCount()));
                         // Icon "2" or "3" becomes "hot". Any other value, including null, becomes
                         // an empty string.
                         music.setIcon(TextUtils.equals("2", music.getIcon()) || TextUtils.equals("3", music.getIcon()) ? "hot" : "");
@@ -749,18 +749,18 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             // The player list is replaced only when there is data, but the detail page still
             // opens.
             if (musicList.size() > 0) {
-                player.wWwWwwWw(musicList, musicList.get(0));
+                player.play(musicList, musicList.get(0));
             }
             goPlay = true;
-        } else if (playAfterStartup || !player.wwWwwwWW()) {
+        } else if (playAfterStartup || !player.isPlaying()) {
             goPlay = true;
         }
 
-        if ((AppConfig.getRingApiTime() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime())) && (!goPlay || !player.wwWwwwWW())) {
-            wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
+        if ((AppConfig.getRingApiTime() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime())) && (!goPlay || !player.isPlaying())) {
+            PlaybackManager.getInstance().togglePlayback();
         }
         if (newsTabVisible) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin",
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickVoiceFlag() ? "firstin" : "UnFirstin",
                     "TabName", "NewsTab",
                     "HomePageFunction", "Voice"});
         }

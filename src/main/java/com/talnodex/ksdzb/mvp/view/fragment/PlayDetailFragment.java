@@ -36,14 +36,14 @@ import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.ToastHelper;
+import com.bytedance.msdk.support.PlayerStateListener;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWwWwwwWww;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.SwitchTabEvent;
+import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.components.BaseMvpActivity;
 import com.components.BrowserActivity;
 import com.components.LoadingLayout;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * This screen shows either ring playback with seek, cover and menu, or a weather voice layout. It
  * also acts as the seek bar listener and receives download, player and ad callbacks.
  */
-public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWww,
+public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateListener,
         SeekBar.OnSeekBarChangeListener, WWwWwwWwWwwWWW.WWwWwWWw, wWwWWWWWwWwwWW, WWWWWWWwwwWWw {
     @BindView(2131296444)
     public ConstraintLayout clVoice;
@@ -107,7 +107,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @BindView(2131296690)
     public ImageView ivBack;
 
-    public wwwwwwWwWwwWww playerPresenter;
+    public PlayerPresenter playerPresenter;
     public WWwWwwWwWwwWWW ringDownloader;
     public WwWwwwWwwwwWWw weatherPresenter;
     public WWWwWwWwWwWwWW ringManager;
@@ -187,8 +187,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        presenters.add(playerPresenter = new wwwwwwWwWwwWww(getContext()));
+    public void createPresenters(List<BasePresenter> presenters) {
+        presenters.add(playerPresenter = new PlayerPresenter(getContext()));
         presenters.add(ringManager = new WWWwWwWwWwWwWW(getContext()));
         presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
         presenters.add(adLoader = new WwwWwWwWwWWww(getActivity(), 127, 64L, "playNative", null, null));
@@ -214,8 +214,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
         // Type 0 music gets the ring layout; anything else, including no music, gets the weather
         // layout. The same rule applies in the music callback.
-        if (playerPresenter.WwWWwWww() != null && playerPresenter.WwWWwWww().getType() == 0) {
-            onRingInfoShown(playerPresenter.WwWWwWww());
+        if (playerPresenter.getCurrentMusic() != null && playerPresenter.getCurrentMusic().getType() == 0) {
+            onRingInfoShown(playerPresenter.getCurrentMusic());
         } else {
             showWeatherLayout();
         }
@@ -275,7 +275,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Override
@@ -286,14 +286,14 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @Override
     public void initListeners(View view) {
         seekBar.setOnSeekBarChangeListener(this);
-        playerPresenter.wWwWWwww();
+        playerPresenter.startListening();
     }
 
     @OnClick({2131296690, 2131296756, 2131296444, 2131296439, 2131296759, 2131296748, 2131296729, 2131298193, 2131298255, 2131296691, 2131298181, 2131296747, 2131296704})
     public void onClick(View view) {
         if (view.getId() == 2131296756) {
 
-            this.playerPresenter.WwWwWwWw();
+            this.playerPresenter.togglePlayback();
         } else if (view.getId() == 2131296444) {
 
             if (getActivity() instanceof BaseMvpActivity) {
@@ -304,10 +304,10 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
         } else if (view.getId() == 2131296759) {
 
-            this.playerPresenter.wWWwwwww();
+            this.playerPresenter.playPrevious();
         } else if (view.getId() == 2131296748) {
 
-            this.playerPresenter.WwWwWWwW();
+            this.playerPresenter.playNext();
         } else if (view.getId() == 2131296729) {
             this.setAsRing();
         } else if (view.getId() == 2131298193) {
@@ -316,7 +316,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
             this.handleRingAction(1);
         } else if (view.getId() == 2131296691) {
             // The current album is posted as an event before the page closes.
-            EventBus.getDefault().post(new wwwwWWwWwwwWww(this.playerPresenter.WwWWwWww().getAlbum()));
+            EventBus.getDefault().post(new SwitchTabEvent(this.playerPresenter.getCurrentMusic().getAlbum()));
             popBackStack();
         } else if (view.getId() == 2131298181) {
             this.openRingWeb();
@@ -326,12 +326,12 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     public final void switchPlayMode() {
-        playerPresenter.WwwWWWwW();
+        playerPresenter.switchPlayMode();
     }
 
     @Override
     public void onDestroyView() {
-        playerPresenter.WWwwwwWw();
+        playerPresenter.stopListening();
         EventBus.getDefault().post(new WWWWwWWWwwwWWw());
         stopRingAnimation();
         super.onDestroyView();
@@ -344,7 +344,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wwwwwwWW() {
+    public void onPlayStart() {
         // The icon change is posted through runUITask so the view is touched on the UI thread.
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -355,7 +355,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -378,7 +378,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         // which is one second because the ring max is in milliseconds. From 4000, a move to 4999
         // is skipped and 5000 is shown. lastProgress is then advanced, so the label changes at
         // most once per second.
-        if (playerPresenter.wwwWwWWW() && Math.abs(progress - lastProgress) >= 1000L) {
+        if (playerPresenter.isRingPlaying() && Math.abs(progress - lastProgress) >= 1000L) {
             tvCurrentTime.setText(formatTime((long) progress));
             lastProgress = progress;
         }
@@ -386,7 +386,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // requestCode and grantResults are ignored. The same helper used in handleRingAction
             // checks access again, and the stored action runs only if it passes.
             this.handleRingAction(this.pendingMode);
@@ -396,7 +396,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(wWWWWwwWWwWWww ringLikeEvent) {
 
-        Music music = playerPresenter.WwWWwWww();
+        Music music = playerPresenter.getCurrentMusic();
         if (music == null) {
             return;
         }
@@ -414,9 +414,9 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSpeakEvent(WWwWwWwWWWwwWw speakEvent) {
         if (speakEvent.wWwWwwWw()) {
-            playerPresenter.wWwWWwww();
+            playerPresenter.startListening();
         } else {
-            playerPresenter.WWwwwwWw();
+            playerPresenter.stopListening();
         }
     }
 
@@ -434,11 +434,11 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
         // A drag has effect only for type 0 music. If the presenter check fails, the thumb resets
         // to 0 instead of keeping a position that was never applied.
-        if (playerPresenter.WwWWwWww() != null && playerPresenter.WwWWwWww().getType() == 0) {
+        if (playerPresenter.getCurrentMusic() != null && playerPresenter.getCurrentMusic().getType() == 0) {
 
-            if (playerPresenter.wWWwwwWw()) {
+            if (playerPresenter.isSeekable()) {
                 int progress = seekBar.getProgress();
-                playerPresenter.wwwwwwWW(progress);
+                playerPresenter.seekTo(progress);
             } else {
                 seekBar.setProgress(0);
             }
@@ -463,8 +463,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         // can repeat it once access is granted. 1 opens the set-ring dialog and 2 downloads the
         // file. Any other value does nothing, even with permission.
         pendingMode = type;
-        Music music = playerPresenter.WwWWwWww();
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        Music music = playerPresenter.getCurrentMusic();
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             if (music != null) {
                 // The saved file name is built as title, "-", artist, then ".aac".
                 String fileName = music.getTitle() + "-" + music.getArtist() + ".aac";
@@ -481,18 +481,18 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         } else {
             // Request code 4008 is passed to the permission request; the result callback does not
             // check it.
-            wwwwwWWwwwwWWw.wWwWwwWw(PlayDetailFragment.this, 4008, permissions);
+            PermissionHelper.request(PlayDetailFragment.this, 4008, permissions);
         }
     }
 
     public final void openRingWeb() {
-        final Music music = playerPresenter.WwWWwWww();
+        final Music music = playerPresenter.getCurrentMusic();
         // The current ring's id is appended as the query value of the opened page.
         BrowserActivity.open(getActivity(), "https://iring.diyring.cc/friend/YOUR_PARTNER_ID?wno=" + music.getRingId(), 0, "");
     }
 
     public final void setAsRing() {
-        Music music = playerPresenter.WwWWwWww();
+        Music music = playerPresenter.getCurrentMusic();
         // After the ring is updated, a like event is posted so every listener, including this
         // fragment, refreshes its like icon.
         ringManager.WWwWwWWw(music);
@@ -515,7 +515,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 onRingLikeEvent(new wWWWWwwWWwWWww());
 
                 tvTitle.setText("天气语音播报");
-                seekBar.setProgress(playerPresenter.wwWWWwWW());
+                seekBar.setProgress(playerPresenter.getBroadcastProgress());
                 seekBar.setSecondaryProgress(0);
                 // The weather layout uses a fixed 0–100 scale. Both time labels are hidden and
                 // reset to "00:00".
@@ -531,9 +531,9 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
                 tvCurrentTime.setText("00:00");
                 tvTotalTime.setText("00:00");
-                ivPlay.setImageResource(playerPresenter.wWwwwWww() ? 2131231366 : 2131231369);
+                ivPlay.setImageResource(playerPresenter.isBroadcastSpeaking() ? 2131231366 : 2131231369);
 
-                if (playerPresenter.wWwwwWww()) {
+                if (playerPresenter.isBroadcastSpeaking()) {
                     Glide.with(getContext()).load(Integer.valueOf(2131231336)).into(ivCover);
                 }
 
@@ -555,7 +555,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 onRingLikeEvent(new wWWWWwwWWwWWww());
 
                 tvTitle.setText(music.getTitle());
-                seekBar.setProgress(playerPresenter.WwwWWwWW());
+                seekBar.setProgress(playerPresenter.getPosition());
                 seekBar.setSecondaryProgress(0);
                 // The bar max is the duration in seconds times 1000, so all ring progress values
                 // are milliseconds. getDuration must be whole seconds as text or parseInt throws.
@@ -569,7 +569,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 // The total time uses the same millisecond scale as the bar max, and formatTime
                 // expects milliseconds.
                 tvTotalTime.setText(formatTime(Long.parseLong(music.getDuration()) * 1000L));
-                if (playerPresenter.wwwWwWWW()) {
+                if (playerPresenter.isRingPlaying()) {
                     Glide.with(getContext()).load(music.getCoverPath()).placeholder(2131231267).into(ivCover);
                 }
 
@@ -578,7 +578,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 clMenu.setVisibility(View.VISIBLE);
                 tvCurrentTime.setVisibility(View.VISIBLE);
                 tvTotalTime.setVisibility(View.VISIBLE);
-                ivPlay.setImageResource(playerPresenter.wwwWwWWW() ? 2131231366 : 2131231369);
+                ivPlay.setImageResource(playerPresenter.isRingPlaying() ? 2131231366 : 2131231369);
 
                 // The rotation is applied to ivRing, not the cover image.
                 startRotate(ivRing);
@@ -607,7 +607,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
         // Same choice as in initViews: type 0 shows ring info and everything else shows the
         // weather layout.
         if (music != null && music.getType() == 0) {
@@ -618,7 +618,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wWwWwwWw(int position) {
+    public void onProgressUpdate(int position) {
 
         // Presenter positions are applied only when no drag is in progress.
         if (!tracking) {
@@ -627,7 +627,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void WWwWwWWw(int progress) {
+    public void onBufferingUpdate(int progress) {
         seekBar.setSecondaryProgress(seekBar.getMax() * progress / 100);
     }
 
@@ -636,7 +636,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
     }
 
     @Override
@@ -653,12 +653,12 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         ThreadPool.removeUITaskCallbacks(updateProgressTask);
         ThreadPool.runUITask(updateProgressTask);
 
-        wwWWWwWwwWWWWw.wWwWwwWw("RingPalyContent");
+        AnalyticsEvents.onEvent("RingPalyContent");
     }
 
     @Override
     public void WWwWwWWw(final String songId, final String savePath) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     public final String formatTime(long timeInMillis) {

@@ -34,15 +34,15 @@ import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.wWwWwwWWwwwwww;
 import com.bytedance.msdk.support.MusicItem;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.ToastHelper;
+import com.bytedance.msdk.support.PlayerStateListener;
+import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWWwwwwWw;
-import com.bytedance.msdk.support.wwwwWWWwwwwWww;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.FlowAdLoader;
+import com.bytedance.msdk.support.ListenCountFormatter;
+import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BaseMvpActivity;
 import com.components.BottomListenerRecycler;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * arguments come from newInstance.
  */
 public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWwWWWWWwWwwWW,
-            wwWwWwWWWwwWww,
+            PlayerStateListener,
             WWwWwwWwWwwWWW.WWwWwWWw, WWWWwwwWwWWwW {
 
     private static final String BUNDLE_KEY_PAGE_NAME = "BUNDLE_KEY_PAGE_NAME";
@@ -85,7 +85,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public BottomListenerRecycler rvNews;
 
     public WwwwwWWwwWwwww ringAdapter;
-    public wwwwWWWwwwwWw flowAdLoader;
+    public FlowAdLoader flowAdLoader;
     public int pageIndex = 0;
 
     public WWwWwwWwWwwWWW ringDownloader;
@@ -93,7 +93,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public Music selectedMusic;
 
     public wWwWWwWWwwwWww ringTopProvider;
-    public wwwwwwWwWwwWww ringHeaderProvider;
+    public PlayerPresenter ringHeaderProvider;
     public RxPermissions ringFooterProvider;
     public WwWwwwWwwwwWWw ringDiscoverProvider;
     public WWWwWwWwWwWwWW ringHelper;
@@ -139,17 +139,17 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> basePresenters) {
+    public void createPresenters(List<BasePresenter> basePresenters) {
         basePresenters.add(ringTopProvider = new wWwWWwWWwwwWww(getContext()));
         basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
         basePresenters.add(ringDiscoverProvider = new WwWwwwWwwwwWWw(getContext()));
-        basePresenters.add(ringHeaderProvider = new wwwwwwWwWwwWww(getContext()));
+        basePresenters.add(ringHeaderProvider = new PlayerPresenter(getContext()));
 
         // Flow ads use 2L and the two keys given here; each placeholder row is built as an ad item
         // of type 0 that holds the position flag and cache key it was made for.
-        flowAdLoader = new wwwwWWWwwwwWw(getActivity(), 2L, "play_list_flow_ad", "flow_list") {
+        flowAdLoader = new FlowAdLoader(getActivity(), 2L, "play_list_flow_ad", "flow_list") {
             @Override
-            public WWWwWWwWWwWww wWwWwwWw(int flag, String key) {
+            public WWWwWWwWWwWww createAdRow(int flag, String key) {
                 MusicItem adItem = new MusicItem();
                 adItem.setAdUnitPosition(flag);
                 adItem.setAdCacheKey(key);
@@ -239,12 +239,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
             }
         });
-        ringHeaderProvider.wWwWWwww();
+        ringHeaderProvider.startListening();
     }
 
     public final void playRing(Music selectedMusic) {
         if (selectedMusic == null) {
-            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            ToastHelper.show("无法播放");
             return;
         }
         // Rings of type 1 are not played while the city value is empty; the location flow runs
@@ -252,12 +252,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         if (selectedMusic.getType() == 1 && TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())) {
             checkLocationPermission();
         } else {
-            wwWWWwWwwWWWWw.wWwWwwWw("RingPlay");
-            ringHeaderProvider.wWwWwwWw(ringList, selectedMusic);
+            AnalyticsEvents.onEvent("RingPlay");
+            ringHeaderProvider.play(ringList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 if (AppConfig.getHomePage().equals("RingTab")) {
                     String IfFirst = AppConfig.takeClickRingFlag() ? "firstin" : "UnFirstin";
-                    wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", IfFirst, "TabName", "RingTab", "HomePageFunction", "Ring"});
+                    AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", IfFirst, "TabName", "RingTab", "HomePageFunction", "Ring"});
                 }
                 ((BaseMvpActivity) getActivity()).addFragmentWithFade(PlayDetailFragment.newInstance(), true);
             }
@@ -316,7 +316,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             return;
         }
         // -1 means no row holds this key, so nothing is refreshed.
-        int i = flowAdLoader.wWwWwwWw(ringAdapter.getData(), key);
+        int i = flowAdLoader.indexOfAd(ringAdapter.getData(), key);
         if (i != -1) {
             if (rvNews.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                     && !rvNews.isComputingLayout()) {
@@ -326,7 +326,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wwwwwwWW() {
+    public void onPlayStart() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -336,7 +336,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -359,7 +359,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         List<WWWwWWwWWwWww> adItemList = new ArrayList<>();
         for (Music music : response.getRingTones()) {
             music.setAlbum(getColId());
-            music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
+            music.setListenCount(ListenCountFormatter.format(music.getListenCount()));
             MusicItem musicItem = new MusicItem(music, 1);
             // Icon codes "2" and "3" both become "hot"; every other code, including null, becomes
             // empty.
@@ -376,10 +376,10 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             // Index of the first row of this page, e.g. 30 rows after appending 10 gives 20; ads
             // are placed from there on.
             int startIndex = ringAdapter.getData().size() - adItemList.size();
-            flowAdLoader.wWwWwwWw(getActivity(), ringAdapter.getData(), startIndex);
+            flowAdLoader.insertAds(getActivity(), ringAdapter.getData(), startIndex);
         }
         ringList.addAll(data);
-        ringHeaderProvider.WWwWwWWw(data);
+        ringHeaderProvider.appendPage(data);
         // The page counter advances only on an accepted response, so a failed or stale page is
         // requested again with the same number.
         pageIndex += 1;
@@ -419,12 +419,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
 
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
     }
 
     @Override
@@ -456,7 +456,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void WWwWwWWw(int position) {
+    public void onBufferingUpdate(int position) {
     }
 
     public boolean viewCreated = false;
@@ -481,7 +481,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(int position) {
+    public void onProgressUpdate(int position) {
     }
 
     /**
@@ -584,7 +584,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     @Override
     public void onDestroyView() {
-        ringHeaderProvider.WWwwwwWw();
+        ringHeaderProvider.stopListening();
         super.onDestroyView();
     }
 
@@ -592,14 +592,14 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the storage check is repeated here; if access is still missing, nothing further
         // happens.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             handleRingAction(ringActionType);
         }
     }
 
     public final void handleRingAction(int ringActionType) {
         this.ringActionType = ringActionType;
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // Target file name is "title-artist.aac"; a null title or artist appears as the text
             // null.
             String name = selectedMusic.getTitle() + "-" + selectedMusic.getArtist() + ".aac";
@@ -615,18 +615,18 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         } else {
             // 4008 is the request code for the storage permissions; the result comes back in
             // onRequestPermissionsResult.
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, storagePermissions);
+            PermissionHelper.request(this, 4008, storagePermissions);
         }
     }
 
     @Override
     public void WWwWwWWw(String name, String path) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

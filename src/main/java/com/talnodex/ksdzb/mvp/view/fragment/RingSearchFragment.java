@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.baidu.tts.tools.SharedPreferencesUtils;
 import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWWwwWwWwWww;
+import com.bytedance.msdk.support.ToastHelper;
+import com.bytedance.msdk.support.BasePresenter;
+import com.bytedance.msdk.support.RingSearchPresenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -56,7 +56,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     public ImageView ivHistoryDelete;
     @BindView(R.id.fl_history_list)
     public FlowLayout flHistoryList;
-    public wwwWWwwWwWwWww searchHelper;
+    public RingSearchPresenter searchHelper;
     public List<String> hotWords = new ArrayList<>();
     public List<String> historyWords = new ArrayList<>();
     public String historyJson;
@@ -118,7 +118,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
         });
         // searchHelper is only assigned in createPresenters. Calling this before that throws a
         // NullPointerException.
-        searchHelper.wWwWWwww();
+        searchHelper.loadHotWords();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        searchHelper = new wwwWWwwWwWwWww(getContext());
+    public void createPresenters(List<BasePresenter> presenters) {
+        searchHelper = new RingSearchPresenter(getContext());
         presenters.add(searchHelper);
     }
 
@@ -171,14 +171,14 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
                 break;
             case R.id.tv_ringsearch_search:
                 // The keyword is trimmed, so input made only of spaces does not navigate and the
-                // prompt is passed to wwWwWWWwwWwwWW instead.
+                // prompt is passed to ToastHelper instead.
                 if (etRingsearchContent.getText().toString().trim().length() > 0) {
                     showFragment(RingSearchListFragment.createWithKeyword(etRingsearchContent.getText().toString().trim()), true);
                     // The box is emptied after switching, so coming back shows an empty field.
                     etRingsearchContent.setText("");
                     ivRingsearchClear.setVisibility(View.GONE);
                 } else {
-                    wwWwWWWwwWwwWW.wWwWwwWw("请输入关键词");
+                    ToastHelper.show("请输入关键词");
                 }
                 break;
             case R.id.iv_history_delete:

@@ -30,15 +30,15 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.StringListTypeToken;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
-import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
-import com.bytedance.msdk.support.wwWwWwWWWwwWww;
-import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wwwWWwwWwWwWww;
+import com.bytedance.msdk.support.AnalyticsEvents;
+import com.bytedance.msdk.support.ToastHelper;
+import com.bytedance.msdk.support.PlayerStateListener;
+import com.bytedance.msdk.support.BasePresenter;
+import com.bytedance.msdk.support.RingSearchPresenter;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wwwwWWWwwwwWww;
-import com.bytedance.msdk.support.wwwwwWWwwwwWWw;
-import com.bytedance.msdk.support.wwwwwwWwWwwWww;
+import com.bytedance.msdk.support.ListenCountFormatter;
+import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.PlayerPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.BrowserActivity;
 import com.google.gson.Gson;
@@ -56,7 +56,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 // 铃声搜索列表页面
-public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
     /**
      * initData reads the "keyword" argument back without a null check on getArguments(), so the
      * fragment has to be created through this method.
@@ -83,11 +83,11 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public Gson gson;
     public String historyJson;
     public String keyword;
-    public wwwwwwWwWwwWww playController;
+    public PlayerPresenter playController;
     public WWwWwwWwWwwWWW downloader;
     public Music selectedMusic;
     public int pendingAction;
-    public wwwWWwwWwWwWww searchView;
+    public RingSearchPresenter searchView;
 
     public WWWwWwWwWwWwWW ringManager;
 
@@ -126,14 +126,14 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             if (!TextUtils.isEmpty(keyword)) {
                 etRingsearchContent.setText(keyword);
                 saveSearchWord(keyword);
-                searchView.wWwWwwWw(keyword);
+                searchView.search(keyword);
             }
         }, 500L);
     }
 
     @Override
     public void onDestroyView() {
-        playController.WWwwwwWw();
+        playController.stopListening();
         super.onDestroyView();
     }
 
@@ -145,14 +145,14 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         rlRingsearchList.setAdapter(adapter);
         // playController is created in createPresenters, which has to run before initViews and
         // initListeners.
-        if (playController.wwWwwwWW()){
-            wwwwwwWW();
+        if (playController.isPlaying()){
+            onPlayStart();
         }
     }
 
     @Override
-    public void wwwwwwWW() {
-        // The adapter change is posted through ThreadPool.runUITask. WWWWWwWw below does the same
+    public void onPlayStart() {
+        // The adapter change is posted through ThreadPool.runUITask. onPlayPause below does the same
         // with false.
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -163,18 +163,18 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        searchView = new wwwWWwwWwWwWww(getContext());
+    public void createPresenters(List<BasePresenter> presenters) {
+        searchView = new RingSearchPresenter(getContext());
         presenters.add(searchView);
         ringManager = new WWWwWwWwWwWwWW(getContext());
         presenters.add(ringManager);
-        playController = new wwwwwwWwWwwWww(getContext());
+        playController = new PlayerPresenter(getContext());
         presenters.add(playController);
     }
 
     @Override
     public void initListeners(View rootView) {
-        playController.wWwWWwww();
+        playController.startListening();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -267,9 +267,9 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                 if (etRingsearchContent.getText().toString().trim().length() > 0) {
                     this.keyword = etRingsearchContent.getText().toString().trim();
                     saveSearchWord(this.keyword);
-                    searchView.wWwWwwWw(etRingsearchContent.getText().toString().trim());
+                    searchView.search(etRingsearchContent.getText().toString().trim());
                 } else {
-                    wwWwWWWwwWwwWW.wWwWwwWw("请输入关键词");
+                    ToastHelper.show("请输入关键词");
                 }
                 break;
 
@@ -299,7 +299,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void WWWWWwWw() {
+    public void onPlayPause() {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
@@ -314,7 +314,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void wwWWwwWW() {
+    public void onPlayEnd() {
 
     }
 
@@ -328,7 +328,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             for (Music music : list) {
                 // Every result is tagged with the current keyword as its album.
                 music.setAlbum(keyword);
-                music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));
+                music.setListenCount(ListenCountFormatter.format(music.getListenCount()));
                 // An icon value of "2" or "3" becomes "hot". Any other value, null included,
                 // becomes "".
                 music.setIcon(TextUtils.equals("2", music.getIcon()) || TextUtils.equals("3", music.getIcon()) ? "hot" : "");
@@ -347,7 +347,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void wWwWwwWw(Music music) {
+    public void onTrackChanged(Music music) {
 
     }
 
@@ -355,7 +355,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         pendingAction = action;
         // Without storage permission, the two permissions are requested with code 4008 and the
         // action stays in pendingAction.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             // The name is built as title-artist.aac, e.g. "Song" and "Singer" give
             // "Song-Singer.aac".
             final String fileName = selectedMusic.getTitle() + "-" + selectedMusic.getArtist() + ".aac";
@@ -368,20 +368,20 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                     break;
             }
         } else {
-            wwwwwWWwwwwWWw.wWwWwwWw(this, 4008, permissions);
+            PermissionHelper.request(this, 4008, permissions);
         }
     }
 
     public final void playMusic(Music music) {
         if (music == null) {
-            wwWwWWWwwWwwWW.wWwWwwWw("无法播放");
+            ToastHelper.show("无法播放");
             return;
         }
-        playController.wWwWwwWw(musicList, music);
+        playController.play(musicList, music);
         // The extra call with key-value pairs runs only when AppConfig.getHomePage() equals
         // "RingTab". ifFirst is "firstin" or "UnFirstin" depending on wwWwWWwww().
         if (AppConfig.getHomePage().equals("RingTab")) {
-            wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst",AppConfig.takeClickRingFlag()?"firstin":"UnFirstin","TabName", "RingTab"
+            AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst",AppConfig.takeClickRingFlag()?"firstin":"UnFirstin","TabName", "RingTab"
                     ,"HomePageFunction","Ring"});
         }
         // This is set before the detail fragment is shown so the next initData skips its setup.
@@ -400,27 +400,27 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         // requestCode and grantResults are not read. Permission is checked again, and
         // pendingAction runs for selectedMusic only if it is now granted. Otherwise nothing
         // happens.
-        if (wwwwwWWwwwwWWw.wWwWwwWw(getContext())) {
+        if (PermissionHelper.hasStoragePermissions(getContext())) {
             performAction(pendingAction);
         }
     }
 
     @Override
     public void WWwWwWWw(String fileName, String path) {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
+        ToastHelper.show("铃声下载成功");
     }
 
     @Override
-    public void WWwWwWWw(int progress) {
+    public void onBufferingUpdate(int progress) {
     }
 
     @Override
     public void WWwwwwWw() {
-        wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
+        ToastHelper.show("铃声下载失败");
     }
 
     @Override
-    public void wWwWwwWw(int state) {
+    public void onProgressUpdate(int state) {
 
     }
 

@@ -1,7 +1,0 @@
-package com.bytedance.msdk.support;
-
-/**
- * EventBus event posted after the cache has been cleared.
- */
-public class wwwwWWWwwWWWwW {
-}

@@ -1,7 +1,0 @@
-package com.bytedance.msdk.support;
-
-/**
- * View contract of the magnifier presenter WWWwwwWwWwWwwW (no calls beyond the base view).
- */
-public interface wwwwWWwWwwWWWw {
-}
