@@ -40,7 +40,7 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
@@ -101,8 +101,8 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public Boolean pendingFaceResult;
     public Boolean firstIn;
     public wwwwwWwWwwWWWW facePresenter;
-    public wWWWwWwWwwWwW bannerCard;
-    public wWWWwWwWwwWwW backAd;
+    public InterstitialAdPresenter bannerCard;
+    public InterstitialAdPresenter backAd;
     public wWWWwWwwwwWWww rewardAd;
     public wWWWwWwwwwWWww faceDialogCallback;
     public int adWatchCount;
@@ -143,9 +143,9 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         presenters.add(adHelper);
         // backAd is registered here, before initViews, which calls it again and relies on it being
         // non-null.
-        backAd = new wWWWwWwWwwWwW(this, 2048L, "insCamResultback", null);
+        backAd = new InterstitialAdPresenter(this, 2048L, "insCamResultback", null);
         presenters.add(backAd);
-        backAd.wWwWwwWw((Activity) this);
+        backAd.preload((Activity) this);
         presenters.add(new FunctionUsagePresenter(getApplicationContext()));
         addReportItems(presenters);
     }
@@ -227,7 +227,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (!isFlowFinished && adContainer != null) {
             adHelper.wWwWwwWw(this, navH, navH - 24);
         }
-        backAd.wWwWwwWw((Activity) this);
+        backAd.preload((Activity) this);
         wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
         WWWwWwwwwwWwWw.WwwWWWwW().wWwWwwWw(false);
         WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
@@ -236,7 +236,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     public final void exitWithAdIfNeeded() {
-        backAd.wWwWwwWw(false);
+        backAd.setNotifyHost(false);
         final wWWWwWwwwwWWww task = new wWWWwWwwwwWWww(1) {
             @Override
             public void run() {
@@ -302,7 +302,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
 
     public void showInterstitialAd() {
         if (bannerCard != null) {
-            bannerCard.WWwWwWWw(this, new wWWWwWwwwwWWww(1) {
+            bannerCard.showOrRun(this, new wWWWwWwwwwWWww(1) {
                 @Override
                 public void run() {
                     if (loadingTip != null) {

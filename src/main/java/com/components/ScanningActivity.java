@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
@@ -104,7 +104,7 @@ public class ScanningActivity extends BaseMvpActivity
     public CommonFaceBean detectedFace;
     public FaceDetectRectBean faceDetectRect;
     public int predictMode;
-    public wWWWwWwWwwWwW adSlot;
+    public InterstitialAdPresenter adSlot;
     public boolean isDestroyed;
     public ValueAnimator ringAnimator;
     public BaseFaceScanBean faceBean;

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWWWWww {
 
 
-    public wWWWwWwWwwWwW splashAdLoader;
+    public InterstitialAdPresenter splashAdLoader;
     public CountDownTimer countDownTimer;
     public boolean adSkipped;
 

@@ -41,7 +41,7 @@ import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
 import com.bytedance.msdk.support.WwwwwwWWwwwwwW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
@@ -196,7 +196,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
     public String action;
 
-    public wWWWwWwWwwWwW adPresenter;
+    public InterstitialAdPresenter adPresenter;
 
     public static void startActivity(Activity activity, String action, boolean fromCamera, String fromSource,
                                         boolean disableRetainDialog, String statisticPrefix, boolean lockFun) {
@@ -606,7 +606,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
         adPresenter = AdSlotManager.getInstance().insCameraBackSlot(WWWWwWWwWWwWww.wWwWwwWw());
         presenters.add(adPresenter);
-        adPresenter.wWwWwwWw((Activity) this);
+        adPresenter.preload((Activity) this);
     }
 
     @Override

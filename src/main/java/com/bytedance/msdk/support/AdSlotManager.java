@@ -6,8 +6,8 @@ import java.util.Map;
 public class AdSlotManager {
 
     public Map<String, WwwWwWwWwWWww> slotCache;
-    public wWWWwWwWwwWwW insResultSplashSlot;
-    public wWWWwWwWwwWwW newsSlot;
+    public InterstitialAdPresenter insResultSplashSlot;
+    public InterstitialAdPresenter newsSlot;
 
     public AdSlotManager() {
     }
@@ -24,58 +24,58 @@ public class AdSlotManager {
         return getInstance().getOrCreateSlot(127, 2L, "nativeResultad", scene);
     }
 
-    public wWWWwWwWwwWwW beforeResultSlot(String scene) {
-        wWWWwWwWwwWwW slot = createSlot(2L, "beforeResultad", "beforeResultad", scene);
+    public InterstitialAdPresenter beforeResultSlot(String scene) {
+        InterstitialAdPresenter slot = createSlot(2L, "beforeResultad", "beforeResultad", scene);
         slot.setScene(scene);
         return slot;
     }
 
-    public wWWWwWwWwwWwW clickGetResultSlot(String scene) {
-        wWWWwWwWwwWwW slot = createSlot(4L, "clickGetResultad", "clickGetResultad", scene);
+    public InterstitialAdPresenter clickGetResultSlot(String scene) {
+        InterstitialAdPresenter slot = createSlot(4L, "clickGetResultad", "clickGetResultad", scene);
         slot.setScene(scene);
         return slot;
     }
-    public wWWWwWwWwwWwW insCameraBackSlot(String scene) {
-        wWWWwWwWwwWwW slot = createSlot(32L, "insCameraback", "insCameraback", scene);
+    public InterstitialAdPresenter insCameraBackSlot(String scene) {
+        InterstitialAdPresenter slot = createSlot(32L, "insCameraback", "insCameraback", scene);
         // Each call builds a new slot flagged non-cacheable, unlike getNativeResultSlot, which
         // reuses a cached one.
         slot.setCacheable(false);
         slot.setScene(scene);
         return slot;
     }
-    public wWWWwWwWwwWwW frontSwitchSlot(String scene) {
-        wWWWwWwWwwWwW slot = createSlot(128L, "frontSwitchad", "frontSwitchad", scene);
+    public InterstitialAdPresenter frontSwitchSlot(String scene) {
+        InterstitialAdPresenter slot = createSlot(128L, "frontSwitchad", "frontSwitchad", scene);
         slot.setCacheable(false);
         slot.setScene(scene);
         return slot;
     }
-    public wWWWwWwWwwWwW exitSplashSlot(String scene) {
+    public InterstitialAdPresenter exitSplashSlot(String scene) {
         // 64 * 1024 = 65,536. Every index used here is a distinct power of two.
-        wWWWwWwWwwWwW slot = createSlot(64 * 1024L, "exit_splash", "exit_splash", scene);
+        InterstitialAdPresenter slot = createSlot(64 * 1024L, "exit_splash", "exit_splash", scene);
         slot.setCacheable(false);
         slot.setScene(scene);
         return slot;
     }
 
-    public wWWWwWwWwwWwW getInsResultSplashSlot() {
+    public InterstitialAdPresenter getInsResultSplashSlot() {
         // Created on first use and then reused. Id and scene are null, and the index is 32 * 64 *
         // 1024 = 2,097,152.
         if (insResultSplashSlot == null) {
-            insResultSplashSlot = new wWWWwWwWwwWwW(null, 32 * 64 * 1024L, "insResultSplash", null);
+            insResultSplashSlot = new InterstitialAdPresenter(null, 32 * 64 * 1024L, "insResultSplash", null);
         }
         return insResultSplashSlot;
     }
 
-    public wWWWwWwWwwWwW getNewsSlot() {
+    public InterstitialAdPresenter getNewsSlot() {
         if (newsSlot == null) {
             // Same lazy reuse, with index 4 * 64 * 1024 = 262,144.
-            newsSlot = new wWWWwWwWwwWwW(null, 4 * 64 * 1024L, "news", null);
+            newsSlot = new InterstitialAdPresenter(null, 4 * 64 * 1024L, "news", null);
         }
         return newsSlot;
     }
 
-    public wWWWwWwWwwWwW createSlot(long index, String slotId, String slotName, String scene) {
-        return new wWWWwWwWwwWwW(null, 125, index, slotId, slotName, scene);
+    public InterstitialAdPresenter createSlot(long index, String slotId, String slotName, String scene) {
+        return new InterstitialAdPresenter(null, 125, index, slotId, slotName, scene);
     }
 
     /**

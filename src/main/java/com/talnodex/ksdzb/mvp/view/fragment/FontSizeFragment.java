@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -59,8 +59,8 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
      */
     public int fontSize;
     public int savedFontSize;
-    public wWWWwWwWwwWwW newsAd;
-    public wWWWwWwWwwWwW splashAd;
+    public InterstitialAdPresenter newsAd;
+    public InterstitialAdPresenter splashAd;
     public NewsLoadingDialog loadingDialog;
 
 
@@ -87,8 +87,8 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         // Both ad presenters go into the list. newsAd is built from the activity and splashAd from
         // this fragment.
-        presenters.add(newsAd = new wWWWwWwWwwWwW(getActivity(), 262144L, "news", null));
-        splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
+        presenters.add(newsAd = new InterstitialAdPresenter(getActivity(), 262144L, "news", null));
+        splashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null);
         presenters.add(splashAd);
     }
 
@@ -211,7 +211,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
     public final void confirmFontSize() {
         // When this check on newsAd fails, the size is saved and the dialog closes at once.
         // Otherwise saving waits for the ad chain below.
-        if (!newsAd.WWwWwWWw(getActivity())) {
+        if (!newsAd.canShow(getActivity())) {
             AppConfig.setFtSize(fontSize);
             dismissAllowingStateLoss();
         } else {

@@ -36,7 +36,7 @@ import com.bytedance.msdk.support.CountDownListener;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -91,8 +91,8 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
 
     private WwwWwWwWwWWww insAdLoader1;
     private WwwWwWwWwWWww insAdLoader2;
-    private wWWWwWwWwwWwW feedAd;
-    private wWWWwWwWwwWwW splashAd;
+    private InterstitialAdPresenter feedAd;
+    private InterstitialAdPresenter splashAd;
     private CountDownHelper countdownTimer;
     private ValueAnimator seekAnimator;
     private boolean fingerTapped;
@@ -130,8 +130,8 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         insAdLoader1.wWwWwwWw(getActivity(), adWidth, adHeight);
         insAdLoader2.wWwWwwWw(getActivity(), adWidth, adHeight);
         // 新闻和开屏预拉
-        feedAd.wWwWwwWw(getActivity());
-        splashAd.wWwWwwWw(getActivity());
+        feedAd.preload(getActivity());
+        splashAd.preload(getActivity());
     }
 
     @Override
@@ -501,7 +501,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
 
         // When the check passes, the loading dialog shows first, then after the 1250 delay
         // splashAd runs, and task runs through feedAd. Otherwise task runs at once.
-        if (feedAd.WWwWwWWw(getActivity())) {
+        if (feedAd.canShow(getActivity())) {
             // 有新闻资讯就先显示加载框，再调起开屏再进资讯
             loadingDialog = NewsLoadingDialog.show(getActivity(), 3);
             wwWWWwWwwWWWWw.wWwWwwWw("PrinMaskShow");

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.bytedance.msdk.support.AdConfig;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.AdHolder;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -61,7 +61,7 @@ public class MainFragment extends BaseMvpFragment
 
     @BindView(R.id.rv_hot) public RecyclerView mRecyclerView;
     public FunctionUsagePresenter adHolderView;
-    public wWWWwWwWwwWwW adManager;
+    public InterstitialAdPresenter adManager;
     public View newFunView;
     public View newFunLabelView;
 
@@ -174,7 +174,7 @@ public class MainFragment extends BaseMvpFragment
 
     @Override public void onDestroyView() {
         // Ads are released before the base class tears down the view.
-        if (adManager != null) adManager.WwWWwWww();
+        if (adManager != null) adManager.release();
         super.onDestroyView();
     }
 
@@ -193,7 +193,7 @@ public class MainFragment extends BaseMvpFragment
         adHolderView = new FunctionUsagePresenter(getContext());
         adSlots.add(adHolderView);
 
-        adManager = new wWWWwWwWwwWwW(getActivity(), 32768L, "pageSwitchadmain", "main");
+        adManager = new InterstitialAdPresenter(getActivity(), 32768L, "pageSwitchadmain", "main");
         adSlots.add(adManager);
 
     }

@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWWWwWwW;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
@@ -56,11 +56,11 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     private WwwWWwwwwWWWwW emotionAdapter;
 
 
-    private wWWWwWwWwwWwW magnifierAd;
-    private wWWWwWwWwwWwW pageSwitchAd;
+    private InterstitialAdPresenter magnifierAd;
+    private InterstitialAdPresenter pageSwitchAd;
     private wWWWwWwWWWwWwW homeAd;
 
-    private wWWWwWwWwwWwW insResultAd;
+    private InterstitialAdPresenter insResultAd;
 
     private String statisticEntrance;
 
@@ -121,7 +121,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // Null check because onDestroyView can run without createPresenters having assigned
         // pageSwitchAd.
         if (pageSwitchAd != null) {
-            pageSwitchAd.WwWWwWww();
+            pageSwitchAd.release();
         }
         super.onDestroyView();
     }
@@ -157,7 +157,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // getArguments() must be non-null here. pageSwitchAd is used without a check, so
         // createPresenters must have run first.
         statisticEntrance = getArguments().getString("BUNDLE_KEY_STATISTIC_ENTRANCE");
-        pageSwitchAd.wWwWwwWw(getActivity());
+        pageSwitchAd.preload(getActivity());
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     @OnClick({R.id.amplifier})
     public void onMagnifierClicked() {
 
-        magnifierAd.wWwWwwWw(getActivity());
+        magnifierAd.preload(getActivity());
 
         wwWWWwWwwWWWWw.wWwWwwWw("AmplifierBtn");
 
@@ -274,7 +274,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
             }
         };
 
-        if (magnifierAd.WWwWwWWw(getActivity())) {
+        if (magnifierAd.canShow(getActivity())) {
             loadingDialog = NewsLoadingDialog.show(getActivity(), 7);
             wwWWWwWwwWWWWw.wWwWwwWw("AmplifierMaskShow");
             magnifierAd.wWwWwwWw(getActivity(), afterAd);
@@ -323,10 +323,10 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         presenters.add(homeAd);
         magnifierAd = AdSlotManager.getInstance().clickGetResultSlot("home_magnifier");
         presenters.add(magnifierAd);
-        pageSwitchAd = new wWWWwWwWwwWwW(getActivity(), 32768L, "pageSwitchadmagnifier", "magnifier");
+        pageSwitchAd = new InterstitialAdPresenter(getActivity(), 32768L, "pageSwitchadmagnifier", "magnifier");
         presenters.add(pageSwitchAd);
 
-        insResultAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
+        insResultAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null);
         presenters.add(insResultAd);
     }
 

@@ -45,7 +45,7 @@ import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wWWwWWwwwwwWWW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
@@ -93,7 +93,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public static final String TAG = NewsDetailFragment.class.getSimpleName();
     public boolean needsDanceReport;
     public NativeCPUManager cpuManager;
-    public wWWWwWwWwwWwW homeEyeAd;
+    public InterstitialAdPresenter homeEyeAd;
     public View headerView; // 新闻列表头，承载天气、日期、播报区
     public boolean onlyOneTab;
     public String customUserId;
@@ -105,7 +105,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public ImageView ivTtsAction;
     public boolean loadAdToggle;
     public wwWWWwwwWWwWWw newsAdapter;
-    public wWWWwWwWwwWwW splashAd;
+    public InterstitialAdPresenter splashAd;
     public TextView weatherTemp;
     public boolean showTitle;
     @BindView(2131296556)
@@ -123,8 +123,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public View footerView; // 新闻加载时的尾部占位
     public TextView cityName;
     public TextView channelTitle;
-    public wWWWwWwWwwWwW newsAd;
-    public wWWWwWwWwwWwW pageSwitchAd;
+    public InterstitialAdPresenter newsAd;
+    public InterstitialAdPresenter pageSwitchAd;
     public LottieAnimationView rippleAnimation;
     public int contentType;
     public boolean hasMenu;
@@ -345,7 +345,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public void onDestroyView() {
         // The page-switch ad and the ripple are stopped before the view is torn down.
         if (pageSwitchAd != null) {
-            pageSwitchAd.WwWWwWww();
+            pageSwitchAd.release();
         }
         if (rippleAnimation != null) {
             rippleAnimation.cancelAnimation();
@@ -415,8 +415,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @OnClick(2131296697)
     public void onHomeEyeClick() {
-        homeEyeAd.wWwWwwWw(getActivity());
-        splashAd.wWwWwwWw(getActivity());
+        homeEyeAd.preload(getActivity());
+        splashAd.preload(getActivity());
         reportDanceButtonClick();
         setCameraVisible(false);
         loadingDialog = NewsLoadingDialog.show(getActivity(), 7);
@@ -683,7 +683,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             }
         }, 1000L);
         if (pageSwitchAd != null) {
-            pageSwitchAd.wWwWwwWw(getActivity());
+            pageSwitchAd.preload(getActivity());
         }
     }
 
@@ -873,15 +873,15 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (arguments != null) {
             int channel2 = arguments.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);
             if (channel2 != 1022) {
-                pageSwitchAd = new wWWWwWwWwwWwW(getActivity(), 32768L, "pageSwitchadnew" + channel2, "new" + channel2);
+                pageSwitchAd = new InterstitialAdPresenter(getActivity(), 32768L, "pageSwitchadnew" + channel2, "new" + channel2);
                 presenters.add(pageSwitchAd);
             }
         }
-        homeEyeAd = new wWWWwWwWwwWwW(this, 131072L, "homepage_eye", null);
+        homeEyeAd = new InterstitialAdPresenter(this, 131072L, "homepage_eye", null);
         presenters.add(homeEyeAd);
-        newsAd = new wWWWwWwWwwWwW(this, 262144L, "news", null);
+        newsAd = new InterstitialAdPresenter(this, 262144L, "news", null);
         presenters.add(newsAd);
-        splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
+        splashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null);
         presenters.add(splashAd);
     }
 
@@ -989,7 +989,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     // 能展示广告时先弹加载框并播放广告，结束后再刷新列表
-    public final void showAdWithDialog(final wWWWwWwWwwWwW ad, int dialogType) {
+    public final void showAdWithDialog(final InterstitialAdPresenter ad, int dialogType) {
         // afterAd always dismisses the dialog first. When an ad was shown, the reload waits until
         // the result page is closed. Otherwise the list reloads at once. adShown is set before
         // afterAd can run.
@@ -1019,7 +1019,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         };
         // When the check on ad fails, nothing is shown and afterAd is invoked directly, so the
         // refresh still happens. When it passes, splashAd runs before ad.
-        if (ad.WWwWwWWw(getActivity())) {
+        if (ad.canShow(getActivity())) {
             adShown = true;
             loadingDialog = NewsLoadingDialog.show(getActivity(), dialogType);
             splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {

@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
@@ -110,8 +110,8 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public Disposable hotWordDisposable;  // 热词的定时器
     public WwWwwwWwwwwWWw weatherHelper;  // 天气助手
     public RxPermissions permissions;  // 权限助手
-    public wWWWwWwWwwWwW newsAd;  // 新闻页广告管理器
-    public wWWWwWwWwwWwW splashAd;
+    public InterstitialAdPresenter newsAd;  // 新闻页广告管理器
+    public InterstitialAdPresenter splashAd;
     public wWWWWwwwwwWwww hotWordPresenter;  // 热词数据来源
     public boolean ringtonePending;  // 插屏关闭后是否加载铃声
 
@@ -223,8 +223,8 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         presenterList.add(hotWordPresenter = wWWWWwwwwwWwww.WwWwWWWW());
         presenterList.add(weatherHelper = new WwWwwwWwwwwWWw(getContext()));
         presenterList.add(player = new wwwwwwWwWwwWww(getContext()));
-        presenterList.add(newsAd = new wWWWwWwWwwWwW(this, 262144L, "news", null));
-        presenterList.add(splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null));
+        presenterList.add(newsAd = new InterstitialAdPresenter(this, 262144L, "news", null));
+        presenterList.add(splashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null));
     }
 
     // 插屏关闭后，继续加载铃声
@@ -306,8 +306,8 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     @OnClick({R.id.iv_weather, R.id.iv_font_size, R.id.imageView, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5})
     public void onWeatherClick(View view) {
         if (view.getId() == R.id.iv_weather) {
-            newsAd.wWwWwwWw(getActivity());
-            splashAd.wWwWwwWw(getActivity());
+            newsAd.preload(getActivity());
+            splashAd.preload(getActivity());
             if (newsTabVisible) {
                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickSearchFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Search"});
@@ -332,8 +332,8 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
                 lastClickedId = view.getId();
             }
 
-            newsAd.wWwWwwWw(getActivity());
-            splashAd.wWwWwwWw(getActivity());
+            newsAd.preload(getActivity());
+            splashAd.preload(getActivity());
             // Action 5 ends in selectMenu, either directly or after the ad closes.
             showAdThenNavigate(newsAd, 5, view.getId());
         }
@@ -695,10 +695,10 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     }
 
     ///////////////////////////////////////////// 展示插屏广告 /////////////////////////////////////////////
-    public final void showAdThenNavigate(final wWWWwWwWwwWwW adPresenter, final int action, final int menuId) {
+    public final void showAdThenNavigate(final InterstitialAdPresenter adPresenter, final int action, final int menuId) {
         // When WWwWwWWw returns false, navigation happens at once. Action 4 is search and 5 is a
         // menu click; AdResultCallback.onClose handles the same codes.
-        if (!adPresenter.WWwWwWWw(getActivity())) {  // 无需展示广告时直接跳转
+        if (!adPresenter.canShow(getActivity())) {  // 无需展示广告时直接跳转
             switch (action) {
                 case 4:  // 点击搜索
                     HotListActivity.startActivity();

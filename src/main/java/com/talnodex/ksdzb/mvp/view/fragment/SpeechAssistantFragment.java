@@ -17,7 +17,7 @@ import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.AppConfig;
@@ -68,7 +68,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     public TextView pitchSeekTip;
 
     public wWWWwWwWwwwwwW dialectAdapter;
-    public wWWWwWwWwwWwW unlockItem;
+    public InterstitialAdPresenter unlockItem;
 
     /**
      * Volume runs 0..100 and is filled from volumeHelper in initAudio. Speed and pitch run 0..15
@@ -158,7 +158,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
 
-        presenters.add(this.unlockItem = new wWWWwWwWwwWwW(this, 16384L, "unlockDialect", null));
+        presenters.add(this.unlockItem = new InterstitialAdPresenter(this, 16384L, "unlockDialect", null));
 
     }
 

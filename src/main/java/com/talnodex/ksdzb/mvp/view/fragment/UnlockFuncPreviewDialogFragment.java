@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.AdListener;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
@@ -52,8 +52,8 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
 
     private NewsLoadingDialog loadingDialog;
     WwwWwWwWwWWww emojiAd;
-    wWWWwWwWwwWwW resultSplashAd;
-    wWWWwWwWwwWwW previewAd;
+    InterstitialAdPresenter resultSplashAd;
+    InterstitialAdPresenter previewAd;
 
     private String from;
     private RewardToast tipHelper;
@@ -89,7 +89,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
         // NullPointerException if this method has not run first.
         emojiAd = AdSlotManager.getInstance().getNativeResultSlot("emoji");
         presenters.add(emojiAd);
-        resultSplashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
+        resultSplashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null);
         presenters.add(resultSplashAd);
         previewAd = AdSlotManager.getInstance().clickGetResultSlot("emoji");
         presenters.add(previewAd);
@@ -216,8 +216,8 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
         emojiAd.wWwWwwWw(getActivity(), width, width - 24);
         // Shows the preview and splash slots as soon as data loads, independent of the unlock
         // button.
-        previewAd.wWwWwwWw(getActivity());
-        resultSplashAd.wWwWwwWw(getActivity());
+        previewAd.preload(getActivity());
+        resultSplashAd.preload(getActivity());
     }
 
     @Override

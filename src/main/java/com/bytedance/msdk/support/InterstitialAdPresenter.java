@@ -17,7 +17,7 @@ import java.util.Map;
  * reports loaded/shown to the host's ad callbacks and runs the caller's task when the ad closes.
  * Loading needs the network.
  */
-public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
+public class InterstitialAdPresenter extends wwWwWwwWwWwwww<Object> {
     /** Per position key: how many times it was shown and when last (kept for the process). */
     private static final Map<String, int[]> SHOW_COUNTS = new HashMap<>();
     private static final Map<String, Long> LAST_SHOWN = new HashMap<>();
@@ -34,12 +34,12 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     /** The close callback of the ad showing, else null. */
     private Runnable onClose;
 
-    public wWWWwWwWwwWwW(Object host, long positionMask, String adKey, String scene) {
+    public InterstitialAdPresenter(Object host, long positionMask, String adKey, String scene) {
         this(host, 125, positionMask, adKey, adKey, scene);
     }
 
     /** Slot built by AdSlotManager: ad style, position bit, slot id and name, scene. */
-    public wWWWwWwWwwWwW(Object host, int style, long positionMask, String slotId, String slotName, String scene) {
+    public InterstitialAdPresenter(Object host, int style, long positionMask, String slotId, String slotName, String scene) {
         super(contextOf(host));
         this.host = host;
         this.style = style;
@@ -77,7 +77,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
      * Preloads the ad of this position. The ad comes over the network: offline the load fails
      * and the host hears wwwwwwwW.
      */
-    public void wWwWwwWw(Activity activity) {
+    public void preload(Activity activity) {
         if (loaded || !isAlive(activity)) {
             return;
         }
@@ -95,7 +95,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     }
 
     /** Sets whether the host hears the close callback (false when the host is about to exit). */
-    public void wWwWwwWw(boolean notifyHost) {
+    public void setNotifyHost(boolean notifyHost) {
         this.notifyHost = notifyHost;
     }
 
@@ -103,7 +103,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
      * Whether an ad may be shown now: host alive, no ad of this position showing, and within the
      * position's show rules (max shows, min interval). A position not preloaded loads on show.
      */
-    public boolean WWwWwWWw(Activity activity) {
+    public boolean canShow(Activity activity) {
         if (!isAlive(activity) || onClose != null) {
             return false;
         }
@@ -128,14 +128,14 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
      * timer) moves on.
      */
     public boolean wWwWwwWw(Activity activity, wWWWwWwwwwWWww task) {
-        if (!WWwWwWWw(activity)) {
+        if (!canShow(activity)) {
             if (task != null) {
                 task.wWwWwwWw();
             }
             return false;
         }
         if (!loaded) {
-            wWwWwwWw(activity);
+            preload(activity);
         }
         if (!loaded) {
             return false;
@@ -145,7 +145,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     }
 
     /** Shows the full-screen ad if possible, else runs the task at once. */
-    public void WWwWwWWw(Activity activity, wWWWwWwwwwWWww task) {
+    public void showOrRun(Activity activity, wWWWwWwwwwWWww task) {
         wWwWwwWw(activity, task);
     }
 
@@ -155,7 +155,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     }
 
     /** Releases the ad (a showing ad's close no longer runs its task). */
-    public void WwWWwWww() {
+    public void release() {
         if (onClose != null) {
             Ada.ON_CLOSE.remove(adKey, onClose);
             onClose = null;
@@ -166,7 +166,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WwWWwWww();
+        release();
     }
 
     private void show(Activity activity, final wWWWwWwwwwWWww task) {
