@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
@@ -103,8 +103,8 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public wwwwwWwWwwWWWW facePresenter;
     public InterstitialAdPresenter bannerCard;
     public InterstitialAdPresenter backAd;
-    public wWWWwWwwwwWWww rewardAd;
-    public wWWWwWwwwwWWww faceDialogCallback;
+    public DeferredTask rewardAd;
+    public DeferredTask faceDialogCallback;
     public int adWatchCount;
     public Map<String, Uri> savedImageUris;
     public boolean isResumed;
@@ -180,7 +180,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
      * Plays the reward ad, then runs the task (at once when no ad can be shown); true when an ad
      * is loading.
      */
-    public boolean showAdWithCallback(wWWWwWwwwwWWww task) {
+    public boolean showAdWithCallback(DeferredTask task) {
         return watchAdForResult(task);
     }
 
@@ -237,7 +237,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
 
     public final void exitWithAdIfNeeded() {
         backAd.setNotifyHost(false);
-        final wWWWwWwwwwWWww task = new wWWWwWwwwwWWww(1) {
+        final DeferredTask task = new DeferredTask(1) {
             @Override
             public void run() {
                 // MainActivity is started only while this activity is still alive, but finish() is
@@ -253,7 +253,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // The exit task runs immediately only on first entry with a non-null ad state whose check
         // is false. Otherwise the task is handed to backAd.
         if (isFirstIn() && adState != null && !adState.wwWwwwWW()) {
-            task.wWwWwwWw();
+            task.execute();
         } else {
             backAd.wWwWwwWw(this, task);
         }
@@ -302,7 +302,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
 
     public void showInterstitialAd() {
         if (bannerCard != null) {
-            bannerCard.showOrRun(this, new wWWWwWwwwwWWww(1) {
+            bannerCard.showOrRun(this, new DeferredTask(1) {
                 @Override
                 public void run() {
                     if (loadingTip != null) {
@@ -327,7 +327,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             reportResultShow();
             return;
         }
-        runWithStoragePermission(new wWWWwWwwwwWWww(1) {
+        runWithStoragePermission(new DeferredTask(1) {
             @Override
             public void run() {
                 // Permission is checked again because this task is also re-run after a permission
@@ -513,7 +513,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             // rewardAd holds the task that runWithStoragePermission deferred, and it is re-run
             // once the request returns.
             if (rewardAd != null) {
-                rewardAd.wWwWwwWw();
+                rewardAd.execute();
             }
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
@@ -576,7 +576,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // delivers the response.
         if (requestCode == 4008) {
             if (rewardAd != null) {
-                rewardAd.wWwWwwWw();
+                rewardAd.execute();
             }
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
@@ -702,13 +702,13 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         }
     }
 
-    public boolean watchAdForResult(wWWWwWwwwwWWww task) {
+    public boolean watchAdForResult(DeferredTask task) {
         hideLoadingView();
         // At most getMaxAdCount() ad watches per activity. Only an attempt that returns true is
         // counted, so a failed load does not use up a slot.
         if (bannerCard != null && adWatchCount < getMaxAdCount()) {
             wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Watchad", new String[]{"FunctionEntrance", fromSource});
-            isAdLoading = bannerCard.wWwWwwWw(this, new wWWWwWwwwwWWww(1) {
+            isAdLoading = bannerCard.wWwWwwWw(this, new DeferredTask(1) {
                 @Override
                 public void run() {
                     if (loadingTip != null) {
@@ -718,7 +718,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                     // The callback runs at most once and is then cleared. setFunctionUsed also
                     // clears it right after running it.
                     if (faceDialogCallback != null) {
-                        faceDialogCallback.wWwWwwWw();
+                        faceDialogCallback.execute();
                         faceDialogCallback = null;
                     }
                 }
@@ -729,14 +729,14 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             // On the ad path the task is called with 500L. On the fallback path it is called with
             // no argument.
             if (task != null) {
-                task.wWwWwwWw(500L);
+                task.executeDelayed(500L);
                 showAdWithAction("ADWatched");
             }
             // Returns true only when the ad path was taken and the ad call reported loading.
             return isAdLoading;
         }
         if (task != null) {
-            task.wWwWwwWw();
+            task.execute();
             showAdWithAction("ResultPreview");
         }
         reportPopupResults();
@@ -834,9 +834,9 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         return -1;
     }
 
-    public void runWithStoragePermission(wWWWwWwwwwWWww task) {
+    public void runWithStoragePermission(DeferredTask task) {
         if (hasStoragePermission()) {
-            task.wWwWwwWw();
+            task.execute();
         } else {
             // The pending task is kept in rewardAd until the 4008 response arrives.
             rewardAd = task;
@@ -867,7 +867,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // true shows the detect-error dialog, whose retry opens a new photo flow. false shows the
         // plain dialog.
         if (scoreLow) {
-            faceDialogCallback = new wWWWwWwwwwWWww(1) {
+            faceDialogCallback = new DeferredTask(1) {
                 @Override
                 public void run() {
                     FaceDetectErrorDialog.show(BaseReportActivity.this,
@@ -884,7 +884,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                             BaseReportActivity.this.functionItem);
                 }
             };
-            faceDialogCallback.wWwWwwWw();
+            faceDialogCallback.execute();
             faceDialogCallback = null;
         } else {
             FaceErrorDialog.show(this, R.string.dialog_title, R.string.txt_ensure,

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.WWwwWwWWwwWWww;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.talnodex.ksdzb.R;
@@ -178,7 +178,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
         setLoading(true);
         // Past the free previews the variant waits for the reward ad.
         if (tryPreviewAd(reportItemList.indexOf(item))) {
-            watchAdForResult(new wWWWwWwwwwWWww(1) {
+            watchAdForResult(new DeferredTask(1) {
                 @Override
                 public void run() {
                     onItemClicked(item);

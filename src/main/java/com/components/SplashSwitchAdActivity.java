@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWW
 
         // Precondition: initPresenters must have set splashAdLoader. If the call returns false,
         // the activity finishes at once. Otherwise the callback finishes it when run.
-        if (!splashAdLoader.wWwWwwWw(this, new wWWWwWwwwwWWww(1) {
+        if (!splashAdLoader.wWwWwwWw(this, new DeferredTask(1) {
             @Override
             public void run() {
                 finish();

@@ -42,7 +42,7 @@ import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
 import com.bytedance.msdk.support.WwwwwwWWwwwwwW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWWwWwWW;
@@ -192,7 +192,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public long lastClickTime;
 
     public WwWwWwwwWWWWWw cameraPreview;
-    public wWWWwWwwwwWWww beautyCallbackHolder;
+    public DeferredTask beautyCallbackHolder;
 
     public String action;
 
@@ -1010,7 +1010,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 doNextStep(path, true);
             }
         } else if (requestCode == 4008 && resultCode == RESULT_OK) {
-            if (beautyCallbackHolder != null) beautyCallbackHolder.wWwWwwWw();
+            if (beautyCallbackHolder != null) beautyCallbackHolder.execute();
         }
     }
 
@@ -1104,7 +1104,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public final void onBackClick() {
         // Matting and emotion simply finish. Every other action goes back to MainActivity.
         if (!action.equals("ACTION_MATTING") && !action.equals("ACTION_EMOTION")) {
-            wWWWwWwwwwWWww backTask = new wWWWwWwwwwWWww(1) {
+            DeferredTask backTask = new DeferredTask(1) {
                 @Override
                 public void run() {
                     MainActivity.start(TakePhotoActivity.this);
@@ -1117,7 +1117,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             // present and not wwWwwwWW(). In every other case adPresenter receives the task and
             // runs it.
             if (shouldSkipExitAd() && adInfo != null && !adInfo.wwWwwwWW()) {
-                backTask.wWwWwwWw();
+                backTask.execute();
             } else {
                 adPresenter.wWwWwwWw(this, backTask);
             }
@@ -1193,7 +1193,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                         new String[]{"functionItem", getFunctionName(action), "success", "true"});
             }
 
-            if (beautyCallbackHolder != null) beautyCallbackHolder.wWwWwwWw();
+            if (beautyCallbackHolder != null) beautyCallbackHolder.execute();
 
             wwWWWwWwwWWWWw.wWwWwwWw("EmpowerCameraResult",
                     new String[]{"ifFirst", AppConfig.takeSpFirstKey("EmpowerCameraResult") ? "firstin" : "UnFirstin", "success", String.valueOf(isSuccess)});

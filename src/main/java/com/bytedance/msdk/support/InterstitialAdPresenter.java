@@ -127,10 +127,10 @@ public class InterstitialAdPresenter extends wwWwWwwWwWwwww<Object> {
      * returned and the task waits for a close that does not come: the host's own fallback (a
      * timer) moves on.
      */
-    public boolean wWwWwwWw(Activity activity, wWWWwWwwwwWWww task) {
+    public boolean wWwWwwWw(Activity activity, DeferredTask task) {
         if (!canShow(activity)) {
             if (task != null) {
-                task.wWwWwwWw();
+                task.execute();
             }
             return false;
         }
@@ -145,7 +145,7 @@ public class InterstitialAdPresenter extends wwWwWwwWwWwwww<Object> {
     }
 
     /** Shows the full-screen ad if possible, else runs the task at once. */
-    public void showOrRun(Activity activity, wWWWwWwwwwWWww task) {
+    public void showOrRun(Activity activity, DeferredTask task) {
         wWwWwwWw(activity, task);
     }
 
@@ -169,7 +169,7 @@ public class InterstitialAdPresenter extends wwWwWwwWwWwwww<Object> {
         release();
     }
 
-    private void show(Activity activity, final wWWWwWwwwwWWww task) {
+    private void show(Activity activity, final DeferredTask task) {
         int[] count = SHOW_COUNTS.get(adKey);
         if (count == null) {
             count = new int[1];
@@ -186,7 +186,7 @@ public class InterstitialAdPresenter extends wwWwWwwWwWwwww<Object> {
                 ((WWWWWWWwwwWWw) host).onAdClose();
             }
             if (task != null) {
-                task.wWwWwwWw();
+                task.execute();
             }
         };
         Ada.ON_CLOSE.put(adKey, onClose);

@@ -6,7 +6,7 @@ import com.components.AnimalPredictReportActivity;
  * Task run after the reward ad of the animal-prediction report: action 1 unlocks the report by
  * loading the scanned image, which goes on to show the result.
  */
-public class WWWWWWwWWWWww extends wWWWwWwwwwWWww {
+public class WWWWWWwWWWWww extends DeferredTask {
     public AnimalPredictReportActivity activity;
     public int action;
 

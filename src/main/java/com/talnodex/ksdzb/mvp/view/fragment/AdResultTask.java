@@ -1,9 +1,9 @@
 package com.talnodex.ksdzb.mvp.view.fragment;
 
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.components.BaseMvpActivity;
 
-public class AdResultTask extends wWWWwWwwwwWWww {
+public class AdResultTask extends DeferredTask {
     public final NewsMainFragment fragment;
     public final int action;
     public final int menuId;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.BaseMvpActivity;
@@ -216,7 +216,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
             dismissAllowingStateLoss();
         } else {
             // Runs after both ads: saves the size and shows the ad result
-            final wWWWwWwwwwWWww afterAdTask = new wWWWwWwwwwWWww(1) {
+            final DeferredTask afterAdTask = new DeferredTask(1) {
                 @Override
                 public void run() {
                     // fontSize is read when the task runs, so that value is what gets saved.
@@ -248,10 +248,10 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
             loadingDialog = NewsLoadingDialog.show(getActivity(), 3);
             // After 1250 ms on the UI thread, splashAd runs first and its callback hands
             // afterAdTask to newsAd. The order is splash, news, then save.
-            ThreadPool.runUITask(new wWWWwWwwwwWWww(1) {
+            ThreadPool.runUITask(new DeferredTask(1) {
                 @Override
                 public void run() {
-                    splashAd.wWwWwwWw(FontSizeFragment.this.getActivity(), new wWWWwWwwwwWWww(1) {
+                    splashAd.wWwWwwWw(FontSizeFragment.this.getActivity(), new DeferredTask(1) {
                         @Override
                         public void run() {
                             newsAd.wWwWwwWw(FontSizeFragment.this.getActivity(), afterAdTask);

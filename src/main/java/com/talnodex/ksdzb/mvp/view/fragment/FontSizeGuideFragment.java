@@ -37,7 +37,7 @@ import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -471,7 +471,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         // Finishes the guide, closes any loading dialog and, only when the host is a
         // BaseMvpActivity, shows the result fragment. loadingCallback fires only when that result
         // is closed.
-        final wWWWwWwwwwWWww task = new wWWWwWwwwwWWww(1) {
+        final DeferredTask task = new DeferredTask(1) {
             @Override
             public void run() {
                 finishAndReport();
@@ -505,11 +505,11 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
             // 有新闻资讯就先显示加载框，再调起开屏再进资讯
             loadingDialog = NewsLoadingDialog.show(getActivity(), 3);
             wwWWWwWwwWWWWw.wWwWwwWw("PrinMaskShow");
-            ThreadPool.runUITask(new wWWWwWwwwwWWww(1) {
+            ThreadPool.runUITask(new DeferredTask(1) {
                 @Override
                 public void run() {
                     // 调起开屏，然后进新闻
-                    splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+                    splashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
                         @Override
                         public void run() {
                             // 开屏结束后进新闻
@@ -520,7 +520,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
                 }
             }, 1250);
         } else {
-            task.wWwWwwWw();
+            task.execute();
         }
     }
 

@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWWWwWwW;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWWWwwwWww;
@@ -249,7 +249,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
             });
         }
 
-        wWWWwWwwwwWWww afterAd = new wWWWwWwwwwWWww(1) {
+        DeferredTask afterAd = new DeferredTask(1) {
             @Override
             public void run() {
                 // The loading dialog is set only on the ad branch, so it may still be null when

@@ -46,7 +46,7 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWWwwwwwWWW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
@@ -424,7 +424,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // against the configured limits.
         AppConfig.setHomeEyeLTime(System.currentTimeMillis());
         AppConfig.setHomeEyeCount(AppConfig.getHomeEyeCount() + 1);
-        final wWWWwWwwwwWWww afterAd = new wWWWwWwwwwWWww(1) {
+        final DeferredTask afterAd = new DeferredTask(1) {
             @Override
             public void run() {
                 FragmentActivity activity = NewsDetailFragment.this.getActivity();
@@ -463,7 +463,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // Order: splashAd runs first, then homeEyeAd, then afterAd dismisses the dialog and opens
         // the result page. Closing the result page asks for camera permission. MagnifyActivity
         // opens in one callback, and the other shows the permission hint.
-        splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+        splashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
             @Override
             public void run() {
                 homeEyeAd.wWwWwwWw(NewsDetailFragment.this.getActivity(), afterAd);
@@ -993,7 +993,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // afterAd always dismisses the dialog first. When an ad was shown, the reload waits until
         // the result page is closed. Otherwise the list reloads at once. adShown is set before
         // afterAd can run.
-        final wWWWwWwwwwWWww afterAd = new wWWWwWwwwwWWww(1) {
+        final DeferredTask afterAd = new DeferredTask(1) {
             @Override
             public void run() {
                 if (loadingDialog != null) {
@@ -1022,7 +1022,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (ad.canShow(getActivity())) {
             adShown = true;
             loadingDialog = NewsLoadingDialog.show(getActivity(), dialogType);
-            splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+            splashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
                 @Override
                 public void run() {
                     ad.wWwWwwWw(NewsDetailFragment.this.getActivity(), afterAd);
@@ -1030,7 +1030,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             });
         } else {
             adShown = false;
-            afterAd.wWwWwwWw();
+            afterAd.execute();
         }
     }
 

@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
@@ -714,7 +714,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         // finishes.
         final AdResultTask task = new AdResultTask(this, 1, action, menuId);
         loadingDialog = NewsLoadingDialog.show(getActivity(), action);
-        splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+        splashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
             @Override
             public void run() {
                 adPresenter.wWwWwwWw(getActivity(), task);

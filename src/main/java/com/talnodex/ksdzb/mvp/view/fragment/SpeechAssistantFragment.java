@@ -19,7 +19,7 @@ import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.VolumeController;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -419,7 +419,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
 
         // The task saves the item with the current speed and pitch, then selects it in the
         // adapter. It runs either directly or from the unlock dialog's confirm button.
-        final wWWWwWwwwwWWww task = new wWWWwWwwwwWWww(1) {
+        final DeferredTask task = new DeferredTask(1) {
             @Override
             public void run() {
 
@@ -463,14 +463,14 @@ public class SpeechAssistantFragment extends BaseMvpFragment
                         }
                     });
                 } else {
-                    task.wWwWwwWw();
+                    task.execute();
                 }
             } else {
-                task.wWwWwwWw();
+                task.execute();
             }
 
         } else {
-            task.wWwWwwWw();
+            task.execute();
 
         }
     }

@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import me.panpf.sketch.request.DisplayListener;
 import me.panpf.sketch.util.SketchUtils;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
@@ -163,7 +163,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
      */
     private void showAdThenPreview() {
         loadingDialog = NewsLoadingDialog.show(getActivity(), 1);
-        wWWWwWwwwwWWww fallbackTask = new wWWWwWwwwwWWww(1) {
+        DeferredTask fallbackTask = new DeferredTask(1) {
             @Override
             public void run() {
                 if (loadingDialog != null) {
@@ -188,7 +188,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                 }, true), true);
             }
         };
-        resultSplashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+        resultSplashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
             @Override
             public void run() {
                 // The preview ad is requested only inside the splash ad's callback, so the two
