@@ -46,7 +46,7 @@ import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -740,7 +740,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             showAdWithAction("ResultPreview");
         }
         reportPopupResults();
-        wWwwWWwwwWwWWW.WWwWwWWw("test", "=====> loadAndShow2");
+        AppLog.info("test", "=====> loadAndShow2");
         return false;
     }
 
@@ -815,7 +815,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public abstract String getResultTag();
 
     public void onFullScreenAdClosed() {
-        wWwwWWwwwWwWWW.WWwWwWWw("test", "====> onEnterFullScreenAdClose");
+        AppLog.info("test", "====> onEnterFullScreenAdClose");
         if (getFeatureTag() == 1) {
             String eventName = functionName;
             wwWWWwWwwWWWWw.wWwWwwWw(eventName,

@@ -56,7 +56,7 @@ import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.wWwWwwWWwwwwww;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -250,7 +250,7 @@ public class MainActivity extends BaseMvpActivity
         }
         parseIntentExtras();
         networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
-        wWwwWWwwwWwWWW.WWwWwWWw("networkAvailable", "===> networkAvailable: " + networkAvailable);
+        AppLog.info("networkAvailable", "===> networkAvailable: " + networkAvailable);
         // When offline, the pager is built later by dismissDialog, once polling sees the network
         // return.
         if (networkAvailable) {
@@ -319,7 +319,7 @@ public class MainActivity extends BaseMvpActivity
             // 选中tab
             @Override
             public boolean onTabSelect(int position) {
-                wWwwWWwwwWwWWW.wWwWwwWw("DLog", "mTabLayout:" + position);
+                AppLog.debug("DLog", "mTabLayout:" + position);
                 // Returns true only after moving the pager. It returns false for out-of-range
                 // positions and for the PlayFragment detour below.
                 if (mViewPager != null && fragments != null && position < fragments.size()) {

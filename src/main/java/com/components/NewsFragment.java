@@ -15,7 +15,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.bytedance.msdk.support.WWWwwwwwwwWWWW;
 import com.bytedance.msdk.support.WwWwWWWwwwwwww;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -225,7 +225,7 @@ public class NewsFragment extends BaseMvpFragment {
 
             @Override
             public void onAdImpression(String adData) {
-                wWwwWWwwwWwWWW.wWwWwwWw("CpuAdView", "onAdImpression: impressionAdNums " + adData);
+                AppLog.debug("CpuAdView", "onAdImpression: impressionAdNums " + adData);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class NewsFragment extends BaseMvpFragment {
 
             @Override
             public void onContentImpression(String contentData) {
-                wWwwWWwwwWwWWW.wWwWwwWw("CpuAdView", "onContentImpression: impressionContentNums = " + contentData);
+                AppLog.debug("CpuAdView", "onContentImpression: impressionContentNums = " + contentData);
             }
 
             @Override
@@ -247,7 +247,7 @@ public class NewsFragment extends BaseMvpFragment {
 
             @Override
             public void loadDataError(String error) {
-                wWwwWWwwwWwWWW.wWwWwwWw("CpuAdView", "loadDataError: " + error);
+                AppLog.debug("CpuAdView", "loadDataError: " + error);
             }
 
         };

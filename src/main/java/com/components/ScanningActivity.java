@@ -26,7 +26,7 @@ import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
@@ -166,7 +166,7 @@ public class ScanningActivity extends BaseMvpActivity
             // Skip the dialog while finishing, since it cannot be shown on an activity that is
             // going away.
             if (isFinishing()) return;
-            wWwwWWwwwWwWWW.wWwWwwWw(tag, "deal detect face error.");
+            AppLog.debug(tag, "deal detect face error.");
             onProgress(true, R.string.failed_to_perform, R.string.retake, R.string.quit);
         } else if (resultState == RESULT_SUCCESS) {
             if (detectedFace != null)

@@ -18,7 +18,7 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.DaoSession;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWwWWWwwwW;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.LocationService;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.bytedance.msdk.support.wwWwWwwwWwwwww;
@@ -148,7 +148,7 @@ public class MyApplication extends BaseApplication {
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                wWwwWWwwwWwWWW.WWwWwWWw("setRxJavaErrorHandler:", throwable.getMessage());
+                AppLog.info("setRxJavaErrorHandler:", throwable.getMessage());
             }
         });
     }

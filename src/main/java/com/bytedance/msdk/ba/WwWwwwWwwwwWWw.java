@@ -122,7 +122,7 @@ public class WwWwwwWwwwwWWw
             presenter.wWwWwwWw(aMapLocation.getAdCode());
 
             String city = aMapLocation.getAdCode();
-            wWwwWWwwwWwWWW.WWwWwWWw("weather", "=====> city: " + city + ", cityCode: " + aMapLocation.getCityCode() + ", adCode: " + aMapLocation.getAdCode() + ", district: " + aMapLocation.getDistrict());
+            AppLog.info("weather", "=====> city: " + city + ", cityCode: " + aMapLocation.getCityCode() + ", adCode: " + aMapLocation.getAdCode() + ", district: " + aMapLocation.getDistrict());
             // Live and forecast searches run independently and may finish in either order; each
             // merges into the same cached record.
             WeatherSearchQuery mQuery = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
@@ -164,7 +164,7 @@ public class WwWwwwWwwwwWWw
                 return;
             }
 
-            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + localWeatherForecastResult.getForecastResult().getAdCode());
+            AppLog.info("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + localWeatherForecastResult.getForecastResult().getAdCode());
 
             LocalWeatherForecast localWeatherForecast = localWeatherForecastResult.getForecastResult();
 
@@ -231,7 +231,7 @@ public class WwWwwwWwwwwWWw
                             .replace("≤", "")
                             .replace("≥", "");
                     AppConfig.setForecastTt(template);
-                    wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> forecast template: " + template);
+                    AppLog.info("weather", "====> forecast template: " + template);
                 }
             }
 
@@ -308,14 +308,14 @@ public class WwWwwwWwwwwWWw
             }
             WwwwwWWWWWWWW.getContext().sendBroadcast(intent);
 
-            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> live template: " + template);
+            AppLog.info("weather", "====> live template: " + template);
 
             wWwWWWWWwWwwWW weatherView = presenter.wwWWwwWW();
             if (weatherView == null) {
                 return;
             }
             weatherView.wWwWwwWw(weather);
-            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + cityCode + ", thread: " + Thread.currentThread().getName());
+            AppLog.info("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + cityCode + ", thread: " + Thread.currentThread().getName());
         }
 
         /**

@@ -8,7 +8,7 @@ public class FunctionUsagePresenter extends wwWwWwwWwWwwww<Object> implements IF
     }
 
     public void setFunctionUsed(int functionId) {
-        wWwwWWwwwWwWWW.wWwWwwWw("IFunctionUsagePresenter", "setFunctionUsed: " + functionId);
+        AppLog.debug("IFunctionUsagePresenter", "setFunctionUsed: " + functionId);
         FlagTracker.getInstance().addFlags(functionId);
     }
 }

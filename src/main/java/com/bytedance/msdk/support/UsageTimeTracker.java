@@ -109,7 +109,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
         // task already ran, the flag is false and nothing is reported twice.
         if (awayTime > 30000L) {
             if (neededLog) {
-                wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "重新开始时长统计");
+                AppLog.debug(AppState.TAG, "重新开始时长统计");
             }
             if (pendingUsageTask.isPending()) {
                 pendingUsageTask.restore();
@@ -117,7 +117,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
             usageTime = 0;
         } else {
             if (neededLog) {
-                wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "继续累加使用时长");
+                AppLog.debug(AppState.TAG, "继续累加使用时长");
             }
         }
 
@@ -127,7 +127,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
             awayTime = now - lastPauseTimeExceptOuterAd;
             if (awayTime > 30000L) {
                 if (AppState.isDebug()) {
-                    wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "重新开始时长统计（除应用外）");
+                    AppLog.debug(AppState.TAG, "重新开始时长统计（除应用外）");
                 }
                 if (pendingUsageTaskExceptOuterAd.isPending()) {
                     pendingUsageTaskExceptOuterAd.restore();
@@ -135,7 +135,7 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
                 usageTimeExceptOuterAd = 0;
             } else {
                 if (AppState.isDebug()) {
-                    wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "继续累加使用时长（除应用外）");
+                    AppLog.debug(AppState.TAG, "继续累加使用时长（除应用外）");
                 }
             }
         }
@@ -186,13 +186,13 @@ public class UsageTimeTracker extends ActivityLifecycleTracker {
             if (includeAll) {
                 usageArea = "all";
                 if (AppState.isDebug()) {
-                    wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "记录应用使用时长：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
+                    AppLog.debug(AppState.TAG, "记录应用使用时长：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
                 }
                 PrefsStore.getInstance().put("SP_KEY_USAGE_TIME_DAYS",
                         PrefsStore.getInstance().get("SP_KEY_USAGE_TIME_DAYS", 0L) + pendingTime);
             } else {
                 if (AppState.isDebug()) {
-                    wWwwWWwwwWwWWW.wWwWwwWw(AppState.TAG, "记录应用使用时长（除应用外）：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
+                    AppLog.debug(AppState.TAG, "记录应用使用时长（除应用外）：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
                 }
                 PrefsStore.getInstance().put("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD",
                         PrefsStore.getInstance().get("SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD", 0L) + pendingTime);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.bytedance.msdk.support.WWWwWWwWWWwWw;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -65,51 +65,51 @@ public class ContentAllianceFragment extends BaseMvpFragment {
         contentPage.setPageListener(new KsContentPage.PageListener() {
             @Override
             public void onPageEnter(KsContentPage.ContentItem item) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "页面Enter");
+                AppLog.info("ContentPage", "position: " + item.position + "页面Enter");
                 onPageEventLogged(item, "Enter");
                 WWWwWwWwWWWWWW.wwwwwwWW().wWwWwwWw("ksVideo", "ks_content", "-1", 0, "", "", 0.0);
             }
 
             @Override
             public void onPageLeave(KsContentPage.ContentItem item) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "页面Leave");
+                AppLog.info("ContentPage", "position: " + item.position + "页面Leave");
                 onPageEventLogged(item, "Leave");
             }
 
             @Override
             public void onPagePause(KsContentPage.ContentItem item) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "页面Pause");
+                AppLog.info("ContentPage", "position: " + item.position + "页面Pause");
                 onPageEventLogged(item, "Pause");
             }
 
             @Override
             public void onPageResume(KsContentPage.ContentItem item) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "页面Resume");
+                AppLog.info("ContentPage", "position: " + item.position + "页面Resume");
                 onPageEventLogged(item, "Resume");
             }
         });
         contentPage.setVideoListener(new KsContentPage.VideoListener() {
             @Override
             public void onVideoPlayCompleted(KsContentPage.ContentItem item) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "视频PlayCompleted");
+                AppLog.info("ContentPage", "position: " + item.position + "视频PlayCompleted");
                 reportEvent("PlayCompleted");
             }
 
             @Override
             public void onVideoPlayError(KsContentPage.ContentItem item, int what, int extra) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "视频PlayError");
+                AppLog.info("ContentPage", "position: " + item.position + "视频PlayError");
                 reportEvent("PlayError");
             }
 
             @Override
             public void onVideoPlayPaused(KsContentPage.ContentItem item) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "视频PlayPaused");
+                AppLog.info("ContentPage", "position: " + item.position + "视频PlayPaused");
                 reportEvent("PlayPaused");
             }
 
             @Override
             public void onVideoPlayResume(KsContentPage.ContentItem item) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "视频PlayResume");
+                AppLog.info("ContentPage", "position: " + item.position + "视频PlayResume");
                 reportEvent("PlayResume");
                 // Only the first start or resume sets the clock. Later ones keep it, so timing
                 // runs from the first play until the fragment is hidden.
@@ -120,7 +120,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
 
             @Override
             public void onVideoPlayStart(KsContentPage.ContentItem item) {
-                wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "视频PlayStart");
+                AppLog.info("ContentPage", "position: " + item.position + "视频PlayStart");
                 reportEvent("PlayStart");
                 // Each play start is counted, tagged with the current static entrance.
                 wwWWWwWwwWWWWw.wWwWwwWw("VideoPlayNum", new String[]{"FunctionEntrance", getFunctionEntrance()});
@@ -165,7 +165,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "visible: " + isVisibleToUser);
+        AppLog.info("ContentPage", "visible: " + isVisibleToUser);
         // Time is reported only on becoming hidden after playback started. Becoming visible
         // changes nothing here.
         if (!isVisibleToUser && playStartTime > 0) {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWWWwwwWWwww;
 import com.bytedance.msdk.support.WwwwWWWwwwWWWw;
 import com.bytedance.msdk.support.TorchController;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.components.OpenLightActivity;
@@ -77,7 +77,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WWWWWWwwwWWwww item = MoreFunctionFragment.this.adapter.getItem(position);
-                wWwwWWwwwWwWWW.WWwWwWWw("DLog", "item:" + item);
+                AppLog.info("DLog", "item:" + item);
                 // The item's type, 0 to 3 from typeArr, decides which light OpenLightActivity
                 // opens.
                 OpenLightActivity.startActivity(getActivity(), item.getType());

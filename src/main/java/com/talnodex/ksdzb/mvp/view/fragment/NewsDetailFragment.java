@@ -53,7 +53,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -177,7 +177,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         cpuManager.setRequestParameter(builder.build());
         cpuManager.setRequestTimeoutMillis(10000);
         cpuManager.loadAd(page, currentChannel, true);
-        wWwwWWwwwWwWWW.wWwWwwWw("wsLog", "mCurrentChannel: " + currentChannel + " pageIndex: " + page);
+        AppLog.debug("wsLog", "mCurrentChannel: " + currentChannel + " pageIndex: " + page);
         if (onlyOneTab) {
             // 双频道时两个频道轮流请求
             loadAdToggle ^= true;
@@ -246,7 +246,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     // 百度资讯 SDK 拉取成功回调，把新闻/视频数据追加进 adItems
     @Override
     public void onAdLoaded(List<IBasicCPUData> ad) {
-        wWwwWWwwwWwWWW.wWwWwwWw(TAG, "onAdLoaded");
+        AppLog.debug(TAG, "onAdLoaded");
         // When the bound views are gone, the result is dropped without touching the adapter.
         if (mSwipeRefresh == null) {
             return;
@@ -358,7 +358,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (mSwipeRefresh == null) {
             return;
         }
-        wWwwWWwwwWwWWW.wWwWwwWw(TAG, "onMisLikeAdClick: position = " + position + ", reaason = " + reason);
+        AppLog.debug(TAG, "onMisLikeAdClick: position = " + position + ", reaason = " + reason);
         adItems.remove(position);
         newsAdapter.notifyDataSetChanged();
         Toast toast = Toast.makeText(getActivity(), "将为你减少类似推荐内容", Toast.LENGTH_SHORT);

@@ -5,19 +5,19 @@ import android.util.Log;
 /**
  * Static log wrapper with two levels.
  */
-public class wWwwWWwwwWwWWW {
+public class AppLog {
 
     /**
      * Debug message.
      */
-    public static void wWwWwwWw(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
 
     /**
      * Informational message.
      */
-    public static void WWwWwWWw(String tag, String msg) {
+    public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
 }
