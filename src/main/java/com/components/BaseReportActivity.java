@@ -38,7 +38,7 @@ import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import io.reactivex.disposables.Disposable;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
@@ -74,7 +74,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends BaseMvpActivity implements wWWWWWWWWWWww,
+public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends BaseMvpActivity implements AdPresenterCallback,
         FaceScanListener, WwWwWwwwwwWwWw.WWWWWwWw, WWWWWWWwwwWWw {
     /**
      * Static, so it is shared by every instance and survives this activity. Retake paths set it to

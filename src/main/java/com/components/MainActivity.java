@@ -49,7 +49,7 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主页
  */
 public class MainActivity extends BaseMvpActivity
-        implements wWWWWWWWWWWww, WWWWWWWwwwWWw, wWwWwwWWwwwwww {
+        implements AdPresenterCallback, WWWWWWWwwwWWw, wWwWwwWWwwwwww {
 
     @BindView(R.id.main_tab_layout)
     public MainTabLayout mTabLayout;

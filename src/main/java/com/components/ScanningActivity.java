@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
@@ -51,7 +51,7 @@ import java.util.List;
 
 public class ScanningActivity extends BaseMvpActivity
         implements FaceScanListener, FaceScanAnimView.AnimationListener,
-        WwWwWwwwwwWwWw.WWWWWwWw, wWWWWWWWWWWww {
+        WwWwWwwwwwWwWw.WWWWWwWw, AdPresenterCallback {
 
     private static final String EXTRA_STATISTIC_PREFIX = "EXTRA_STATISTIC_PREFIX";
     private static final String EXTRA_OUTPUTPATH_YOU = "EXTRA_OUTPUTPATH_YOU";
@@ -185,10 +185,10 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     @Override
-    public void wWWwwWWw(String msg) {}
+    public void onAdShown(String msg) {}
 
     @Override
-    public void wwwwwwwW(String scene) {}
+    public void onAdFailed(String scene) {}
 
     public final void stopAnimations() {
         if (ringAnimator != null) ringAnimator.cancel();

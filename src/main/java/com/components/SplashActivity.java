@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.AppConfig;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wWwwwwWwwWwWWW;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 开屏界面（广告开屏界面）
  */
-public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWww {
+public class SplashActivity extends BaseSplashAdActivity implements AdPresenterCallback {
     /**
      * Keeps the agreement dialog from being shown twice, since both onSplashStart and onNewIntent
      * call showUserAgreement before consent.
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
     }
 
     @Override
-    public void wWWwwWWw(String s) {
+    public void onAdShown(String s) {
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
     }
 
     @Override
-    public void wwwwwwwW(String s) {
+    public void onAdFailed(String s) {
     }
 
 

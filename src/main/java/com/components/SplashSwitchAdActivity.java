@@ -3,7 +3,7 @@ package com.components;
 import android.os.CountDownTimer;
 
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 开屏闪屏转换广告界面
  */
-public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWWWWww {
+public class SplashSwitchAdActivity extends BaseMvpActivity implements AdPresenterCallback {
 
 
     public InterstitialAdPresenter splashAdLoader;
@@ -83,7 +83,7 @@ public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWW
 
 
     @Override
-    public void wWWwwWWw(String console) {
+    public void onAdShown(String console) {
         // Marks the skip and stops the timer, so the 8-second fallback does not close the
         // activity.
         adSkipped = true;
@@ -94,7 +94,7 @@ public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWW
     }
 
     @Override
-    public void wwwwwwwW(String msg) {
+    public void onAdFailed(String msg) {
 
     }
 }

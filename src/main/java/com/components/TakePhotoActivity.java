@@ -40,7 +40,7 @@ import com.bytedance.msdk.support.WWwWwwWWWWWww;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
 import com.bytedance.msdk.support.WwwwwwWWwwwwwW;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
@@ -73,7 +73,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW, wWWWWWWWWWWww,
+public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW, AdPresenterCallback,
         SeekBar.OnSeekBarChangeListener {
 
     /**
@@ -1253,12 +1253,12 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     @Override
-    public void wWWwwWWw(String message) {
+    public void onAdShown(String message) {
 
     }
 
     @Override
-    public void wwwwwwwW(String scene) {
+    public void onAdFailed(String scene) {
 
     }
 

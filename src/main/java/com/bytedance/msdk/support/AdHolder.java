@@ -21,8 +21,8 @@ public class AdHolder extends wwWwWwwWwWwwww<Object> {
         loaded = true;
         Log.i(TAG, "home ad loaded");
         Object view = wwWWwwWW();
-        if (view instanceof wWWWWWWWWWWww) {
-            ((wWWWWWWWWWWww) view).onAdLoad("home");
+        if (view instanceof AdPresenterCallback) {
+            ((AdPresenterCallback) view).onAdLoad("home");
         }
         if (view instanceof FaceScanCallback) {
             ((FaceScanCallback) view).onFaceScanLoaded(wwWwWWWWWWwWWw.wWWwwWWw().wWwWwwWw(false));

@@ -4,15 +4,15 @@ package com.bytedance.msdk.support;
  * Both ad-callback views of the ad presenters under the names the unlock preview uses: shown,
  * finished, visible and result events, and the floating view's placement.
  */
-public interface AdListener extends wWWWWWWWWWWww, WWWWWWWwwwWWw {
+public interface AdListener extends AdPresenterCallback, WWWWWWWwwwWWw {
 
     @Override
-    default void wWWwwWWw(String slot) {
+    default void onAdShown(String slot) {
         onAdShow(slot);
     }
 
     @Override
-    default void wwwwwwwW(String slot) {
+    default void onAdFailed(String slot) {
         onAdFinish(slot);
     }
 

@@ -75,7 +75,7 @@ public class InterstitialAdPresenter extends wwWwWwwWwWwwww<Object> {
 
     /**
      * Preloads the ad of this position. The ad comes over the network: offline the load fails
-     * and the host hears wwwwwwwW.
+     * and the host hears onAdFailed.
      */
     public void preload(Activity activity) {
         if (loaded || !isAlive(activity)) {
@@ -83,14 +83,14 @@ public class InterstitialAdPresenter extends wwWwWwwWwWwwww<Object> {
         }
         Object host = host();
         if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
-            if (host instanceof wWWWWWWWWWWww) {
-                ((wWWWWWWWWWWww) host).wwwwwwwW(adKey);
+            if (host instanceof AdPresenterCallback) {
+                ((AdPresenterCallback) host).onAdFailed(adKey);
             }
             return;
         }
         loaded = true;
-        if (host instanceof wWWWWWWWWWWww) {
-            ((wWWWWWWWWWWww) host).onAdLoad(adKey);
+        if (host instanceof AdPresenterCallback) {
+            ((AdPresenterCallback) host).onAdLoad(adKey);
         }
     }
 
@@ -192,8 +192,8 @@ public class InterstitialAdPresenter extends wwWwWwwWwWwwww<Object> {
         Ada.ON_CLOSE.put(adKey, onClose);
         activity.startActivity(new Intent(activity, Nasa.class).putExtra(Ada.EXTRA_AD_ID, adKey));
         Object host = host();
-        if (host instanceof wWWWWWWWWWWww) {
-            ((wWWWWWWWWWWww) host).wWWwwWWw(adKey);
+        if (host instanceof AdPresenterCallback) {
+            ((AdPresenterCallback) host).onAdShown(adKey);
         }
     }
 

@@ -58,13 +58,13 @@ public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
         }
         ViewGroup container = host instanceof WWWWWWWwwwWWw ? ((WWWWWWWwwwWWw) host).WwwwwwwW(slotId) : null;
         if (container == null) {
-            if (host instanceof wWWWWWWWWWWww) {
-                ((wWWWWWWWWWWww) host).wwwwwwwW(slotId);
+            if (host instanceof AdPresenterCallback) {
+                ((AdPresenterCallback) host).onAdFailed(slotId);
             }
             return;
         }
-        if (host instanceof wWWWWWWWWWWww) {
-            ((wWWWWWWWWWWww) host).onAdLoad(slotId);
+        if (host instanceof AdPresenterCallback) {
+            ((AdPresenterCallback) host).onAdLoad(slotId);
         }
         WwwWWwWW();
         adView = createPlaceholder(activity, width, height);
@@ -73,8 +73,8 @@ public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
         if (host instanceof WWWWWWWwwwWWw) {
             ((WWWWWWWwwwWWw) host).wWwWwwWw(true, true, slotId);
         }
-        if (host instanceof wWWWWWWWWWWww) {
-            ((wWWWWWWWWWWww) host).wWWwwWWw(slotId);
+        if (host instanceof AdPresenterCallback) {
+            ((AdPresenterCallback) host).onAdShown(slotId);
         }
     }
 

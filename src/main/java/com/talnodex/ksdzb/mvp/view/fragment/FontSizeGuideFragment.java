@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.CountDownListener;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
@@ -55,7 +55,7 @@ import java.util.List;
  * Full-screen, non-cancelable font-size guide. The user picks small, normal or big on a seek bar.
  * Tapping complete or letting the countdown expire moves on to the ad and result flow.
  */
-public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWWWWWwwwWWw, wWWWWWWWWWWww {
+public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWWWWWwwwWWw, AdPresenterCallback {
     @BindView(R.id.sb_view)
     SeekBar seekBar;
     @BindView(R.id.tv_small)
@@ -525,7 +525,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     }
 
     @Override
-    public void wwwwwwwW(String slotId) {
+    public void onAdFailed(String slotId) {
 
     }
 
@@ -540,7 +540,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     }
 
     @Override
-    public void wWWwwWWw(String event) {
+    public void onAdShown(String event) {
         // "news" both logs an event and triggers the call below; "insResultSplash" only triggers
         // the call.
         if (TextUtils.equals("news", event)) {

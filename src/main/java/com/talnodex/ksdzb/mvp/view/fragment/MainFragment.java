@@ -17,7 +17,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.AdConfig;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.AdHolder;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -57,7 +57,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainFragment extends BaseMvpFragment
-        implements wWWWWWWWWWWww, FaceScanCallback, HomeMaterialCallback {
+        implements AdPresenterCallback, FaceScanCallback, HomeMaterialCallback {
 
     @BindView(R.id.rv_hot) public RecyclerView mRecyclerView;
     public FunctionUsagePresenter adHolderView;

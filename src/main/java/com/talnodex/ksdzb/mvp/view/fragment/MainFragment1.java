@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
 import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.wWWWwWwWWWwWwW;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
@@ -45,7 +45,7 @@ import com.talnodex.ksdzb.mvp.view.dialog.NewsLoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wWWWWWWWWWWww {
+public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, AdPresenterCallback {
 
     @BindView(R.id.iv_setting)
     ImageView ivSetting;
@@ -331,7 +331,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     }
 
     @Override
-    public void wWWwwWWw(String placement) {
+    public void onAdShown(String placement) {
         wwWWWwWwwWWWWw.wWwWwwWw("AmplifierVideoADShow");
     }
 
@@ -341,7 +341,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     }
 
     @Override
-    public void wwwwwwwW(String placement) {
+    public void onAdFailed(String placement) {
 
     }
 

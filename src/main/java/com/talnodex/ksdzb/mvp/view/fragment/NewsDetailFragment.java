@@ -43,7 +43,7 @@ import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through loadAd.
  */
 public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener, wWwWWWWWwWwwWW,
-        View.OnClickListener, wWWWWWWWWWWww, wwWWWwwwWWwWWw.WWwWwWWw {
+        View.OnClickListener, AdPresenterCallback, wwWWWwwwWWwWWw.WWwWwWWw {
     public static NewsDetailCallback callback; // 外层宿主注册的播放控制回调
     public static final String TAG = NewsDetailFragment.class.getSimpleName();
     public boolean needsDanceReport;
@@ -1127,7 +1127,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void wWWwwWWw(String s) {
+    public void onAdShown(String s) {
     }
 
     @Override
@@ -1135,7 +1135,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void wwwwwwwW(String s) {
+    public void onAdFailed(String s) {
     }
 
     /**

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
 import com.bytedance.msdk.support.DeferredTask;
@@ -43,7 +43,7 @@ import java.util.List;
  * device.
  */
 public class SpeechAssistantFragment extends BaseMvpFragment
-        implements VerticalSeekBar.OnSlideChangeListener, wWWWWWWWWWWww, VolumeReceiver.Listener {
+        implements VerticalSeekBar.OnSlideChangeListener, AdPresenterCallback, VolumeReceiver.Listener {
 
 
     @BindView(2131297941)
@@ -244,12 +244,12 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     }
 
     @Override
-    public void wWWwwWWw(String tag) {
+    public void onAdShown(String tag) {
 
     }
 
     @Override
-    public void wwwwwwwW(String s) {
+    public void onAdFailed(String s) {
 
     }
 

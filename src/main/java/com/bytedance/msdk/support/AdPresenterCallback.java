@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Ad callbacks of the app's ad presenters; slot is the ad position key.
  */
-public interface wWWWWWWWWWWww {
+public interface AdPresenterCallback {
 
     /**
      * The ad of the slot loaded.
@@ -15,13 +15,13 @@ public interface wWWWWWWWWWWww {
     /**
      * The ad of the slot was shown.
      */
-    default void wWWwwWWw(String slot) {
+    default void onAdShown(String slot) {
     }
 
     /**
      * The ad of the slot failed or closed. Screens that name this callback onAdError get it there.
      */
-    default void wwwwwwwW(String slot) {
+    default void onAdFailed(String slot) {
         onAdError(slot);
     }
 
