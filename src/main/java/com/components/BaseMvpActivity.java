@@ -11,7 +11,7 @@ import android.widget.Toast;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wwwWwWwWwwWWWW;
@@ -227,7 +227,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFontSizeChange(wWWWWWWWWWwwWw fontSizeEvent) {
+    public void onFontSizeChange(FontSizeChangedEvent fontSizeEvent) {
 
     }
 

@@ -50,7 +50,7 @@ import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.AdPresenterCallback;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
@@ -602,9 +602,9 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onFontSizeChange(wWWWWWWWWWwwWw event) {
+    public void onFontSizeChange(FontSizeChangedEvent event) {
         if (mTabLayout != null) {
-            mTabLayout.setTextScale(event.wWwWwwWw);
+            mTabLayout.setTextScale(event.level);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWwwwWWwWWwWW;
@@ -164,8 +164,8 @@ public class MainTabLayout extends LinearLayout implements View.OnClickListener 
         // whatever visibility they already have.
         selectTab(0);//选中
         // The field read here is the text scale index passed to setTextScale, 0–2.
-        wWWWWWWWWWwwWw settings = new wWWWWWWWWWwwWw(AppConfig.getFtSize());
-        setTextScale(settings.wWwWwwWw);
+        FontSizeChangedEvent settings = new FontSizeChangedEvent(AppConfig.getFtSize());
+        setTextScale(settings.level);
     }
     public void selectTab(int index) {
         // Reselecting the current tab does nothing. This is also why the first call from

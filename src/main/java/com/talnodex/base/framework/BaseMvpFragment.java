@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import org.greenrobot.eventbus.Subscribe;
 import com.components.BaseMvpActivity;
@@ -154,7 +154,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFontSizeChange(wWWWWWWWWWwwWw event) {
+    public void onFontSizeChange(FontSizeChangedEvent event) {
     }
 
     public void applyFontScale(float scale) {

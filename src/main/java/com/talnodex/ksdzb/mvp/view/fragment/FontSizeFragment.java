@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
@@ -123,7 +123,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
                 refreshTextColors(progress);
                 // Every change is posted at once but not saved. Back undoes it by posting
                 // savedFontSize.
-                EventBus.getDefault().post(new wWWWWWWWWWwwWw(progress));
+                EventBus.getDefault().post(new FontSizeChangedEvent(progress));
             }
 
             @Override
@@ -196,7 +196,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
         // Back reverts the live size, closes, and returns true so default back handling does not
         // also run. Other keys return false and keep their default behaviour.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().post(new wWWWWWWWWWwwWw(savedFontSize));
+            EventBus.getDefault().post(new FontSizeChangedEvent(savedFontSize));
             dismissAllowingStateLoss();
             return true;
         }

@@ -35,7 +35,7 @@ import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.CountDownListener;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.AdPresenterCallback;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
@@ -233,7 +233,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         // selectedSize is 0, 1 or 2 for small, normal or big.
         AppConfig.setFtSize(selectedSize);
         dismissAllowingStateLoss();
-        EventBus.getDefault().post(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
+        EventBus.getDefault().post(new FontSizeChangedEvent(AppConfig.getFtSize()));
     }
 
     private void initSeekBarListener() {

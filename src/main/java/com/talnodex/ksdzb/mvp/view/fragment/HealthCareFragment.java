@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwwWWWWwwww;
 import com.bytedance.msdk.support.wwWWwwWwwwwwwW;
@@ -116,7 +116,7 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
         // Applies the stored scale at startup by turning it back into an event index, e.g. 1.3
         // becomes index 2, which maps to 1.3 again.
         float fontScale = AppConfig.getFontChangedScale();
-        onFontSizeChanged(new wWWWWWWWWWwwWw(sizeToIndex(fontScale)));
+        onFontSizeChanged(new FontSizeChangedEvent(sizeToIndex(fontScale)));
     }
 
     /**
@@ -125,9 +125,9 @@ public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwww
      */
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFontSizeChanged(wWWWWWWWWWwwWw event) {
+    public void onFontSizeChanged(FontSizeChangedEvent event) {
         float scale;
-        switch (event.wWwWwwWw) {
+        switch (event.level) {
             case 0:
                 scale = 0.8f;
                 break;

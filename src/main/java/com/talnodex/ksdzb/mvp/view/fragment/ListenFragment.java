@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.ViewPagerSlideForbid;
@@ -132,10 +132,10 @@ public class ListenFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void onFontSizeChange(wWWWWWWWWWwwWw ev) {
+    public void onFontSizeChange(FontSizeChangedEvent ev) {
         // Level 2 gives 1.3, 1 gives 1.0 and 0 gives 0.8. Any other level leaves the scale and tab
         // styling unchanged.
-        switch (ev.wWwWwwWw) {
+        switch (ev.level) {
             case 2:
                 setTextScale(1.3f);
                 break;
@@ -159,7 +159,7 @@ public class ListenFragment extends BaseMvpFragment {
         mViewpager.setCurrentItem(currentPage, animation);
         // Goes through onFontSizeChange so that, for levels 0–2, updateTabs restyles the tabs for
         // the new currentPage.
-        onFontSizeChange(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
+        onFontSizeChange(new FontSizeChangedEvent(AppConfig.getFtSize()));
     }
 
     public final void setupPages() {

@@ -44,7 +44,7 @@ import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.AdPresenterCallback;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWWwwwwwWWW;
@@ -373,11 +373,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * other level keeps the previous cpuFontSize, with scale 1.0, list 15 and panel 16 sp.
      */
     @Override
-    public void onFontSizeChange(wWWWWWWWWWwwWw event) {
+    public void onFontSizeChange(FontSizeChangedEvent event) {
         int speedPx = 20;
         float scale = 1.0f;
         int focusPx = 16;
-        switch (event.wWwWwwWw) {
+        switch (event.level) {
             case 0:
                 cpuFontSize = CpuLpFontSize.LARGE;
                 scale = 0.8f;
@@ -817,7 +817,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         cpuRequestBuilder = new CPUAdRequest.Builder();
         // The stored font level is applied before the first request. This comes after the headers
         // are built, so their text views exist.
-        onFontSizeChange(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
+        onFontSizeChange(new FontSizeChangedEvent(AppConfig.getFtSize()));
         cpuRequestBuilder.setLpDarkMode(false);
         loadAd();
         weatherPresenter.wWwWwwWw(true);

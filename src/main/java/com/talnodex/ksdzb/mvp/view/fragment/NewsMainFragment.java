@@ -38,7 +38,7 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
@@ -197,7 +197,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         int size = AppConfig.getFtSize();
         // Applies the saved size level at startup. This also resets the hot word switcher and
         // starts its ticker.
-        onFontSizeChange(new wWWWWWWWWWwwWw(size));
+        onFontSizeChange(new FontSizeChangedEvent(size));
         refreshWeather();
 
         loadHotWordsLater();
@@ -473,10 +473,10 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
     ///////////////////////////////////////////// 字体大小改变 /////////////////////////////////////////////
     @Override
-    public void onFontSizeChange(wWWWWWWWWWwwWw event) {
+    public void onFontSizeChange(FontSizeChangedEvent event) {
         // Level 0, 1, 2 gives scale 0.8, 1.0, 1.3. Any other level leaves fontScale and the menus
         // unchanged, but the switcher below is still rebuilt.
-        switch (event.wWwWwwWw) {
+        switch (event.level) {
             case 0:
                 fontScale = 0.8f;
                 updateMenuFontSize(fontScale);
@@ -496,7 +496,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         // ViewSwitcher.setFactory adds two new child views. Removing the old ones first keeps the
         // switcher at two children of the new size.
         tsHotWords.removeAllViews();
-        tsHotWords.setFactory(new FontSizeViewFactory(event.wWwWwwWw));
+        tsHotWords.setFactory(new FontSizeViewFactory(event.level));
         tsHotWords.setText(getString(R.string.text_default_hot_words));
         startHotWordTicker();
     }

@@ -3,11 +3,11 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event: the font size level changed (0 = small 0.8x, 1 = normal 1.0x, 2 = large 1.3x).
  */
-public class wWWWWWWWWWwwWw {
+public class FontSizeChangedEvent {
 
-    public int wWwWwwWw;
+    public int level;
 
-    public wWWWWWWWWWwwWw(int level) {
-        this.wWwWwwWw = level;
+    public FontSizeChangedEvent(int level) {
+        this.level = level;
     }
 }
