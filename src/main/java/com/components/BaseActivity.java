@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.bytedance.msdk.support.WwWwwwWwwwwwW;
 import com.bytedance.msdk.support.PrefsStore;
-import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
+import com.bytedance.msdk.support.AppPreferences;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
 
 public abstract class BaseActivity extends com.money.common.app.BaseActivity {
@@ -26,7 +26,7 @@ public abstract class BaseActivity extends com.money.common.app.BaseActivity {
      */
     public boolean isFeatureEnabled() {
         if (featureEnabled == null) {
-            featureEnabled = wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw(getPageName(), true);
+            featureEnabled = AppPreferences.get().getBoolean(getPageName(), true);
             if (featureEnabled) {
                 disableFeature();
             }
@@ -39,7 +39,7 @@ public abstract class BaseActivity extends com.money.common.app.BaseActivity {
     }
 
     public final void disableFeature() {
-        wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw(getPageName(), false);
+        AppPreferences.get().putBoolean(getPageName(), false);
     }
 
     @Override

@@ -58,7 +58,7 @@ import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.wWwWwwWWwwwwww;
 import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
+import com.bytedance.msdk.support.AppPreferences;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWWWWwWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -238,7 +238,7 @@ public class MainActivity extends BaseMvpActivity
             return;
         }
         setContainerId(android.support.design.R.id.container);
-        String message = wWwwwWWWwWwwwW.WWwWwWWw().wwwwwwWW("PUSH_DIALOG_MASSAGE");
+        String message = AppPreferences.get().getString("PUSH_DIALOG_MASSAGE");
         // A stored push message whose flag is set shows its dialog and also ends setup, so the
         // pager is not built on this pass.
         if (!TextUtils.isEmpty(message)) {

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
+import com.bytedance.msdk.support.AppPreferences;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWWwWWwWwwwWw;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
@@ -64,24 +64,24 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
 
         // NEED_SHOW_RATE_GUIDE defaults to true and is cleared once the popup is shown, so after
         // that every call returns false.
-        if (!isEnabled || !wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw("NEED_SHOW_RATE_GUIDE", true)) {
+        if (!isEnabled || !AppPreferences.get().getBoolean("NEED_SHOW_RATE_GUIDE", true)) {
             return false;
         }
 
         // Names of the functions used so far, joined by '-'
-        String functions = wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw("HOT_FUNCTION_COUNT", "");
+        String functions = AppPreferences.get().getString("HOT_FUNCTION_COUNT", "");
 
         if(TextUtils.isEmpty(functions)) {
             // Stores the raw functionName argument, while the static field holds the value mapped
             // by TakePhotoActivity.getFunctionItem.
-            wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw("HOT_FUNCTION_COUNT", functionName);
+            AppPreferences.get().putString("HOT_FUNCTION_COUNT", functionName);
         } else if(!("-" + functions + "-").contains("-" + functionName + "-")) {
-            wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw("HOT_FUNCTION_COUNT", functions + "-" + functionName);
+            AppPreferences.get().putString("HOT_FUNCTION_COUNT", functions + "-" + functionName);
         }
 
         // Counts distinct entries by splitting on '-': "a-b-c" gives 3. An empty stored string
         // still gives 1, but the blocks above always store at least the current name first.
-        int counts = wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw("HOT_FUNCTION_COUNT", "").split("-").length;
+        int counts = AppPreferences.get().getString("HOT_FUNCTION_COUNT", "").split("-").length;
 
         // The popup appears only once the number of distinct functions used reaches the rule's
         // threshold.
@@ -105,7 +105,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
         }
 
         // Cleared even when an existing instance was reused, so the guide is shown only once.
-        wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw("NEED_SHOW_RATE_GUIDE", false);
+        AppPreferences.get().putBoolean("NEED_SHOW_RATE_GUIDE", false);
 
         return true;
     }
@@ -240,7 +240,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
             // instead.
             context.startActivity(intent);
 
-            if (!wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw("HAS_SHOW_MARKET_GUIDE", false)) {
+            if (!AppPreferences.get().getBoolean("HAS_SHOW_MARKET_GUIDE", false)) {
                 // The Handler is created on the calling (UI) thread. The broadcast is sent 2000 ms
                 // later, after removePopup has already run, using the retained context.
                 new Handler().postDelayed(new Runnable() {

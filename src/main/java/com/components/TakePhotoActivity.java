@@ -46,7 +46,7 @@ import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWWwWwWW;
-import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
+import com.bytedance.msdk.support.AppPreferences;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWWwwwWwwwwWw;
@@ -955,8 +955,8 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         // The flag is saved before the animation starts, so the blink plays at most once per
         // install. With REVERSE and 9 repeats there are 10 runs of 300 ms, so it lasts 3 s after a
         // 100 ms delay. The count is even, so it ends back at alpha 1.
-        if (!wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw("sp_has_play_tip_anim", false)) {
-            wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw("sp_has_play_tip_anim", true);
+        if (!AppPreferences.get().getBoolean("sp_has_play_tip_anim", false)) {
+            AppPreferences.get().putBoolean("sp_has_play_tip_anim", true);
             ObjectAnimator textColorAnim = ObjectAnimator.ofFloat(mTvTip, "alpha", 1f, 0);
             textColorAnim.setRepeatMode(ValueAnimator.REVERSE);
             textColorAnim.setRepeatCount(9);

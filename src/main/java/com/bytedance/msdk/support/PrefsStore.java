@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's SharedPreferences settings store ("app_sp", the file wWwwwWWWwWwwwW also uses): typed
+ * The app's SharedPreferences settings store ("app_sp", the file AppPreferences also uses): typed
  * reads with a default, and writes applied in the background. The file is looked up on each call
  * through the current application context (Android keeps it cached).
  */

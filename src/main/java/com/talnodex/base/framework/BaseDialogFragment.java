@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
+import com.bytedance.msdk.support.AppPreferences;
 
 /**
  * Template for dialogs. Subclasses give the layout and the set-up hooks, and per-class show-once
@@ -77,7 +77,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     // Reads the stored flag (default true) and clears it once it has been seen
     public boolean consumeTagFlag() {
         String tag = getSimpleTag();
-        boolean shouldShow = wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw(tag, true);
+        boolean shouldShow = AppPreferences.get().getBoolean(tag, true);
         if (shouldShow) {
             resetTagFlag();
         }
@@ -89,13 +89,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     public final void resetTagFlag() {
         String tag = getSimpleTag();
-        wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw(tag, false);
+        AppPreferences.get().putBoolean(tag, false);
     }
 
     // Same as consumeTagFlag, keyed by tag plus resource entry name
     public boolean consumeResourceFlag(int resId) {
         String key = buildResourceKey(resId);
-        boolean shouldShow = wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw(key, true);
+        boolean shouldShow = AppPreferences.get().getBoolean(key, true);
         if (shouldShow) {
             resetResourceFlag(resId);
         }
@@ -114,6 +114,6 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public final void resetResourceFlag(int resId) {
         String key = buildResourceKey(resId);
-        wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw(key, false);
+        AppPreferences.get().putBoolean(key, false);
     }
 }

@@ -6,40 +6,40 @@ import android.content.SharedPreferences;
 /**
  * Key-value flags and strings of the app, in the "app_sp" preferences.
  */
-public class wWwwwWWWwWwwwW {
+public class AppPreferences {
 
-    public static wWwwwWWWwWwwwW instance;
+    public static AppPreferences instance;
 
     public SharedPreferences prefs;
 
-    public wWwwwWWWwWwwwW(Context context) {
+    public AppPreferences(Context context) {
         prefs = context.getSharedPreferences("app_sp", Context.MODE_PRIVATE);
     }
 
-    public static synchronized wWwwwWWWwWwwwW WWwWwWWw() {
+    public static synchronized AppPreferences get() {
         if (instance == null) {
-            instance = new wWwwwWWWwWwwwW(WwwwwWWWWWWWW.getContext());
+            instance = new AppPreferences(WwwwwWWWWWWWW.getContext());
         }
         return instance;
     }
 
-    public boolean wWwWwwWw(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(key, defValue);
     }
 
-    public void WWwWwWWw(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public String wWwWwwWw(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }
 
-    public void WWwWwWWw(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
-    public String wwwwwwWW(String key) {
+    public String getString(String key) {
         return prefs.getString(key, null);
     }
 }
