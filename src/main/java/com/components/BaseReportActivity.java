@@ -43,7 +43,7 @@ import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
-import com.bytedance.msdk.support.wWWwWWWwwWwWww;
+import com.bytedance.msdk.support.RxSchedulers;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AppLog;
@@ -334,21 +334,21 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 // response, which may be a denial.
                 if (BaseReportActivity.this.hasStoragePermission()) {
                     saveDisposable = Observable.just("")
-                            .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                            .subscribeOn(RxSchedulers.get().viewThread())
                             .map(new Function<String, Bitmap>() {
                                 @Override
                                 public Bitmap apply(String s) throws Exception {
                                     return getBitmapFromLoader();
                                 }
                             })
-                            .observeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
+                            .observeOn(RxSchedulers.get().io())
                             .map(new Function<Bitmap, Uri>() {
                                 @Override
                                 public Uri apply(Bitmap bitmap) throws Exception {
                                     return saveBitmap(bitmap);
                                 }
                             })
-                            .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                            .observeOn(RxSchedulers.get().viewThread())
                             .subscribe(new Consumer<Uri>() {
                                 @Override
                                 public void accept(Uri uri) throws Exception {
@@ -762,7 +762,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             shareDisposable.dispose();
         }
         shareDisposable = Observable.just("")
-                .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                .subscribeOn(RxSchedulers.get().viewThread())
                 .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String s) throws Exception {
@@ -775,7 +775,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                         return null;
                     }
                 })
-                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                .observeOn(RxSchedulers.get().viewThread())
                 .subscribe((Consumer<Bitmap>) starter -> {
                     ShareDialog.newInstance(this, starter, functionItem);
                 }, (Consumer<Throwable>) e -> WwwWwwWwWWWwwW.wWwWwwWw(R.string.share_tip_exception));

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWwWWWwwWwWww;
+import com.bytedance.msdk.support.RxSchedulers;
 import com.bytedance.msdk.support.AppConfig;
 import jp.wasabeef.glide.transformations.internal.FastBlur;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -90,7 +90,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
         // The blur runs on a mutable ARGB_8888 copy, so the caller's bitmap is not altered. Both
         // API paths use radius 25.
         Observable.just(bitmap.copy(Bitmap.Config.ARGB_8888, true))
-                .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
+                .subscribeOn(RxSchedulers.get().io())
                 .map(bitmap1 -> {
                     if (Build.VERSION.SDK_INT >= 18) {
                         return RSBlur.blur(WwwwwWWWWWWWW.getContext(), bitmap1, 25);
@@ -98,7 +98,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
                         return FastBlur.blur(bitmap1, 25, true);
                     }
                 })
-                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
+                .observeOn(RxSchedulers.get().mainThread())
                 .subscribe((Consumer<Bitmap>) bitmap12 -> {
                     // The blurred result is set only if blurImage still exists when it arrives.
                     if (blurImage != null) {

@@ -19,14 +19,14 @@ public class KidFaceFetcher extends wwWwWwwWwWwwww<wwWwwWWWWWwwWW> implements Ki
 
     public void requestKidFace(String imagePath, String sex, String ethnicity,int age) {
         addDisposable(Observable.just(imagePath)
-                .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
+                .subscribeOn(RxSchedulers.get().io())
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
                         return KidFaceHelper.encodeImage(imagePath);
                     }
                 })
-                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
+                .observeOn(RxSchedulers.get().io())
                 .flatMap(new Function<String, Observable<BaseResponse<String>>>() {
                     @Override
                     public Observable<BaseResponse<String>> apply(String s) throws Exception {
@@ -41,7 +41,7 @@ public class KidFaceFetcher extends wwWwWwwWwWwwww<wwWwwWWWWWwwWW> implements Ki
                     }
                 })
                 .compose(Filters.of("Rejuvenation"))
-                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
+                .observeOn(RxSchedulers.get().mainThread())
                 .subscribe(s -> {
                     getView().showResult(true, s);
                 }, e -> {

@@ -30,7 +30,7 @@ import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import io.reactivex.disposables.Disposable;
-import com.bytedance.msdk.support.wWWwWWWwwWwWww;
+import com.bytedance.msdk.support.RxSchedulers;
 import com.bytedance.msdk.support.AppConfig;
 import jp.wasabeef.glide.transformations.internal.FastBlur;
 import jp.wasabeef.glide.transformations.internal.RSBlur;
@@ -167,7 +167,7 @@ public class WatchResultDialog extends BaseDialogFragment {
                         return FastBlur.blur(scaledBitmap, 25, true);
                     }
                 })
-                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wWwWwwWw())
+                .observeOn(RxSchedulers.get().mainThread())
                 .subscribe((Consumer<Bitmap>) finalBitmap -> {
                    // mIvResult may already be null when the result arrives.
                    if (mIvResult != null) {

@@ -5,15 +5,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Rx scheduler provider. The report screens start their chains on wwwwwwWW and show dialogs and
- * toasts after observeOn(wwwwwwWW), so that one is the main thread as well.
+ * Rx scheduler provider. The report screens start their chains on viewThread and show dialogs and
+ * toasts after observeOn(viewThread), so that one is the main thread as well.
  */
-public class wWWwWWWwwWwWww {
-    public static wWWwWWWwwWwWww instance;
+public class RxSchedulers {
+    public static RxSchedulers instance;
 
-    public static synchronized wWWwWWWwwWwWww WWWWWwWw() {
+    public static synchronized RxSchedulers get() {
         if (instance == null) {
-            instance = new wWWwWWWwwWwWww();
+            instance = new RxSchedulers();
         }
         return instance;
     }
@@ -21,21 +21,21 @@ public class wWWwWWWwwWwWww {
     /**
      * Main thread, for view updates.
      */
-    public Scheduler wWwWwwWw() {
+    public Scheduler mainThread() {
         return AndroidSchedulers.mainThread();
     }
 
     /**
      * Main thread, where the report screens read their views and show the outcome.
      */
-    public Scheduler wwwwwwWW() {
+    public Scheduler viewThread() {
         return AndroidSchedulers.mainThread();
     }
 
     /**
      * Background thread for file work.
      */
-    public Scheduler WWwWwWWw() {
+    public Scheduler io() {
         return Schedulers.io();
     }
 }
