@@ -41,7 +41,7 @@ public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
                     music.getAlbum(), music.getCoverPath(), music.getDuration(), music.getPath(),
                     music.getRingId(), music.getAWord(), music.getListenCount(), music.getIcon()));
         }
-        EventBus.getDefault().post(new wWWWWwwWWwWWww(music));
+        EventBus.getDefault().post(new RingLikeEvent(music));
     }
 
     /** The liked entry of that ring, or null when it is not liked. */

@@ -12,7 +12,7 @@ import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
-import com.bytedance.msdk.support.wWWWWwwWWwWWww;
+import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
@@ -302,7 +302,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRingLikeEvent(wWWWWwwWWwWWww event) {
+    public void onRingLikeEvent(RingLikeEvent event) {
         // Any ring-like event reloads through tabTwo, without the visibility check.
         tabTwo.wWwWWwww();
     }

@@ -32,7 +32,7 @@ import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWWWwwWWwWWww;
+import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bumptech.glide.Glide;
@@ -394,7 +394,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRingLikeEvent(wWWWWwwWWwWWww ringLikeEvent) {
+    public void onRingLikeEvent(RingLikeEvent ringLikeEvent) {
 
         Music music = playerPresenter.WwWWwWww();
         if (music == null) {
@@ -496,7 +496,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         // After the ring is updated, a like event is posted so every listener, including this
         // fragment, refreshes its like icon.
         ringManager.WWwWwWWw(music);
-        EventBus.getDefault().post(new wWWWWwwWWwWWww());
+        EventBus.getDefault().post(new RingLikeEvent());
     }
 
     public final void refreshModeIcon() {
@@ -512,7 +512,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
                 // The like icon is refreshed on every layout switch by calling the event handler
                 // directly.
-                onRingLikeEvent(new wWWWWwwWWwWWww());
+                onRingLikeEvent(new RingLikeEvent());
 
                 tvTitle.setText("天气语音播报");
                 seekBar.setProgress(playerPresenter.wwWWWwWW());
@@ -552,7 +552,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
                 // Same like-icon refresh as the weather layout, done before the ring fields are
                 // filled.
-                onRingLikeEvent(new wWWWWwwWWwWWww());
+                onRingLikeEvent(new RingLikeEvent());
 
                 tvTitle.setText(music.getTitle());
                 seekBar.setProgress(playerPresenter.WwwWWwWW());

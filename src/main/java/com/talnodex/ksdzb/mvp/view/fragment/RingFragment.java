@@ -28,7 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.WwwwwWWwwWwwww;
-import com.bytedance.msdk.support.wWWWWwwWWwWWww;
+import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
@@ -637,11 +637,11 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRingLikeEvent(final wWWWWwwWWwWWww event) {
+    public void onRingLikeEvent(final RingLikeEvent event) {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                ringAdapter.wWwWwwWw(event.wWwWwwWw());
+                ringAdapter.wWwWwwWw(event.getRing());
             }
         });
     }

@@ -27,7 +27,7 @@ import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWWWwwWWwWWww;
+import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.StringListTypeToken;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -425,7 +425,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRingLikeEvent(wWWWWwwWWwWWww event) {
+    public void onRingLikeEvent(RingLikeEvent event) {
         // The whole list is redrawn on the main thread for every such event.
         adapter.notifyDataSetChanged();
     }

@@ -5,21 +5,21 @@ import com.talnodex.ksdzb.player.Music;
 /**
  * EventBus event: a ring was liked or unliked; lists of liked rings reload.
  */
-public class wWWWWwwWWwWWww {
+public class RingLikeEvent {
 
-    public Music wWwWwwWw;
+    public Music ring;
 
-    public wWWWWwwWWwWWww() {
+    public RingLikeEvent() {
     }
 
-    public wWWWWwwWWwWWww(Music ring) {
-        wWwWwwWw = ring;
+    public RingLikeEvent(Music ring) {
+        this.ring = ring;
     }
 
     /**
      * The ring whose liked state changed, or null when the whole list should refresh.
      */
-    public Music wWwWwwWw() {
-        return wWwWwwWw;
+    public Music getRing() {
+        return ring;
     }
 }
