@@ -55,7 +55,7 @@ import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
-import com.bytedance.msdk.support.wWwWwwWWwwwwww;
+import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.AppPreferences;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主页
  */
 public class MainActivity extends BaseMvpActivity
-        implements AdPresenterCallback, WWWWWWWwwwWWw, wWwWwwWWwwwwww {
+        implements AdPresenterCallback, WWWWWWWwwwWWw, RingApiView {
 
     @BindView(R.id.main_tab_layout)
     public MainTabLayout mTabLayout;
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void wWwWwwWw(RingColSubResponse response) {
+    public void onColumnsLoaded(RingColSubResponse response) {
         if (response != null && response.getColumns() != null) {
             List<RingColSubResponse.ColumnsBean.ColsBean> list = response.getColumns().getCols();
             // getCols is iterated without a null check, so a columns object must carry a list.
@@ -1032,12 +1032,12 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void wWwWwwWw(RingColResResponse response, int id) {
+    public void onColumnPageLoaded(RingColResResponse response, int id) {
 
     }
 
     @Override
-    public void wWwWwwWw(RingHotWordResponse response) {
+    public void onHotWordsLoaded(RingHotWordResponse response) {
 
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Ring-column presenter over the ring API: the column list and pages of a column's rings, handed
- * to the ring view (wWwWwwWWwwwwww).
+ * to the ring view (RingApiView).
  */
 public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
     /** Rings per page. */
@@ -29,8 +29,8 @@ public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
                 .subscribe(response -> {
                     Object view = wwWWwwWW();
                     if (response != null && response.isSuccess() && response.getData() != null
-                            && view instanceof wWwWwwWWwwwwww) {
-                        ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData());
+                            && view instanceof RingApiView) {
+                        ((RingApiView) view).onColumnsLoaded(response.getData());
                     }
                 }, error -> {
                     // no columns: the views keep what they show
@@ -48,14 +48,14 @@ public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
                 .subscribe(response -> {
                     Object view = wwWWwwWW();
                     if (response != null && response.isSuccess() && response.getData() != null
-                            && view instanceof wWwWwwWWwwwwww) {
-                        ((wWwWwwWWwwwwww) view).wWwWwwWw(response.getData(), page);
+                            && view instanceof RingApiView) {
+                        ((RingApiView) view).onColumnPageLoaded(response.getData(), page);
                     }
                 }, error -> {
                     // the page stays unloaded and is requested again on the next scroll; the view drops its loading row
                     Object view = wwWWwwWW();
-                    if (view instanceof wWwWwwWWwwwwww) {
-                        ((wWwWwwWWwwwwww) view).wWwWwwWw(null, page);
+                    if (view instanceof RingApiView) {
+                        ((RingApiView) view).onColumnPageLoaded(null, page);
                     }
                 }));
     }

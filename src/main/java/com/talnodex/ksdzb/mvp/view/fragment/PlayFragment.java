@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
-import com.bytedance.msdk.support.wWwWwwWWwwwwww;
+import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.RingSubActivity;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import java.util.List;
  * comes from the ring API; it is cached as ring_sub_data, which also feeds RingSubActivity, and the
  * cached copy is shown until the fresh one arrives.
  */
-public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
+public class PlayFragment extends BaseMvpFragment implements RingApiView {
 
     public static final String BUNDLE_KEY_STATISTIC_ENTRANCE = "BUNDLE_KEY_STATISTIC_ENTRANCE";
     /**
@@ -121,7 +121,7 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
     }
 
     @Override
-    public void wWwWwwWw(RingColSubResponse response) {
+    public void onColumnsLoaded(RingColSubResponse response) {
         if (response == null || response.getColumns() == null || response.getColumns().getCols() == null) {
             return;
         }
@@ -134,11 +134,11 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
     }
 
     @Override
-    public void wWwWwwWw(RingColResResponse response, int page) {
+    public void onColumnPageLoaded(RingColResResponse response, int page) {
     }
 
     @Override
-    public void wWwWwwWw(RingHotWordResponse response) {
+    public void onHotWordsLoaded(RingHotWordResponse response) {
     }
 
     /**

@@ -32,7 +32,7 @@ import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
-import com.bytedance.msdk.support.wWwWwwWWwwwwww;
+import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.MusicItem;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Fragment showing one ring column as a paged list with flow ads and hot-word rows mixed in; its
  * arguments come from newInstance.
  */
-public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWwWWWWWwWwwWW,
+public class RingFragment extends BaseMvpFragment implements RingApiView, wWwWWWWWwWwwWW,
             wwWwWwWWWwwWww,
             WWwWwwWwWwwWWW.WWwWwWWw, WWWWwwwWwWWwW {
 
@@ -346,7 +346,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(RingColResResponse response, int requestPage) {
+    public void onColumnPageLoaded(RingColResResponse response, int requestPage) {
         ringAdapter.removeFooterView(footerView);
         // A page whose number no longer matches pageIndex is stale and dropped. The footer is
         // removed first so the loading footer never stays on screen after a response, even a
@@ -392,12 +392,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(RingColSubResponse ringColSubResponse) {
+    public void onColumnsLoaded(RingColSubResponse ringColSubResponse) {
 
     }
 
     @Override
-    public void wWwWwwWw(RingHotWordResponse response) {
+    public void onHotWordsLoaded(RingHotWordResponse response) {
         if (response != null) {
             //插入热词
             if (ringAdapter.getData().size() > 4) {

@@ -7,13 +7,13 @@ import com.talnodex.ksdzb.bean.response.RingHotWordResponse;
 /**
  * View of the ring API presenter: ring columns, a page of rings of a column, ring hot words.
  */
-public interface wWwWwwWWwwwwww {
+public interface RingApiView {
 
-    void wWwWwwWw(RingColSubResponse response);
+    void onColumnsLoaded(RingColSubResponse response);
 
-    void wWwWwwWw(RingColResResponse response, int page);
+    void onColumnPageLoaded(RingColResResponse response, int page);
 
-    void wWwWwwWw(RingHotWordResponse response);
+    void onHotWordsLoaded(RingHotWordResponse response);
 
     /** A request of the presenter finished with data. */
     default void onDataReady() {
