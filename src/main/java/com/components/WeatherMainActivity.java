@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.WeatherView;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWwwWW {
+public class WeatherMainActivity extends BaseMvpActivity implements WeatherView {
 
     /**
      * Filled in by WeatherMainActivity_ViewBinding and set back to null when it unbinds.
@@ -130,7 +130,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
     }
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void showWeather(WwwWwwwWWwWwwW weather) {
         tvDistrict.setText(weather.WWwWwWWw());
         WWwwWWwwWWwWww liveWeather = weather.WWWWWwWw;
         if (liveWeather != null) {

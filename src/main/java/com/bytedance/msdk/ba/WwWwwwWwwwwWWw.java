@@ -30,7 +30,7 @@ import java.util.List;
  * caches the merged result per adCode and pushes it to the view.
  */
 public class WwWwwwWwwwwWWw
-        extends wwWwWwwWwWwwww<wWwWWWWWwWwwWW>
+        extends wwWwWwwWwWwwww<WeatherView>
         implements WWwwWwWWWwwWWw {
 
     public wWWWWWwWWwwwww wWwWWwWw = new wWWWWWwWWwwwww();
@@ -57,7 +57,7 @@ public class WwWwwwWwwwwWWw
     public void WwWwWWWW() {
         WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw();
         if (weather != null) {
-            wwWWwwWW().wWwWwwWw(weather);
+            wwWWwwWW().showWeather(weather);
         }
     }
 
@@ -78,7 +78,7 @@ public class WwWwwwWwwwwWWw
                 && WWwwWwwWwWWWWW.WWwWwWWw(WWWwWwWw)) {
             WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw(wWwWWwww);
             if (weather != null) {
-                wwWWwwWW().wWwWwwWw(weather);
+                wwWWwwWW().showWeather(weather);
             }
         } else {
             // The listener is handed over, so the result arrives in onLocationChanged and triggers
@@ -238,11 +238,11 @@ public class WwWwwwWwwwwWWw
             cache.wWwWwwWw(weather);
 
             // The cache is already updated, so a missing view loses nothing.
-            wWwWWWWWwWwwWW weatherView = presenter.wwWWwwWW();
+            WeatherView weatherView = presenter.wwWWwwWW();
             if (weatherView == null) {
                 return;
             }
-            weatherView.wWwWwwWw(weather);
+            weatherView.showWeather(weather);
         }
 
         @Override
@@ -310,11 +310,11 @@ public class WwWwwwWwwwwWWw
 
             AppLog.info("weather", "====> live template: " + template);
 
-            wWwWWWWWwWwwWW weatherView = presenter.wwWWwwWW();
+            WeatherView weatherView = presenter.wwWWwwWW();
             if (weatherView == null) {
                 return;
             }
-            weatherView.wWwWwwWw(weather);
+            weatherView.showWeather(weather);
             AppLog.info("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + cityCode + ", thread: " + Thread.currentThread().getName());
         }
 

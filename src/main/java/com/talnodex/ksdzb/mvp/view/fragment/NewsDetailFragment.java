@@ -51,7 +51,7 @@ import com.bytedance.msdk.support.wWWwWWwwwwwWWW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.WeatherView;
 import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
 import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * channel banner and playback header. Pull-to-refresh, load-more and the refresh button all go
  * through loadAd.
  */
-public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener, wWwWWWWWwWwwWW,
+public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener, WeatherView,
         View.OnClickListener, AdPresenterCallback, wwWWWwwwWWwWWw.WWwWwWWw {
     public static NewsDetailCallback callback; // 外层宿主注册的播放控制回调
     public static final String TAG = NewsDetailFragment.class.getSimpleName();
@@ -1035,7 +1035,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void showWeather(WwwWwwwWWwWwwW weather) {
         WWwwWWwwWWwWww wx = weather.WWWWWwWw;
         if (wx != null) {
             if (weatherTemp != null) {

@@ -43,7 +43,7 @@ import com.bytedance.msdk.support.wWWWWwwwwwWwww;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.WeatherView;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * fragment：新闻频道
  */
-public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww, wWwWWWWWwWwwWW, NewsDetailFragment.NewsListener, wwWwWwWWWwwWww {
+public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww, WeatherView, NewsDetailFragment.NewsListener, wwWwWwWWWwwWww {
 
     @BindView(R.id.appBarLayout)
     public AppBarLayout mAppBarLayout;

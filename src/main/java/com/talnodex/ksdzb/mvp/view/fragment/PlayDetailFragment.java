@@ -34,7 +34,7 @@ import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.WeatherView;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * also acts as the seek bar listener and receives download, player and ad callbacks.
  */
 public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWww,
-        SeekBar.OnSeekBarChangeListener, WWwWwwWwWwwWWW.WWwWwWWw, wWwWWWWWwWwwWW, WWWWWWWwwwWWw {
+        SeekBar.OnSeekBarChangeListener, WWwWwwWwWwwWWW.WWwWwWWw, WeatherView, WWWWWWWwwwWWw {
     @BindView(2131296444)
     public ConstraintLayout clVoice;
     @BindView(2131296431)
@@ -264,7 +264,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 forecastList.add(forecast);
             }
             weatherModel.wWwWwwWw(forecastList);
-            wWwWwwWw(weatherModel);
+            showWeather(weatherModel);
         } else {
             weatherPresenter.wWwWwwWw(true);
         }
@@ -671,7 +671,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weatherModel) {
+    public void showWeather(WwwWwwwWWwWwwW weatherModel) {
         if (mWeatherView1 != null) {
             todayCity.setText(weatherModel.WWwWwWWw());
             WWwwWWwwWWwWww currentWeather = weatherModel.WWWWWwWw;

@@ -30,7 +30,7 @@ import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.WwwwwWWwwWwwww;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.WeatherView;
 import com.bytedance.msdk.support.wWwWWwWWwwwWww;
 import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.MusicItem;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Fragment showing one ring column as a paged list with flow ads and hot-word rows mixed in; its
  * arguments come from newInstance.
  */
-public class RingFragment extends BaseMvpFragment implements RingApiView, wWwWWWWWwWwwWW,
+public class RingFragment extends BaseMvpFragment implements RingApiView, WeatherView,
             wwWwWwWWWwwWww,
             WWwWwwWwWwwWWW.WWwWwWWw, WWWWwwwWwWWwW {
 
@@ -274,7 +274,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, wWwWWW
                 weather.WwwwwwwW("33");
                 weather.WWwWWWww("小雨");
                 weatherPresenter.wWwWwwWw(weather);
-                wWwWwwWw(weatherPresenter);
+                showWeather(weatherPresenter);
             } else {
                 ringDiscoverProvider.wWwWwwWw(true);
             }
@@ -387,7 +387,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, wWwWWW
     }
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void showWeather(WwwWwwwWWwWwwW weather) {
 
     }
 

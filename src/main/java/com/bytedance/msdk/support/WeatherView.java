@@ -3,13 +3,13 @@ package com.bytedance.msdk.support;
 /**
  * View of the weather presenter.
  */
-public interface wWwWWWWWwWwwWW {
+public interface WeatherView {
 
     /**
      * Shows loaded or cached weather (live and forecast). Screens that name this callback
      * onSplashClosed get it there.
      */
-    default void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    default void showWeather(WwwWwwwWWwWwwW weather) {
         onSplashClosed(weather);
     }
 
