@@ -269,7 +269,7 @@ public class MusicPlayer {
                 listener.wWwWwwWw(music);
             }
             // 通知播放状态发生改变
-            wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(music, true);
+            PlaybackNotification.get().notifyPlayState(music, true);
             // 记录最近播放
             recordLatelyPlayed(music);
         } catch (IOException e) {
@@ -293,7 +293,7 @@ public class MusicPlayer {
                 // 更新进度
                 handler.post(progressUpdater);
                 // 通知播放状态发生改变
-                wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(getCurrentMusic(), true);
+                PlaybackNotification.get().notifyPlayState(getCurrentMusic(), true);
                 // 注册耳机监听器
                 appContext.registerReceiver(noisyReceiver, noisyFilter);
                 // The noisy receiver registered above is unregistered by pauseAndReleaseFocus or
@@ -325,7 +325,7 @@ public class MusicPlayer {
         playState = STATE_PAUSED;
         handler.removeCallbacks(progressUpdater);
         // 通知播放状态发生改变
-        wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(getCurrentMusic(), false);
+        PlaybackNotification.get().notifyPlayState(getCurrentMusic(), false);
         // 解除耳机注册
         appContext.unregisterReceiver(noisyReceiver);
         // Pass false to pause while keeping audio focus.

@@ -209,7 +209,7 @@ public class SpeechPlayer {
             synthesizer.resumeSpeaking();
             state = STATE_SPEAK;
 
-            wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(null, true);
+            PlaybackNotification.get().notifyPlayState(null, true);
             for (SegmentListener segment : listeners)
                 segment.onStart();
         }
@@ -220,7 +220,7 @@ public class SpeechPlayer {
             synthesizer.pauseSpeaking();
             state = STATE_PAUSED;
 
-            wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(null, false);
+            PlaybackNotification.get().notifyPlayState(null, false);
             for (SegmentListener segment : listeners) {
                 segment.onPause();
             }
@@ -257,7 +257,7 @@ public class SpeechPlayer {
         synthesizer.startSpeaking(text, listener);
 
         // true is posted whenever playback starts or resumes, false on pause.
-        wWwWwwWwwwwWWw.WWwWwWWw().notifyPlayState(null, true);
+        PlaybackNotification.get().notifyPlayState(null, true);
         for (SegmentListener segment : listeners)
             segment.onSpeak();
     }

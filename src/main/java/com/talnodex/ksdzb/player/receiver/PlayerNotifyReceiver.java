@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.bytedance.msdk.support.wWwWwwWwwwwWWw;
+import com.bytedance.msdk.support.PlaybackNotification;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
 import com.components.SplashActivity;
@@ -37,7 +37,7 @@ public class PlayerNotifyReceiver extends BroadcastReceiver {
             case "delete_model":
             case "cancel":
                 wwwwwwwWwWwwWw.WwwWWWwW().WWwwwwWw();
-                wWwWwwWwwwwWWw.WWwWwWWw().wWwWwwWw();
+                PlaybackNotification.get().cancel();
                 break;
             case "prev":
                 wwwwwwwWwWwwWw.WwwWWWwW().wWwwwWww();

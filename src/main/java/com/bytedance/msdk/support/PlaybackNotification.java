@@ -15,16 +15,16 @@ import com.talnodex.ksdzb.player.receiver.PlayerNotifyReceiver;
  * Playback notification: shows the current track with prev / play-pause / next / close actions
  * (handled by PlayerNotifyReceiver) and removes it.
  */
-public class wWwWwwWwwwwWWw {
+public class PlaybackNotification {
     private static final String CHANNEL_ID = "player";
     private static final int NOTIFICATION_ID = 0x6d75;
-    private static volatile wWwWwwWwwwwWWw instance;
+    private static volatile PlaybackNotification instance;
 
-    public static wWwWwwWwwwwWWw WWwWwWWw() {
+    public static PlaybackNotification get() {
         if (instance == null) {
-            synchronized (wWwWwwWwwwwWWw.class) {
+            synchronized (PlaybackNotification.class) {
                 if (instance == null) {
-                    instance = new wWwWwwWwwwwWWw();
+                    instance = new PlaybackNotification();
                 }
             }
         }
@@ -65,7 +65,7 @@ public class wWwWwwWwwwwWWw {
     }
 
     /** Removes the playback notification. */
-    public void wWwWwwWw() {
+    public void cancel() {
         Context context = WwwwwWWWWWWWW.getContext();
         NotificationManager manager = context == null ? null : manager(context);
         if (manager != null) {
