@@ -2,7 +2,7 @@ package com.components;
 
 import android.support.v4.app.FragmentTransaction;
 
-import com.bytedance.msdk.support.wWWWWwwwwwWwww;
+import com.bytedance.msdk.support.HotWordPresenter;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -38,7 +38,7 @@ public class SearchActivity extends BaseMvpActivity implements wwWWWWWWwwWWww {
 
     @Override
     public void initPresenters(List<wwWwWwwWwWwwww> activePresenters) {
-        activePresenters.add(wWWWWwwwwwWwww.WwWwWWWW());
+        activePresenters.add(HotWordPresenter.get());
     }
 
     @Override

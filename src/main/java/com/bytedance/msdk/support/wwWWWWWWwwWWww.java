@@ -1,7 +1,7 @@
 package com.bytedance.msdk.support;
 
 /**
- * View of the hot-word presenter wWWWWwwwwwWwww. Screens that name the callback
+ * View of the hot-word presenter HotWordPresenter. Screens that name the callback
  * onHotWordsLoaded get it there.
  */
 public interface wwWWWWWWwwWWww {

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.bytedance.msdk.support.WWWwWwwwWWWwww;
 import com.bytedance.msdk.support.wWWWWWwWwWWWww;
-import com.bytedance.msdk.support.wWWWWwwwwwWwww;
+import com.bytedance.msdk.support.HotWordPresenter;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -24,7 +24,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
 
   public WWWwWwwwWWWwww adapter;
 
-  public wWWWWwwwwwWwww cpuDataLoader;
+  public HotWordPresenter cpuDataLoader;
 
   public static HotWordsFragment newInstance() {
     return new HotWordsFragment();
@@ -40,7 +40,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
    */
   @Override
   public void initData() {
-    cpuDataLoader.WWWwWwWw();
+    cpuDataLoader.loadHotWords();
   }
 
   @Override
@@ -60,7 +60,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
    */
   @Override
   public void WwWWwWww() {
-    List<IBasicCPUData> cpuDataList = cpuDataLoader.wWwWWwww();
+    List<IBasicCPUData> cpuDataList = cpuDataLoader.getHotWords();
     if (cpuDataList.isEmpty()) {
       return;
     }
@@ -73,7 +73,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
 
   @Override
   public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-    cpuDataLoader = wWWWWwwwwwWwww.WwWwWWWW();
+    cpuDataLoader = HotWordPresenter.get();
     presenters.add(cpuDataLoader);
   }
 }

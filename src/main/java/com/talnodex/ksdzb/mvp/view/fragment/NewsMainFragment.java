@@ -39,7 +39,7 @@ import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.FontSizeChangedEvent;
-import com.bytedance.msdk.support.wWWWWwwwwwWwww;
+import com.bytedance.msdk.support.HotWordPresenter;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
@@ -112,7 +112,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public RxPermissions permissions;  // 权限助手
     public InterstitialAdPresenter newsAd;  // 新闻页广告管理器
     public InterstitialAdPresenter splashAd;
-    public wWWWWwwwwwWwww hotWordPresenter;  // 热词数据来源
+    public HotWordPresenter hotWordPresenter;  // 热词数据来源
     public boolean ringtonePending;  // 插屏关闭后是否加载铃声
 
     public List<IBasicCPUData> hotWords;  // 热词
@@ -211,7 +211,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                hotWordPresenter.WWWwWwWw();
+                hotWordPresenter.loadHotWords();
             }
         }, 2500L);
     }
@@ -220,7 +220,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public void createPresenters(List<wwWwWwwWwWwwww> presenterList) {
         // Each field is assigned inline so the rest of the fragment can use it. The presenter list
         // receives the same instances.
-        presenterList.add(hotWordPresenter = wWWWWwwwwwWwww.WwWwWWWW());
+        presenterList.add(hotWordPresenter = HotWordPresenter.get());
         presenterList.add(weatherHelper = new WwWwwwWwwwwWWw(getContext()));
         presenterList.add(player = new wwwwwwWwWwwWww(getContext()));
         presenterList.add(newsAd = new InterstitialAdPresenter(this, 262144L, "news", null));
@@ -450,7 +450,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
     @Override
     public void onHotWordsLoaded() {
-        List<IBasicCPUData> finalHotWords = hotWordPresenter.wWwWWwww();
+        List<IBasicCPUData> finalHotWords = hotWordPresenter.getHotWords();
         // An empty result keeps the previous list and leaves the running ticker untouched.
         if (finalHotWords.isEmpty()) {
             return;

@@ -13,14 +13,14 @@ import java.util.List;
  * Hot words of the Baidu content union, shared by every screen that shows them: the items of the
  * recommended channel that carry a hot word. Screens attach in order and detach in reverse order.
  */
-public class wWWWWwwwwwWwww extends wwWwWwwWwWwwww<wwWWWWWWwwWWww> implements NativeCPUManager.CPUAdListener {
+public class HotWordPresenter extends wwWwWwwWwWwwww<wwWWWWWWwwWWww> implements NativeCPUManager.CPUAdListener {
 
     /**
      * Recommended channel.
      */
     public static final int CHANNEL = 1022;
 
-    public static wWWWWwwwwwWwww instance;
+    public static HotWordPresenter instance;
 
     public final List<wwWWWWWWwwWWww> views = new ArrayList<>();
 
@@ -28,9 +28,9 @@ public class wWWWWwwwwwWwww extends wwWwWwwWwWwwww<wwWWWWWWwwWWww> implements Na
 
     public NativeCPUManager manager;
 
-    public static synchronized wWWWWwwwwwWwww WwWwWWWW() {
+    public static synchronized HotWordPresenter get() {
         if (instance == null) {
-            instance = new wWWWWwwwwwWwww();
+            instance = new HotWordPresenter();
         }
         return instance;
     }
@@ -54,7 +54,7 @@ public class wWWWWwwwwwWwww extends wwWwWwwWwWwwww<wwWWWWWWwwWWww> implements Na
     /**
      * Requests the hot words; the attached screens are told when they arrive.
      */
-    public void WWWwWwWw() {
+    public void loadHotWords() {
         if (manager == null) {
             manager = new NativeCPUManager(WwwwwWWWWWWWW.getContext(), "", this);
         }
@@ -64,7 +64,7 @@ public class wWWWWwwwwwWwww extends wwWwWwwWwWwwww<wwWWWWWWwwWWww> implements Na
     /**
      * The hot words loaded last (empty before any).
      */
-    public List<IBasicCPUData> wWwWWwww() {
+    public List<IBasicCPUData> getHotWords() {
         return hotWords;
     }
 
