@@ -47,7 +47,7 @@ import com.bytedance.msdk.support.RxSchedulers;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AppLog;
-import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
+import com.bytedance.msdk.support.PictureSaveFolder;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
@@ -389,12 +389,12 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         String fileName = "default";
         File file = null;
         try {
-            File filePathFile = new File(wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw());
+            File filePathFile = new File(PictureSaveFolder.get().getPath());
             if (!filePathFile.exists() || !filePathFile.isDirectory()) {
                 filePathFile.mkdirs();
             }
             fileName = getPageKey() + System.currentTimeMillis();
-            String saveTo = wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw() + File.separator + fileName + ".jpg";
+            String saveTo = PictureSaveFolder.get().getPath() + File.separator + fileName + ".jpg";
             file = new File(saveTo);
             if (!bitmap.isRecycled()) {
                 result = wwwwWwWwWwwwWw.wWwWwwWw(saveTo, bitmap);

@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWwWWWwwwW;
 import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.LocationService;
-import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
+import com.bytedance.msdk.support.PictureSaveFolder;
 import com.bytedance.msdk.support.wwWwWwwwWwwwww;
 import com.bytedance.msdk.support.wwwwWwwWwwwWWW;
 import com.iflytek.cloud.SpeechUtility;
@@ -163,7 +163,7 @@ public class MyApplication extends BaseApplication {
 
     public final void runDelayedTasks() {
         ThreadPool.runOnNonUIThread(() -> {
-            wWwwwWwwWwwwwW.wwwwwwWW().WWwWwWWw();
+            PictureSaveFolder.get().ensureCreated();
             WwwwWwwwWwwwww.WWWWWwWw().WWwWwWWw();
             NewFunHelper.init();
             wWwWwWwWWWwwwW.WWwWwWWw().wWwWwwWw();

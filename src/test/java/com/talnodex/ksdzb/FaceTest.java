@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
-import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
+import com.bytedance.msdk.support.PictureSaveFolder;
 import com.components.AnimalPredictReportActivity;
 import com.components.Nasa;
 import com.components.RejuvenationReportActivity;
@@ -48,7 +48,7 @@ public class FaceTest {
     @Before
     public void setUp() throws Exception {
         // The app keeps its picture folder for the process; each test's app has a new one.
-        wWwwwWwwWwwwwW.instance = null;
+        PictureSaveFolder.instance = null;
         AppConfig.setAgreePrivacy("Agree");
         faceserver.FaceServer.start();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -130,7 +130,7 @@ public class FaceTest {
         shoot("回到小时候", "camera/face.jpg");
         app.tap("保存");
         app.until(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = new File(wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw()).listFiles((dir, name) -> name.startsWith("youngface"));
+        File[] saved = new File(PictureSaveFolder.get().getPath()).listFiles((dir, name) -> name.startsWith("youngface"));
         assertEquals(1, saved.length);
         assertEquals(240, BitmapFactory.decodeFile(saved[0].getPath()).getHeight());
     }

@@ -9,16 +9,16 @@ import java.io.File;
  * Where result pictures are saved: the shared Pictures folder, or the app's own pictures folder
  * when shared storage is not usable.
  */
-public class wWwwwWwwWwwwwW {
+public class PictureSaveFolder {
     public static final String FOLDER = "KanKan";
 
-    public static wWwwwWwwWwwwwW instance;
+    public static PictureSaveFolder instance;
 
     public String pictureDir;
 
-    public static synchronized wWwwwWwwWwwwwW wwwwwwWW() {
+    public static synchronized PictureSaveFolder get() {
         if (instance == null) {
-            instance = new wWwwwWwwWwwwwW();
+            instance = new PictureSaveFolder();
         }
         return instance;
     }
@@ -26,7 +26,7 @@ public class wWwwwWwwWwwwwW {
     /**
      * Directory for saved result pictures.
      */
-    public synchronized String wWwWwwWw() {
+    public synchronized String getPath() {
         if (pictureDir == null) {
             File dir = null;
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -45,8 +45,8 @@ public class wWwwwWwwWwwwwW {
     /**
      * Start-up set-up (off the UI thread): picks the folder and makes sure it exists.
      */
-    public void WWwWwWWw() {
-        File dir = new File(wWwWwwWw());
+    public void ensureCreated() {
+        File dir = new File(getPath());
         if (!dir.exists()) {
             dir.mkdirs();
         }
