@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWWWwWWWWww;
 import com.bytedance.msdk.support.WWWWWWwWWwwwww;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
-import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
+import com.bytedance.msdk.support.FaceBeanConverter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwwwWwwwWwWWW;
@@ -397,7 +397,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
         // Any other BaseFaceScanBean subtype throws ClassCastException here.
         AgeCameraFaceBean ageCameraFaceBean = (AgeCameraFaceBean) faceScanBean;
         imgScale = ageCameraFaceBean.getImgScale();
-        faceBean = wWWWwWWWWwWWWW.WWwWwWWw(ageCameraFaceBean.getFaceContour(), ageCameraFaceBean.getRoll_angle(), ageCameraFaceBean
+        faceBean = FaceBeanConverter.fromContour(ageCameraFaceBean.getFaceContour(), ageCameraFaceBean.getRoll_angle(), ageCameraFaceBean
                 .getImgScale(), ageCameraFaceBean.getImgScale());
         showResult();
     }

@@ -39,7 +39,7 @@ import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.AdPresenterCallback;
-import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
+import com.bytedance.msdk.support.FaceBeanConverter;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
@@ -664,7 +664,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public final void wWwWWwww(@NonNull List<wwwWwWWwwwWwW> list) {
         // A null or empty list is handled like a failed detection.
         if (list != null && !list.isEmpty()) {
-            onCommonFaceResult(wWWWwWWWWwWWWW.wWwWwwWw(list.get(0)));
+            onCommonFaceResult(FaceBeanConverter.fromDetectedFace(list.get(0)));
             return;
         }
         handleFaceResult(true);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.bytedance.msdk.support.WWwwWwWWwwWWww;
 import com.bytedance.msdk.support.KidFaceFetcher;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
-import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
+import com.bytedance.msdk.support.FaceBeanConverter;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -159,7 +159,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
         super.onFaceScanLoaded(bean);
         // The converted result replaces faceResult, and setType(9) is applied before anything
         // reads it.
-        faceResult = wWWWwWWWWwWWWW.wWwWwwWw((AgeCameraFaceBean) bean, null);
+        faceResult = FaceBeanConverter.toAgeResult((AgeCameraFaceBean) bean, null);
         faceResult.setType(9);
         gender = "female";
         // This repeats the icon swap in applyMaleIcons, so both paths must stay in step. The

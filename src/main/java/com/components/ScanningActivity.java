@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.AdPresenterCallback;
-import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
+import com.bytedance.msdk.support.FaceBeanConverter;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
 import com.bytedance.msdk.support.AppConfig;
@@ -146,7 +146,7 @@ public class ScanningActivity extends BaseMvpActivity
         // State 20 is the first pass on the photo. In predict mode 1 a usable face starts the
         // second pass instead of finishing here.
         if (resultState == 20) {
-            detectedFace = wWWWwWWWWwWWWW.wWwWwwWw(faceList.get(0));
+            detectedFace = FaceBeanConverter.fromDetectedFace(faceList.get(0));
             if (detectedFace == null)
                 resultState = RESULT_ERROR;
             else if (predictMode == 1) {
@@ -158,7 +158,7 @@ public class ScanningActivity extends BaseMvpActivity
         // State 21 is the second pass, on circleBitmap. Its face goes to faceResult, not
         // detectedFace.
         if (resultState == SCAN_REDETECT_CIRCLE) {
-            faceResult = wWWWwWWWWwWWWW.wWwWwwWw(faceList.get(0));
+            faceResult = FaceBeanConverter.fromDetectedFace(faceList.get(0));
             if (faceResult == null) resultState = RESULT_ERROR;
             else resultState = RESULT_SUCCESS;
         }
@@ -440,7 +440,7 @@ public class ScanningActivity extends BaseMvpActivity
                         AgeCameraFaceBean ageBean = (AgeCameraFaceBean) faceBean;
                         scale = ageBean.getImgScale();
                         info.setImgKey(ageBean.getKey());
-                        rectFace = wWWWwWWWWwWWWW.WWwWwWWw(
+                        rectFace = FaceBeanConverter.fromContour(
                                 ageBean.getFaceContour(), ageBean.getRoll_angle(),
                                 ageBean.getImgScale(), ageBean.getImgScale());
                     }
@@ -456,7 +456,7 @@ public class ScanningActivity extends BaseMvpActivity
                 if (faceBean != null) {
                     // Same precondition as above: faceBean must be an AgeCameraFaceBean. A null
                     // faceBean passes a null result to the report.
-                    ageResult = wWWWwWWWWwWWWW.wWwWwwWw(
+                    ageResult = FaceBeanConverter.toAgeResult(
                             (AgeCameraFaceBean) faceBean, null);
                     ageResult.setType(9);
                 }

@@ -10,12 +10,12 @@ import com.talnodex.ksdzb.bean.face.CommonFaceBean;
 /**
  * Turns detector faces and server face-scan results into the app's face beans.
  */
-public class wWWWwWWWWwWWWW {
+public class FaceBeanConverter {
 
     /**
      * A detected face as a CommonFaceBean; null when the face has no usable bounding box.
      */
-    public static CommonFaceBean wWwWwwWw(wwwWwWWwwwWwW face) {
+    public static CommonFaceBean fromDetectedFace(wwwWwWWwwwWwW face) {
         if (face == null) {
             return null;
         }
@@ -34,7 +34,7 @@ public class wWWWwWWWWwWWWW {
     /**
      * The age-scan result of a server face scan, filled into target (a new bean when null).
      */
-    public static AgeCameraResultBean wWwWwwWw(AgeCameraFaceBean face, AgeCameraResultBean target) {
+    public static AgeCameraResultBean toAgeResult(AgeCameraFaceBean face, AgeCameraResultBean target) {
         AgeCameraResultBean result = target != null ? target : new AgeCameraResultBean();
         if (face != null) {
             result.sex = face.getSex();
@@ -48,7 +48,7 @@ public class wWWWwWWWWwWWWW {
      * A face bean from server contour points (x,y pairs in the resized image) and roll angle,
      * mapped back to the original photo by dividing by the resize scales. Null without points.
      */
-    public static CommonFaceBean WWwWwWWw(float[] contour, float rollAngle, float scaleX, float scaleY) {
+    public static CommonFaceBean fromContour(float[] contour, float rollAngle, float scaleX, float scaleY) {
         if (contour == null || contour.length < 2) {
             return null;
         }
