@@ -54,7 +54,7 @@ import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWwWWwwwWww;
+import com.bytedance.msdk.support.RingColumnPresenter;
 import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
@@ -126,7 +126,7 @@ public class MainActivity extends BaseMvpActivity
     public long lastTouchTime = 0;
     public boolean guideShowing;
 
-    public wWwWWwWWwwwWww homeWidgetAd;
+    public RingColumnPresenter homeWidgetAd;
 
     public WwwWwWwWwWWww homeIns1Ad;
 
@@ -285,7 +285,7 @@ public class MainActivity extends BaseMvpActivity
         homeIns2Ad = new WwwWwWwWwWWww(this, 125, 1048576L, "bigprint_homepage2", "homeIns2Ad", null);
         presenters.add(homeIns2Ad);
         presenters.add(AdSlotManager.getInstance().exitSplashSlot("back"));
-        homeWidgetAd = new wWwWWwWWwwwWww(getApplicationContext());
+        homeWidgetAd = new RingColumnPresenter(getApplicationContext());
         presenters.add(homeWidgetAd);
         wwwwwwwWwWwwWw.WwwWWWwW().wWwWwwWw(getApplicationContext());
     }
@@ -761,7 +761,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     public final void releaseAdManager() {
-        homeWidgetAd.wWwWWwww();
+        homeWidgetAd.loadColumns();
     }
 
     public final void dismissDialog() {
@@ -1025,7 +1025,7 @@ public class MainActivity extends BaseMvpActivity
             for (RingColSubResponse.ColumnsBean.ColsBean bean : list) {
                 if (TextUtils.equals(bean.getType(), "20020002")&&TextUtils.equals(bean.getName(), "最热")) {
                     AppConfig.setRingRecommendId(bean.getId());
-                    homeWidgetAd.wWwWwwWw(bean.getId(), 0);
+                    homeWidgetAd.loadColumnPage(bean.getId(), 0);
                 }
             }
         }

@@ -112,10 +112,10 @@ public class RingTest {
                 "{\"columns\":{\"cols\":[{\"id\":\"x1\",\"name\":\"旧栏目\",\"type\":\"1\"}]}}", RingColSubResponse.class);
         AppConfig.setRingSubData(new Gson().toJson(cached));
         play.showColumns(cached);
-        play.columnPresenter.wWwWWwww();
+        play.columnPresenter.loadColumns();
         assertTrue(app.await(5000, () -> app.texts().contains("最热") && !app.texts().contains("旧栏目")));
         play.viewPager.setCurrentItem(2, false);
-        play.columnPresenter.wWwWWwww();
+        play.columnPresenter.loadColumns();
         app.pass(2000);
         assertEquals(2, play.viewPager.getCurrentItem());
     }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWwWWwwwWww;
+import com.bytedance.msdk.support.RingColumnPresenter;
 import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.RingSubActivity;
@@ -40,7 +40,7 @@ public class PlayFragment extends BaseMvpFragment implements RingApiView {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public wWwWWwWWwwwWww columnPresenter;
+    public RingColumnPresenter columnPresenter;
     public final List<RingColSubResponse.ColumnsBean.ColsBean> columns = new ArrayList<>();
     /**
      * A column asked for by selectTabById before the tabs existed.
@@ -62,7 +62,7 @@ public class PlayFragment extends BaseMvpFragment implements RingApiView {
 
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        columnPresenter = new wWwWWwWWwwwWww(getContext());
+        columnPresenter = new RingColumnPresenter(getContext());
         presenters.add(columnPresenter);
     }
 
@@ -94,7 +94,7 @@ public class PlayFragment extends BaseMvpFragment implements RingApiView {
 
     @Override
     public void initData() {
-        columnPresenter.wWwWWwww();
+        columnPresenter.loadColumns();
     }
 
     public String getEntrance() {

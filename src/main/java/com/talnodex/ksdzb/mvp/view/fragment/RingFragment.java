@@ -31,7 +31,7 @@ import com.bytedance.msdk.support.WwwwwWWwwWwwww;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.WeatherView;
-import com.bytedance.msdk.support.wWwWWwWWwwwWww;
+import com.bytedance.msdk.support.RingColumnPresenter;
 import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.MusicItem;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -92,7 +92,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
     public int ringActionType;
     public Music selectedMusic;
 
-    public wWwWWwWWwwwWww ringTopProvider;
+    public RingColumnPresenter ringTopProvider;
     public wwwwwwWwWwwWww ringHeaderProvider;
     public RxPermissions ringFooterProvider;
     public WwWwwwWwwwwWWw ringDiscoverProvider;
@@ -140,7 +140,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
 
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> basePresenters) {
-        basePresenters.add(ringTopProvider = new wWwWWwWWwwwWww(getContext()));
+        basePresenters.add(ringTopProvider = new RingColumnPresenter(getContext()));
         basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
         basePresenters.add(ringDiscoverProvider = new WwWwwwWwwwwWWw(getContext()));
         basePresenters.add(ringHeaderProvider = new wwwwwwWwWwwWww(getContext()));
@@ -507,7 +507,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
         }
         // Requests the page numbered by pageIndex; the response is matched against it in the list
         // callback.
-        ringTopProvider.wWwWwwWw(getColId(), pageIndex);
+        ringTopProvider.loadColumnPage(getColId(), pageIndex);
     }
 
     /**

@@ -11,18 +11,18 @@ import io.reactivex.schedulers.Schedulers;
  * Ring-column presenter over the ring API: the column list and pages of a column's rings, handed
  * to the ring view (RingApiView).
  */
-public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
+public class RingColumnPresenter extends wwWwWwwWwWwwww<Object> {
     /** Rings per page. */
     public static final int PAGE_SIZE = 20;
 
     private final RingApi api = new RingApiImpl();
 
-    public wWwWWwWWwwwWww(Context context) {
+    public RingColumnPresenter(Context context) {
         super(context);
     }
 
     /** Requests the column list. */
-    public void wWwWWwww() {
+    public void loadColumns() {
         addDisposable(api.getColSubs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ public class wWwWWwWWwwwWww extends wwWwWwwWwWwwww<Object> {
     }
 
     /** Requests one page of a column's rings. */
-    public void wWwWwwWw(String colId, final int page) {
+    public void loadColumnPage(String colId, final int page) {
         if (colId == null) {
             return;
         }
