@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Recently played rings presenter: reads the greenDAO RingLatelyPlayBean table (newest first)
- * for the view (wWwwwwWwwWwWWw).
+ * for the view (RecentlyPlayedView).
  */
 public class wWWWwwwwWwWwWW extends wwWwWwwWwWwwww<Object> {
 
@@ -26,8 +26,8 @@ public class wWWWwwwwWwWwWW extends wwWwWwwWwWwwww<Object> {
         List<RingLatelyPlayBean> rings = dao == null ? new ArrayList<>()
                 : dao.queryBuilder().orderRaw("ROWID DESC").list();
         Object view = wwWWwwWW();
-        if (view instanceof wWwwwwWwwWwWWw) {
-            ((wWwwwwWwwWwWWw) view).wwWWwwWW(rings);
+        if (view instanceof RecentlyPlayedView) {
+            ((RecentlyPlayedView) view).showRecentlyPlayed(rings);
         }
     }
 }

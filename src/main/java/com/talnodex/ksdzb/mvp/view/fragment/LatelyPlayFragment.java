@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
+import com.bytedance.msdk.support.RecentlyPlayedView;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwWWWwwWww;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists recently played rings. Each row can be applied, downloaded, played, shared or queued.
  * Loading runs only once the view exists and the page is visible and not paused.
  */
-public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWWw, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlayedView, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLatelyList;
@@ -214,7 +214,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void wwWWwwWW(List<RingLatelyPlayBean> rings) {
+    public void showRecentlyPlayed(List<RingLatelyPlayBean> rings) {
         // A null list keeps the current rows; an empty list clears them.
         if (rings != null) {
             ringList.clear();

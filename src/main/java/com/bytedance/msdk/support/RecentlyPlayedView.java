@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * View of the recently-played presenter wWWWwwwwWwWwWW.
  */
-public interface wWwwwwWwwWwWWw {
+public interface RecentlyPlayedView {
 
     /** Shows the recently played rings. */
-    void wwWWwwWW(List<RingLatelyPlayBean> rings);
+    void showRecentlyPlayed(List<RingLatelyPlayBean> rings);
 }
