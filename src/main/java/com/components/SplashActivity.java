@@ -11,7 +11,7 @@ import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.AppConfig;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wWwwwwWwwWwWWW;
+import com.bytedance.msdk.support.PrivacyAgreementEvent;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.gyf.immersionbar.ImmersionBar;
@@ -124,13 +124,13 @@ public class SplashActivity extends BaseSplashAdActivity implements AdPresenterC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserAgreeEvent(wWwwwwWwwWwWWW event) {
+    public void onUserAgreeEvent(PrivacyAgreementEvent event) {
         // The event can arrive after this activity is destroyed. It is ignored then.
         if (isDestroyed()) {
             return;
         }
 
-        boolean agree = event.wWwWwwWw();
+        boolean agree = event.isAgreed();
         // Agreement initializes SDKs before opening the main screen. Refusal closes the splash.
         if (agree) {
             initApplication();

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.wWwwwwWwwWwWWW;
+import com.bytedance.msdk.support.PrivacyAgreementEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import org.greenrobot.eventbus.EventBus;
@@ -125,7 +125,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
                 break;
             case R.id.tv_disagreement:   // 我不同意
                 // Posts false without dismissing the dialog here.
-                EventBus.getDefault().post(new wWwwwwWwwWwWWW(false));
+                EventBus.getDefault().post(new PrivacyAgreementEvent(false));
                 wwWWWwWwwWWWWw.wWwWwwWw("UAPPDisagree", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_disagreement) ? "firstin" : "UnFirstin"});
                 break;
             case R.id.tv_agreement:    //同意并继续
@@ -133,7 +133,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
                 // Checked, the event is posted before dismissal.
                 if(agreed) {
                     AppConfig.setAgreePrivacy("Agree");
-                    EventBus.getDefault().post(new wWwwwwWwwWwWWW(true));
+                    EventBus.getDefault().post(new PrivacyAgreementEvent(true));
 
                     wwWWWwWwwWWWWw.wWwWwwWw("UAPPConfirm", new String[]{"ifFirst", consumeResourceFlag(R.id.tv_agreement) ? "firstin" : "UnFirstin"});
                     dismissAllowingStateLoss();

@@ -3,14 +3,14 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event with the user's answer to the privacy agreement.
  */
-public class wWwwwwWwwWwWWW {
+public class PrivacyAgreementEvent {
     public boolean agreed;
 
-    public wWwwwwWwwWwWWW(boolean agreed) {
+    public PrivacyAgreementEvent(boolean agreed) {
         this.agreed = agreed;
     }
 
-    public boolean wWwWwwWw() {
+    public boolean isAgreed() {
         return agreed;
     }
 }
