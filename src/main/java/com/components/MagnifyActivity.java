@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
+import com.bytedance.msdk.support.MagnifyPictureEvent;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.mvp.view.fragment.CameraFragment;
@@ -95,9 +95,9 @@ public class MagnifyActivity extends BaseMvpActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_PICTURE) {
-            wWwWwwWwWWWwWw event = new wWwWwwWwWWWwWw();
-            event.wWwWwwWw = resultCode == RESULT_OK && data != null && data.getData() != null;
-            event.WWwWwWWw = event.wWwWwwWw ? data.getData().toString() : null;
+            MagnifyPictureEvent event = new MagnifyPictureEvent();
+            event.picked = resultCode == RESULT_OK && data != null && data.getData() != null;
+            event.picture = event.picked ? data.getData().toString() : null;
             EventBus.getDefault().post(event);
         }
     }

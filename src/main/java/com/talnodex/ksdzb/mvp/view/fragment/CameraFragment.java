@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.WWwWwwwwWwwWWW;
 import androidx.navigation.Navigation;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
-import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
+import com.bytedance.msdk.support.MagnifyPictureEvent;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -58,7 +58,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     public CameraConfig cameraOptions;
     public wwWwwwwwwWWWww previewHelper;
     public String[] storagePermissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-    public wWwWwwWwWWWwWw pendingEvent = null;
+    public MagnifyPictureEvent pendingEvent = null;
     // 0 = open gallery, 1 = release camera, -1 = nothing pending
     public int pendingAction = -1;
     public boolean flashlightOn = false;
@@ -152,8 +152,8 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
      * prompt is shown and any earlier pending event is dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMagnifyPictureEvent(wWwWwwWwWWWwWw event) {
-        if (!event.wWwWwwWw) {
+    public void onMagnifyPictureEvent(MagnifyPictureEvent event) {
+        if (!event.picked) {
             WwwWwwWwWWWwwW.wWwWwwWw("请选择一张图片");
             event = null;
         }
@@ -197,7 +197,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         // A stored picture event takes priority. It navigates instead of setting up the preview
         // and is consumed here.
         if (pendingEvent != null) {
-            navigateWithArgument(pendingEvent.WWwWwWWw);
+            navigateWithArgument(pendingEvent.picture);
             pendingEvent = null;
         } else {
             // Restores the zoom saved by the zoom bar when the store reports one, otherwise uses

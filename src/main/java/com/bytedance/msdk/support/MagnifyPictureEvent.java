@@ -3,14 +3,14 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event with the picture picked for the magnifier.
  */
-public class wWwWwwWwWWWwWw {
+public class MagnifyPictureEvent {
     /**
      * A picture was picked.
      */
-    public boolean wWwWwwWw;
+    public boolean picked;
 
     /**
      * Uri or path of the picked picture.
      */
-    public String WWwWwWWw;
+    public String picture;
 }
