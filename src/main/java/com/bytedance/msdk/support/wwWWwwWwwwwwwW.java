@@ -11,7 +11,7 @@ import java.util.List;
  * Health-care presenter: the built-in health tips of each tab (0 articles, 1 video tips,
  * 2 picture tips).
  */
-public class wwWWwwWwwwwwwW extends wwWwWwwWwWwwww<wWwWwwWWWWwwww> {
+public class wwWWwwWwwwwwwW extends wwWwWwwWwWwwww<HealthCareView> {
 
     public static final String[][][] TIPS = {
             {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWwwWWWWwwww;
+import com.bytedance.msdk.support.HealthCareView;
 import com.bytedance.msdk.support.wwWWwwWwwwwwwW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * News list with three tabs. The selected tab picks the data shown, and font size events rescale
  * the tab text and redraw the list.
  */
-public class HealthCareFragment extends BaseMvpFragment implements wWwWwwWWWWwwww {
+public class HealthCareFragment extends BaseMvpFragment implements HealthCareView {
     @BindView(R.id.rv_news)
     public BottomListenerRecycler mRvNews;
     @BindView(R.id.tv_name)

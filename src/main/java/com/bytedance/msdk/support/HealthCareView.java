@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * View of the health-care list presenter. The fragment needs no callbacks from it.
  */
-public interface wWwWwwWWWWwwww {
+public interface HealthCareView {
 }
