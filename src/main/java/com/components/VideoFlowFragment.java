@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.wWwWwWwWWWwwW;
+import com.bytedance.msdk.support.FlowAdShownEvent;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.money.xy.R;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -66,7 +66,7 @@ public class VideoFlowFragment extends BaseMvpFragment {
         // so that early call posts nothing.
         if (flAdParent != null) {
             if (isVisibleToUser) {
-                EventBus.getDefault().post(new wWwWwWwWWWwwW(adPos, adUnitPos, adKey));
+                EventBus.getDefault().post(new FlowAdShownEvent(adPos, adUnitPos, adKey));
             }
         }
     }

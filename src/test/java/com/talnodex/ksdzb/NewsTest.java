@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWwWwWWWwwW;
+import com.bytedance.msdk.support.FlowAdShownEvent;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
 import com.components.ChannelSortActivity;
 import com.components.HotListActivity;
@@ -183,10 +183,10 @@ public class NewsTest {
     }
 
     public static class FlowAds {
-        final List<wWwWwWwWWWwwW> shown = new ArrayList<>();
+        final List<FlowAdShownEvent> shown = new ArrayList<>();
 
         @Subscribe
-        public void onShown(wWwWwWwWWWwwW event) {
+        public void onShown(FlowAdShownEvent event) {
             shown.add(event);
         }
     }
