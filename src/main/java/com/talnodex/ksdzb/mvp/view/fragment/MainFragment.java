@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.EmotionRepository;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
+import com.bytedance.msdk.support.MagnifierAdFinishedEvent;
 import com.bytedance.msdk.support.ExposureTracker;
 import com.bytedance.msdk.support.FaceScanAdapter;
 import com.bytedance.msdk.support.FaceScanCallback;
@@ -246,7 +246,7 @@ public class MainFragment extends BaseMvpFragment
 
     public boolean eyeIconClicked = false;
 
-    @Subscribe(threadMode = ThreadMode.MAIN) public void onEyeIconClickEvent(wWWwwWwwWWWWwW event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onEyeIconClickEvent(MagnifierAdFinishedEvent event) {
         eyeIconClicked = true;
     }
 

@@ -50,7 +50,7 @@ import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWWwwwwwWWW;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
+import com.bytedance.msdk.support.MagnifierAdFinishedEvent;
 import com.bytedance.msdk.support.WeatherView;
 import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
 import com.bytedance.msdk.support.AppLog;
@@ -435,7 +435,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) activity).addFragment(AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                         @Override
                         public void onClose() {
-                            EventBus.getDefault().post(new wWWwwWwwWWWWwW());
+                            EventBus.getDefault().post(new MagnifierAdFinishedEvent());
                             // 申请拍照权限后打开放大镜
                             WWWWWWwwwwWwww.wwwwwwWW()
                                     .wWwWwwWw(NewsDetailFragment.this.getActivity(),

@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event: the eye/magnifier ad flow finished before the magnifier opens.
  */
-public class wWWwwWwwWWWWwW {
+public class MagnifierAdFinishedEvent {
 }
