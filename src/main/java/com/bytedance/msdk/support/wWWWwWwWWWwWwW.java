@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Emoticon list presenter: loads the emoticon templates of a tab (EmotionRepository, the asset
- * "emotion/tab_TYPE.json") off the UI thread and hands them to the view (wWwWwWWWwwwWww).
+ * "emotion/tab_TYPE.json") off the UI thread and hands them to the view (EmotionListView).
  */
 public class wWWWwWwWWWwWwW extends wwWwWwwWwWwwww<Object> {
 
@@ -23,8 +23,8 @@ public class wWWWwWwWWWwWwW extends wwWwWwwWwWwwww<Object> {
             final List<EmotionBean> list = EmotionRepository.getInstance().getEmotionList(tabType);
             ThreadPool.runUITask(() -> {
                 Object view = wwWWwwWW();
-                if (view instanceof wWwWwWWWwwwWww) {
-                    ((wWwWwWWWwwwWww) view).WWWWWwWw(list);
+                if (view instanceof EmotionListView) {
+                    ((EmotionListView) view).showEmotions(list);
                 }
             });
         });

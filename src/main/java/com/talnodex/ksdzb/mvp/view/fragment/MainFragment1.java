@@ -26,7 +26,7 @@ import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWwWWWwwwWww;
+import com.bytedance.msdk.support.EmotionListView;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWWWwWwwwwWWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -45,7 +45,7 @@ import com.talnodex.ksdzb.mvp.view.dialog.NewsLoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, AdPresenterCallback {
+public class MainFragment1 extends BaseMvpFragment implements EmotionListView, AdPresenterCallback {
 
     @BindView(R.id.iv_setting)
     ImageView ivSetting;
@@ -161,7 +161,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, Ad
     }
 
     @Override
-    public void WWWWWwWw(List<EmotionBean> list) {
+    public void showEmotions(List<EmotionBean> list) {
         emotions.clear();
         if (list != null) {
             if (tabType == 1) {

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * View of the emotion list presenter.
  */
-public interface wWwWwWWWwwwWww {
+public interface EmotionListView {
 
     /**
      * Emotions of the current tab loaded.
      */
-    void WWWWWwWw(List<EmotionBean> list);
+    void showEmotions(List<EmotionBean> list);
 }
