@@ -45,7 +45,7 @@ import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWWWWWwWwWW;
+import com.bytedance.msdk.support.TakePhotoView;
 import com.bytedance.msdk.support.AppPreferences;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -73,7 +73,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW, AdPresenterCallback,
+public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView, AdPresenterCallback,
         SeekBar.OnSeekBarChangeListener {
 
     /**
@@ -615,7 +615,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     @Override
-    public void WwWwWWWW() {
+    public void pauseCamera() {
         if (takePhotoPresenter != null) {
             takePhotoPresenter.pauseCamera();
         }
@@ -1267,7 +1267,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     @Override
-    public void WWwWwWWw(String path) {
+    public void onPhotoSaved(String path) {
         // A captured photo takes the non-album route through doNextStep.
         doNextStep(path, false);
     }

@@ -23,7 +23,7 @@ import java.util.List;
  * keeps the faces found in it as the last face data (MMKV "MMKV_ID_FACE_DATA"), and hands the
  * saved path to the view.
  */
-public class WwWwWwwwWWWWWw extends wwWwWwwWwWwwww<wWwWWWWWWwWwWW> {
+public class WwWwWwwwWWWWWw extends wwWwWwwWwWwwww<TakePhotoView> {
 
     public static final String MMKV_ID = "MMKV_ID_FACE_DATA";
     public static final String KEY_PATH = "KEY_FACE_IMG_PATH";
@@ -56,9 +56,9 @@ public class WwWwWwwwWWWWWw extends wwWwWwwWwWwwww<wWwWWWWWWwWwWW> {
             }
             saveFaces(path, WwWwWwwwwwWwWw.detect(photo));
             ThreadPool.runUITask(() -> {
-                wWwWWWWWWwWwWW view = wwWWwwWW();
+                TakePhotoView view = wwWWwwWW();
                 if (view != null) {
-                    view.WWwWwWWw(path);
+                    view.onPhotoSaved(path);
                 }
             });
         });

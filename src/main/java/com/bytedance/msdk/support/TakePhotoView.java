@@ -3,15 +3,15 @@ package com.bytedance.msdk.support;
 /**
  * View of the photo-capture presenter.
  */
-public interface wWwWWWWWWwWwWW {
+public interface TakePhotoView {
 
     /**
      * A photo was captured and saved at path.
      */
-    void WWwWwWWw(String path);
+    void onPhotoSaved(String path);
 
     /**
      * The presenter asks the view to pause the camera.
      */
-    void WwWwWWWW();
+    void pauseCamera();
 }
