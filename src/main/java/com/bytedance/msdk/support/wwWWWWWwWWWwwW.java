@@ -21,7 +21,7 @@ public class wwWWWWWwWWWwwW {
     public final IWXAPI api = new IWXAPI() {
         @Override
         public boolean isWXAppInstalled() {
-            return wWWWwwwWWwWwWw.wWwWwwWw(WwwwwWWWWWWWW.getContext(), WECHAT_PACKAGE);
+            return PackageUtils.isInstalled(WwwwwWWWWWWWW.getContext(), WECHAT_PACKAGE);
         }
     };
 

@@ -23,7 +23,7 @@ import android.view.WindowManager;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.wWWWwwwWWwWwWw;
+import com.bytedance.msdk.support.PackageUtils;
 import com.bytedance.msdk.support.wwWWWWWwWWWwwW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -181,7 +181,7 @@ public class ShareDialog extends BaseDialogFragment {
         clicked = true;
         // Priority is bitmap, then video, then gif; only the first one present is sent. The else
         // branch shows the install prompt.
-        if (wWWWwwwWWwWwWw.wWwWwwWw(getContext(), "com.tencent.mm")) {
+        if (PackageUtils.isInstalled(getContext(), "com.tencent.mm")) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 // The bitmap is saved to the media store so the receiving app gets a content URI.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, null, null);

@@ -6,12 +6,12 @@ import android.content.pm.PackageManager;
 /**
  * App helpers.
  */
-public class wWWWwwwWWwWwWw {
+public class PackageUtils {
 
     /**
      * Whether the package is installed on the device.
      */
-    public static boolean wWwWwwWw(Context context, String packageName) {
+    public static boolean isInstalled(Context context, String packageName) {
         if (context == null || packageName == null) {
             return false;
         }
