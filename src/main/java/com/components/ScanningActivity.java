@@ -24,7 +24,7 @@ import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.FaceBeanConverter;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
+import com.bytedance.msdk.support.TextStyles;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -121,7 +121,7 @@ public class ScanningActivity extends BaseMvpActivity
         ImmersionBar.with(this).statusBarView(R.id.tv_item_services_classify).init();
         readIntent();
         mScanAnimView.setAnimationListener(this);
-        wWWWwwWwWWwwWW.wwwwwwwW(mDotAnimationTextView);
+        TextStyles.applyBodyStyle(mDotAnimationTextView);
         WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_scanning", "function", statisticPrefix});
         //取照片
         if (!loadBitmaps()) {

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
+import com.bytedance.msdk.support.TextStyles;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.talnodex.ksdzb.R;
@@ -60,11 +60,11 @@ public class PrivicyRequestDialog extends DialogFragment implements View.OnClick
         TextView agreeView = view.findViewById(R.id.txt_agree);
         TextView cancelView = view.findViewById(R.id.txt_cancel);
 
-        wWWWwwWwWWwwWW.WWWWWwWw(titleView);
-        wWWWwwWwWWwwWW.wwwwwwwW(contentView);
-        wWWWwwWwWWwwWW.WWwWwWWw(policyView);
-        wWWWwwWwWWwwWW.WWWWWwWw(agreeView);
-        wWWWwwWwWWwwWW.WWWWWwWw(cancelView);
+        TextStyles.applyTitleStyle(titleView);
+        TextStyles.applyBodyStyle(contentView);
+        TextStyles.applyLinkStyle(policyView);
+        TextStyles.applyTitleStyle(agreeView);
+        TextStyles.applyTitleStyle(cancelView);
 
         policyView.setOnClickListener(this);
         cancelView.setOnClickListener(this);

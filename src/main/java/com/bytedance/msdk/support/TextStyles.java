@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Applies the app's text roles to a TextView, scaled by the chosen font size
  * (level 0: 0.8x, 1: 1.0x, 2: 1.3x).
  */
-public class wWWWwwWwWWwwWW {
+public class TextStyles {
 
     public static final float[] SCALES = {0.8F, 1.0F, 1.3F};
 
@@ -25,7 +25,7 @@ public class wWWWwwWwWWwwWW {
     /**
      * Title and button text: bold.
      */
-    public static void WWWWWwWw(TextView view) {
+    public static void applyTitleStyle(TextView view) {
         if (view == null) {
             return;
         }
@@ -36,7 +36,7 @@ public class wWWWwwWwWWwwWW {
     /**
      * Body text.
      */
-    public static void wwwwwwwW(TextView view) {
+    public static void applyBodyStyle(TextView view) {
         if (view == null) {
             return;
         }
@@ -47,7 +47,7 @@ public class wWWWwwWwWWwwWW {
     /**
      * Link text: underlined.
      */
-    public static void WWwWwWWw(TextView view) {
+    public static void applyLinkStyle(TextView view) {
         if (view == null) {
             return;
         }
