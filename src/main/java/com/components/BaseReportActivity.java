@@ -42,7 +42,7 @@ import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.FaceBeanConverter;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
-import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
+import com.bytedance.msdk.support.GalleryImagePreloader;
 import com.bytedance.msdk.support.RxSchedulers;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
@@ -518,7 +518,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    wWWWwwWwWWwWwW.WWWWWwWw().WWwWwWWw();
+                    GalleryImagePreloader.get().reload();
                 }
             });
         }
@@ -581,7 +581,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    wWWWwwWwWWwWwW.WWWWWwWw().WWwWwWWw();
+                    GalleryImagePreloader.get().reload();
                 }
             });
         }

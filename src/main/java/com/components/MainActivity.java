@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.FontSizeChangedEvent;
-import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
+import com.bytedance.msdk.support.GalleryImagePreloader;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.RingColumnPresenter;
@@ -957,7 +957,7 @@ public class MainActivity extends BaseMvpActivity
         ThreadPool.runOnNonUIThread(new Runnable() {
             @Override
             public void run() {
-                wWWWwwWwWWwWwW.WWWWWwWw().WWwWwWWw();
+                GalleryImagePreloader.get().reload();
             }
         });
     }

@@ -12,18 +12,18 @@ import java.util.List;
  * Preloads the newest gallery pictures (MediaStore) for the photo picker once storage access is
  * granted. Run it off the UI thread.
  */
-public class wWWWwwWwWWwWwW {
+public class GalleryImagePreloader {
     private static final int MAX_IMAGES = 200;
-    private static volatile wWWWwwWwWWwWwW instance;
+    private static volatile GalleryImagePreloader instance;
 
     /** The preloaded image paths, newest first. */
     public volatile List<String> imagePaths = Collections.emptyList();
 
-    public static wWWWwwWwWWwWwW WWWWWwWw() {
+    public static GalleryImagePreloader get() {
         if (instance == null) {
-            synchronized (wWWWwwWwWWwWwW.class) {
+            synchronized (GalleryImagePreloader.class) {
                 if (instance == null) {
-                    instance = new wWWWwwWwWWwWwW();
+                    instance = new GalleryImagePreloader();
                 }
             }
         }
@@ -31,7 +31,7 @@ public class wWWWwwWwWWwWwW {
     }
 
     /** Reloads the newest image paths from MediaStore. */
-    public void WWwWwWWw() {
+    public void reload() {
         Context context = WwwwwWWWWWWWW.getContext();
         if (context == null) {
             return;
