@@ -5,7 +5,7 @@ import com.talnodex.ksdzb.bean.response.RingLatelyPlayBean;
 import java.util.List;
 
 /**
- * View of the recently-played presenter wWWWwwwwWwWwWW.
+ * View of the recently-played presenter RecentlyPlayedPresenter.
  */
 public interface RecentlyPlayedView {
 

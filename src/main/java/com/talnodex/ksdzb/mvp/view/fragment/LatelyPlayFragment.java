@@ -13,7 +13,7 @@ import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
 import com.bytedance.msdk.support.RingLikeEvent;
-import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
+import com.bytedance.msdk.support.RecentlyPlayedPresenter;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.RecentlyPlayedView;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -50,7 +50,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
     public RecyclerView rcLatelyList;
     public wwwwwwWwWwwWww tabThree;
     public WWWwWwWwWwWwWW tabOne;
-    public wWWWwwwwWwWwWW tabTwo;
+    public RecentlyPlayedPresenter tabTwo;
 
     public WwwwwWwwwWWWWw adapter;
     public List<RingLatelyPlayBean> ringList = new ArrayList<>();
@@ -151,7 +151,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
 
     public final void loadIfVisible() {
         if (getUserVisibleHint() && !isPaused && isViewCreated) {
-            tabTwo.wWwWWwww();
+            tabTwo.loadRecentlyPlayed();
         }
     }
 
@@ -228,7 +228,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
         // The fields are assigned while registering, so tabOne, tabTwo and tabThree stay null
         // until this runs. initListeners and loadIfVisible use them.
         presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
-        presenters.add(tabTwo = new wWWWwwwwWwWwWW(getContext()));
+        presenters.add(tabTwo = new RecentlyPlayedPresenter(getContext()));
         presenters.add(tabThree = new wwwwwwWwWwwWww(getContext()));
     }
 
@@ -304,6 +304,6 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(RingLikeEvent event) {
         // Any ring-like event reloads through tabTwo, without the visibility check.
-        tabTwo.wWwWWwww();
+        tabTwo.loadRecentlyPlayed();
     }
 }

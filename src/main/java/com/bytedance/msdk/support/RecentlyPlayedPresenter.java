@@ -13,14 +13,14 @@ import java.util.List;
  * Recently played rings presenter: reads the greenDAO RingLatelyPlayBean table (newest first)
  * for the view (RecentlyPlayedView).
  */
-public class wWWWwwwwWwWwWW extends wwWwWwwWwWwwww<Object> {
+public class RecentlyPlayedPresenter extends wwWwWwwWwWwwww<Object> {
 
-    public wWWWwwwwWwWwWW(Context context) {
+    public RecentlyPlayedPresenter(Context context) {
         super(context);
     }
 
     /** Loads the recently played rings into the view. */
-    public void wWwWWwww() {
+    public void loadRecentlyPlayed() {
         DaoSession session = ((MyApplication) WwwwwWWWWWWWW.getContext()).getDaoSession();
         RingLatelyPlayBeanDao dao = session == null ? null : session.getRingLatelyPlayBeanDao();
         List<RingLatelyPlayBean> rings = dao == null ? new ArrayList<>()
