@@ -15,7 +15,7 @@ import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.MusicPlayer;
 import com.bytedance.msdk.support.SegmentListener;
 import com.bytedance.msdk.support.SpeechPlayer;
-import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
+import com.bytedance.msdk.support.DialectVoiceAdapter;
 import com.bytedance.msdk.support.wwWwwwwWwwwWww;
 import com.bytedance.msdk.support.wwwwwwwWwWwwWw;
 import com.components.Nasa;
@@ -81,7 +81,7 @@ public class VoiceTest {
     /** The "use" button of the voice at the position of the voice list. */
     static void useVoice(AppDriver app, int position) {
         RecyclerView list = app.top().findViewById(2131297941);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(wWWWwWwWwwwwwW.ID_USE).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(DialectVoiceAdapter.ID_USE).performClick();
         app.settle();
     }
 

@@ -18,7 +18,7 @@ import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
+import com.bytedance.msdk.support.DialectVoiceAdapter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.VolumeController;
@@ -67,7 +67,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     @BindView(2131298022)
     public TextView pitchSeekTip;
 
-    public wWWWwWwWwwwwwW dialectAdapter;
+    public DialectVoiceAdapter dialectAdapter;
     public InterstitialAdPresenter unlockItem;
 
     /**
@@ -113,7 +113,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         // BaseFragment runs initViews, initData, then initListeners: initData adds items through
         // dialectAdapter and restores the sliders that initAudio sets up, so both happen here.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(dialectAdapter = new wWWWwWwWwwwwwW());
+        recyclerView.setAdapter(dialectAdapter = new DialectVoiceAdapter());
 
         // The receiver registered in initAudio is unregistered by releaseTts from onDestroyView;
         // both go through getActivity().
@@ -192,7 +192,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         // Without one, the sliders keep the defaults from setupSeekBar.
         wwWwwwwWwwwWww config = wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwwW();
         if (null != config) {
-            dialectAdapter.WWwWwWWw(new WwwWWWWwwwWWWW(config.WWWWWwWw(), "", config.WWwWwWWw(), -1, -1));
+            dialectAdapter.setInUse(new WwwWWWWwwwWWWW(config.WWWWWwWw(), "", config.WWwWwWWw(), -1, -1));
 
             speed = config.wwwwwwWW();
             pitch = config.wWwWwwWw();
@@ -400,7 +400,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
                 String.valueOf(fixSpeed), String.valueOf(fixPitch)
         );
 
-        dialectAdapter.wWwWwwWw(item);
+        dialectAdapter.setPlaying(item);
 
         // From here on releaseTts will stop the player when the view is destroyed.
         this.isIdle = false;
@@ -426,7 +426,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
                 AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(item.wwwwwwwW(),
                         item.wwwwwwWW(), speed, pitch)));
 
-                dialectAdapter.WWwWwWWw(item);
+                dialectAdapter.setInUse(item);
             }
         };
 

@@ -11,7 +11,7 @@ import com.talnodex.ksdzb.R;
  * button (id 0x7f0907ec) reported to the child click listener. The row of the voice in use and
  * the row last played are marked.
  */
-public class wWWWwWwWwwwwwW extends BaseQuickAdapter<WwwWWWWwwwWWWW, BaseViewHolder> {
+public class DialectVoiceAdapter extends BaseQuickAdapter<WwwWWWWwwwWWWW, BaseViewHolder> {
 
     public static final int ID_LISTEN = 2131298282;
 
@@ -27,14 +27,14 @@ public class wWWWwWwWwwwwwW extends BaseQuickAdapter<WwwWWWWwwwWWWW, BaseViewHol
      */
     public WwwWWWWwwwWWWW playing;
 
-    public wWWWwWwWwwwwwW() {
+    public DialectVoiceAdapter() {
         super(R.layout.item_dialect_voice);
     }
 
     /**
      * Marks the voice as the one playing.
      */
-    public void wWwWwwWw(WwwWWWWwwwWWWW item) {
+    public void setPlaying(WwwWWWWwwwWWWW item) {
         playing = item;
         notifyDataSetChanged();
     }
@@ -42,7 +42,7 @@ public class wWWWwWwWwwwwwW extends BaseQuickAdapter<WwwWWWWwwwWWWW, BaseViewHol
     /**
      * Marks the voice (matched by voice name) as the one in use.
      */
-    public void WWwWwWWw(WwwWWWWwwwWWWW item) {
+    public void setInUse(WwwWWWWwwwWWWW item) {
         selectedVoice = item == null ? null : item.wwwwwwWW();
         notifyDataSetChanged();
     }
