@@ -12,12 +12,12 @@ import java.util.List;
  * Hot-word list: one numbered text row per item; a tap opens the item.
  */
 public class WWWwWwwwWWWwww extends RecyclerView.Adapter<WWWwWwwwWWWwww.Holder> {
-    public final List<wWWWWWwWwWWWww> items = new ArrayList<>();
+    public final List<HotWordItem> items = new ArrayList<>();
 
     /**
      * Replaces the items shown.
      */
-    public void WWwWwWWw(List<wWWWWWwWwWWWww> newItems) {
+    public void WWwWwWWw(List<HotWordItem> newItems) {
         items.clear();
         if (newItems != null) {
             items.addAll(newItems);
@@ -39,7 +39,7 @@ public class WWWwWwwwWWWwww extends RecyclerView.Adapter<WWWwWwwwWWWwww.Holder> 
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        wWWWWWwWwWWWww item = items.get(position);
+        HotWordItem item = items.get(position);
         String word = item.data != null ? item.data.getHotWord() : "";
         holder.textView.setText((item.index + 1) + ". " + word);
         holder.textView.setOnClickListener(null);

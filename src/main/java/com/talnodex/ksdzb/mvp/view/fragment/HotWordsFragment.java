@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.bytedance.msdk.support.WWWwWwwwWWWwww;
-import com.bytedance.msdk.support.wWWWWWwWwWWWww;
+import com.bytedance.msdk.support.HotWordItem;
 import com.bytedance.msdk.support.HotWordPresenter;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -64,9 +64,9 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
     if (cpuDataList.isEmpty()) {
       return;
     }
-    List<wWWWWWwWwWWWww> newData = new ArrayList<>();
+    List<HotWordItem> newData = new ArrayList<>();
     for (int i = 0; i < cpuDataList.size(); i++) {
-      newData.add(new wWWWWWwWwWWWww(i, cpuDataList.get(i)));
+      newData.add(new HotWordItem(i, cpuDataList.get(i)));
     }
     adapter.WWwWwWWw(newData);
   }

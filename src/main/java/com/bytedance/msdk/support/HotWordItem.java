@@ -5,11 +5,11 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 /**
  * A hot-word list row: the content item and its 0-based position.
  */
-public class wWWWWWwWwWWWww {
+public class HotWordItem {
     public int index;
     public IBasicCPUData data;
 
-    public wWWWWWwWwWWWww(int index, IBasicCPUData data) {
+    public HotWordItem(int index, IBasicCPUData data) {
         this.index = index;
         this.data = data;
     }
