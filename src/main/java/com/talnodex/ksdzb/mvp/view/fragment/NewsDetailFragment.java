@@ -52,7 +52,7 @@ import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.MagnifierAdFinishedEvent;
 import com.bytedance.msdk.support.WeatherView;
-import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
+import com.bytedance.msdk.support.CurrentDateFormat;
 import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
@@ -556,7 +556,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         ivTtsState = (ImageView) headerView.findViewById(2131296756);
         ivTtsAction = (ImageView) headerView.findViewById(2131296727);
 
-        dateText.setText(wWwWwWWWWwwwWW.wWwWwwWw("MM月dd日") + " " + wWwWwWWWWwwwWW.wWwWwwWw("EEEE") + "  "
+        dateText.setText(CurrentDateFormat.formatNow("MM月dd日") + " " + CurrentDateFormat.formatNow("EEEE") + "  "
                 + new wWWwWWwwwwwWWW().toString());
 
         // When that check is false, a non-playing event is replayed so the header starts in the

@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * Formats the current date/time with a pattern, e.g. "MM月dd日" or "EEEE".
  */
-public class wWwWwWWWWwwwWW {
+public class CurrentDateFormat {
 
-    public static String wWwWwwWw(String pattern) {
+    public static String formatNow(String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
     }
 }
