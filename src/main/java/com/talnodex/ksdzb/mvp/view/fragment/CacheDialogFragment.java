@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.wWWwwwWWWwwwWW;
+import com.bytedance.msdk.support.CacheCleaner;
 import com.bytedance.msdk.support.wwwwWWWwwWWWwW;
 import com.talnodex.ksdzb.R;
 
@@ -79,7 +79,7 @@ public class CacheDialogFragment extends DialogFragment {
         tvCancel.setOnClickListener(v -> dismissAllowingStateLoss());
         tvPositive.setOnClickListener(v -> {
             // Run the confirmed action, post its event object, then close
-            wWWwwwWWWwwwWW.wWwWwwWw(Objects.requireNonNull(getContext()));
+            CacheCleaner.clearCaches(Objects.requireNonNull(getContext()));
             EventBus.getDefault().post(new wwwwWWWwwWWWwW());
             dismissAllowingStateLoss();
         });

@@ -7,12 +7,12 @@ import java.io.File;
 /**
  * Cache cleaning.
  */
-public class wWWwwwWWWwwwWW {
+public class CacheCleaner {
 
     /**
      * Deletes everything in the app's internal and external cache directories.
      */
-    public static void wWwWwwWw(Context context) {
+    public static void clearCaches(Context context) {
         deleteContents(context.getCacheDir());
         deleteContents(context.getExternalCacheDir());
     }
