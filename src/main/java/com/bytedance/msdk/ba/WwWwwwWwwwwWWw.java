@@ -33,7 +33,7 @@ public class WwWwwwWwwwwWWw
         extends wwWwWwwWwWwwww<WeatherView>
         implements WWwwWwWWWwwWWw {
 
-    public wWWWWWwWWwwwww wWwWWwWw = new wWWWWWwWWwwwww();
+    public CityWeatherCache wWwWWwWw = new CityWeatherCache();
     public wWwWwwWw WwWwWWWW = new wWwWwwWw(this);
 
     public String wWwWWwww = AppConfig.getCityId();
@@ -41,13 +41,13 @@ public class WwWwwwWwwwwWWw
      * Depends on wWwWWwww being assigned first, so these two field declarations must keep their
      * order.
      */
-    public long WWWwWwWw = wWwWWwWw.WWwWwWWw(wWwWWwww);
+    public long WWWwWwWw = wWwWWwWw.getUpdateTime(wWwWWwww);
 
     public WwWwwwWwwwwWWw(Context context) {
         super(context);
     }
 
-    public wWWWWWwWWwwwww WWWwWwWw() {
+    public CityWeatherCache WWWwWwWw() {
         return wWwWWwWw;
     }
 
@@ -55,7 +55,7 @@ public class WwWwwwWwwwwWWw
      * Shows nothing when no weather is returned.
      */
     public void WwWwWWWW() {
-        WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw();
+        WwwWwwwWWwWwwW weather = wWwWWwWw.loadLatest();
         if (weather != null) {
             wwWWwwWW().showWeather(weather);
         }
@@ -63,7 +63,7 @@ public class WwWwwwWwwwwWWw
 
     public void WwwWWwWW() {
         WWWwWwWw = System.currentTimeMillis();
-        wWwWWwWw.wwwwwwWW(wWwWWwww);
+        wWwWWwWw.markUpdated(wWwWWwww);
     }
 
     public String wWwWWwww() {
@@ -76,7 +76,7 @@ public class WwWwwwWwwwwWWw
                 && !forceRefresh
                 && (System.currentTimeMillis() - WWWwWwWw) <= 14400000L
                 && WWwwWwwWwWWWWW.WWwWwWWw(WWWwWwWw)) {
-            WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw(wWwWWwww);
+            WwwWwwwWWwWwwW weather = wWwWWwWw.load(wWwWWwww);
             if (weather != null) {
                 wwWWwwWW().showWeather(weather);
             }
@@ -178,7 +178,7 @@ public class WwWwwwWwwwwWWw
                 return;
             }
 
-            wWWWWWwWWwwwww cache = presenter.WWWwWwWw();
+            CityWeatherCache cache = presenter.WWWwWwWw();
             if (cache == null) {
                 return;
             }
@@ -198,7 +198,7 @@ public class WwWwwwWwwwwWWw
 
             // The existing cached record is reused so the live part set by the other callback
             // survives; only the forecast list is replaced.
-            WwwWwwwWWwWwwW weather = cache.wWwWwwWw(cityCode);
+            WwwWwwwWWwWwwW weather = cache.load(cityCode);
             if (null == weather) {
                 weather = new WwwWwwwWWwWwwW();
                 weather.wWwWwwWw(cityCode);
@@ -235,7 +235,7 @@ public class WwWwwwWwwwwWWw
                 }
             }
 
-            cache.wWwWwwWw(weather);
+            cache.save(weather);
 
             // The cache is already updated, so a missing view loses nothing.
             WeatherView weatherView = presenter.wwWWwwWW();
@@ -255,7 +255,7 @@ public class WwWwwwWwwwwWWw
                 return;
             }
 
-            wWWWWWwWWwwwww cache = presenter.WWWwWwWw();
+            CityWeatherCache cache = presenter.WWWwWwWw();
             if (cache == null) {
                 return;
             }
@@ -270,7 +270,7 @@ public class WwWwwwWwwwwWWw
 
             presenter.WwwWWwWW();
 
-            WwwWwwwWWwWwwW weather = cache.wWwWwwWw(cityCode);
+            WwwWwwwWWwWwwW weather = cache.load(cityCode);
             if (null == weather) {
                 weather = new WwwWwwwWWwWwwW();
                 weather.wWwWwwWw(cityCode);
@@ -286,7 +286,7 @@ public class WwWwwwWwwwwWWw
             live.wWwWWwWw(localWeatherLive.getWindPower());
             weather.wWwWwwWw(live);
 
-            cache.wWwWwwWw(weather);
+            cache.save(weather);
             String template = WwwwwWWWWWWWW.getContext().getString(
                     R.string.weather_template_live,
                     WwwwwWWWWWWWW.getContext().getString(R.string.app_name),

@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.wWWWWWwWWwwwww;
+import com.bytedance.msdk.support.CityWeatherCache;
 import com.bytedance.msdk.support.AppConfig;
 import com.components.SplashActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -34,7 +34,7 @@ public class WeatherProvider extends AppWidgetProvider {
      * onDeleted removes from it. It is a raw set that holds Integer ids.
      */
     public static Set appWidgetIds = new HashSet<Integer>();
-    public wWWWWWwWWwwwww weatherCache;
+    public CityWeatherCache weatherCache;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -112,12 +112,12 @@ public class WeatherProvider extends AppWidgetProvider {
      */
     public final void updateWidgets(Context context, AppWidgetManager appWidgetManager, Set appWidgetIds) {
         if (weatherCache == null)
-            weatherCache = new wWWWWWwWWwwwww();
+            weatherCache = new CityWeatherCache();
 
         for (int appWidgetId : (Set<Integer>)appWidgetIds) {
             remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_music);
             remoteViews.setImageViewResource(R.id.image_view_play_pause, isPlaying ? R.drawable.bg_pause : R.drawable.bg_play);
-            WwwWwwwWWwWwwW cacheWeather = weatherCache.wWwWwwWw();
+            WwwWwwwWWwWwwW cacheWeather = weatherCache.loadLatest();
             Log.e("TAGS", "Weather:" + cacheWeather);
             if (cacheWeather != null) {
                 StringBuffer sb = new StringBuffer();

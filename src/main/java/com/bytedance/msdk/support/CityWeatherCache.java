@@ -13,9 +13,9 @@ import java.util.List;
  * last updated (WeatherDao), its live weather (WeatherLiveDao) and its forecasts
  * (WeatherForecastDao). Empty until the database is open.
  */
-public class wWWWWWwWWwwwww {
+public class CityWeatherCache {
 
-    public wWWWWWwWWwwwww() {
+    public CityWeatherCache() {
     }
 
     public DaoSession session() {
@@ -26,20 +26,20 @@ public class wWWWWWwWWwwwww {
     /**
      * The weather of the city updated last, or null.
      */
-    public WwwWwwwWWwWwwW wWwWwwWw() {
+    public WwwWwwwWWwWwwW loadLatest() {
         DaoSession session = session();
         if (session == null) {
             return null;
         }
         List<WwwWwwwWWwWwwW> latest = session.getWeatherDao().queryBuilder()
                 .orderDesc(WeatherDao.Properties.UpdateTime).limit(1).list();
-        return latest.isEmpty() ? null : wWwWwwWw(latest.get(0).adCode);
+        return latest.isEmpty() ? null : load(latest.get(0).adCode);
     }
 
     /**
      * The cached weather of the city, with its live weather and forecasts, or null.
      */
-    public WwwWwwwWWwWwwW wWwWwwWw(String adCode) {
+    public WwwWwwwWWwWwwW load(String adCode) {
         DaoSession session = session();
         if (session == null || TextUtils.isEmpty(adCode)) {
             return null;
@@ -56,7 +56,7 @@ public class wWWWWWwWWwwwww {
     /**
      * Saves the weather of its city, with its live weather and forecasts; it becomes the latest.
      */
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void save(WwwWwwwWWwWwwW weather) {
         DaoSession session = session();
         if (session == null || weather == null || TextUtils.isEmpty(weather.adCode)) {
             return;
@@ -79,7 +79,7 @@ public class wWWWWWwWWwwwww {
     /**
      * When the city's weather was last updated (ms), 0 when never.
      */
-    public long WWwWwWWw(String adCode) {
+    public long getUpdateTime(String adCode) {
         DaoSession session = session();
         WwwWwwwWWwWwwW weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
         return weather == null ? 0L : weather.updateTime;
@@ -88,7 +88,7 @@ public class wWWWWWwWWwwwww {
     /**
      * Records that the city's weather was updated now.
      */
-    public void wwwwwwWW(String adCode) {
+    public void markUpdated(String adCode) {
         DaoSession session = session();
         WwwWwwwWWwWwwW weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
         if (weather != null) {
