@@ -47,7 +47,7 @@ import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
-import com.bytedance.msdk.support.wWWwWWwwwwwWWW;
+import com.bytedance.msdk.support.LunarDate;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.MagnifierAdFinishedEvent;
@@ -557,7 +557,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         ivTtsAction = (ImageView) headerView.findViewById(2131296727);
 
         dateText.setText(CurrentDateFormat.formatNow("MM月dd日") + " " + CurrentDateFormat.formatNow("EEEE") + "  "
-                + new wWWwWWwwwwwWWW().toString());
+                + new LunarDate().toString());
 
         // When that check is false, a non-playing event is replayed so the header starts in the
         // stopped state. Its music is null unless the stored value passes the check on

@@ -6,7 +6,7 @@ import java.util.TimeZone;
 /**
  * Today's date in the Chinese lunar calendar (years 1900 to 2049), e.g. "农历腊月初八".
  */
-public class wWWwWWwwwwwWWW {
+public class LunarDate {
 
     /**
      * One entry per lunar year from 1900: bits 0-3 leap month (0 = none), bits 4-15 whether
@@ -38,7 +38,7 @@ public class wWWwWWwwwwwWWW {
     public int lunarDay;
     public boolean leapMonth;
 
-    public wWWwWWwwwwwWWW() {
+    public LunarDate() {
         Calendar today = Calendar.getInstance();
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         utc.clear();
