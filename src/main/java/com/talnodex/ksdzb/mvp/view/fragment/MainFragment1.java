@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.AdPresenterCallback;
-import com.bytedance.msdk.support.wWWWwWwWWWwWwW;
+import com.bytedance.msdk.support.EmotionListPresenter;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
@@ -58,7 +58,7 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
 
     private InterstitialAdPresenter magnifierAd;
     private InterstitialAdPresenter pageSwitchAd;
-    private wWWWwWwWWWwWwW homeAd;
+    private EmotionListPresenter homeAd;
 
     private InterstitialAdPresenter insResultAd;
 
@@ -73,7 +73,7 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
 
     /**
      * Builds the horizontal tab strip, wires tab switching and loads the two fixed tabs. It must
-     * run before homeAd.wwwwwwWW(1) in initViews.
+     * run before homeAd.loadEmotions(1) in initViews.
      */
     private void initTabs() {
         mTabItems.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -99,7 +99,7 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
                 WwWwWwwWwWWwWw tab = tabAdapter.getItem(position);
                 if (tabType != tab.WWwWwWWw) {
                     tabAdapter.selectTab(position);
-                    homeAd.wwwwwwWW(tab.WWwWwWWw);
+                    homeAd.loadEmotions(tab.WWwWwWWw);
                     tabType = tab.WWwWwWWw;
                 }
             }
@@ -176,7 +176,7 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
     public void initViews(View contentView) {
         initTabs();
         // homeAd is dereferenced directly, so createPresenters must already have run.
-        homeAd.wwwwwwWW(1);
+        homeAd.loadEmotions(1);
         tabType = 1;
 
 
@@ -319,7 +319,7 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
 
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        homeAd = new wWWWwWwWWWwWwW(getContext());
+        homeAd = new EmotionListPresenter(getContext());
         presenters.add(homeAd);
         magnifierAd = AdSlotManager.getInstance().clickGetResultSlot("home_magnifier");
         presenters.add(magnifierAd);

@@ -11,14 +11,14 @@ import java.util.List;
  * Emoticon list presenter: loads the emoticon templates of a tab (EmotionRepository, the asset
  * "emotion/tab_TYPE.json") off the UI thread and hands them to the view (EmotionListView).
  */
-public class wWWWwWwWWWwWwW extends wwWwWwwWwWwwww<Object> {
+public class EmotionListPresenter extends wwWwWwwWwWwwww<Object> {
 
-    public wWWWwWwWWWwWwW(Context context) {
+    public EmotionListPresenter(Context context) {
         super(context);
     }
 
     /** Loads the emoticons of that tab into the view. */
-    public void wwwwwwWW(final int tabType) {
+    public void loadEmotions(final int tabType) {
         ThreadPool.runOnNonUIThread(() -> {
             final List<EmotionBean> list = EmotionRepository.getInstance().getEmotionList(tabType);
             ThreadPool.runUITask(() -> {
