@@ -14,7 +14,7 @@ import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
-import com.bytedance.msdk.support.wWWwwWWWwWWWWw;
+import com.bytedance.msdk.support.ChannelSortPresenter;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.gyf.immersionbar.ImmersionBar;
@@ -37,7 +37,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     @BindView(2131297944)
     public RecyclerView mRecyclerMore;
 
-    public wWWwwWWWwWWWWw presenter;
+    public ChannelSortPresenter presenter;
 
     public WwWwWWwWwWwwWW historyAdapter;
     public WwWwWWwWwWwwWW moreAdapter;
@@ -53,8 +53,8 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
         mTvTitle.setText("全部");
         // presenter is already set here, because onCreate runs attachCallbacks, and so
         // initPresenters, before initViews.
-        presenter.wWwWWwww();
-        presenter.WWWwWwWw();
+        presenter.loadUsedChannels();
+        presenter.loadOtherChannels();
         GridLayoutManager historyManager = new GridLayoutManager(this, 3);
         GridLayoutManager moreManager = new GridLayoutManager(this, 3);
         mRecyclerHistory.setLayoutManager(historyManager);
@@ -70,7 +70,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
                     // The current time is stored on the item before the item is passed to the
                     // presenter.
                     columnItem.wWwWwwWw(System.currentTimeMillis());
-                    presenter.wWwWwwWw(columnItem);
+                    presenter.markUsed(columnItem);
 
                     NewsDetailFragment newsDetailFragment = NewsDetailFragment.
                             newInstance(columnItem.wWwWwwWw(), 2, false, true);
@@ -88,7 +88,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
                 if (moreAdapter != null) {
                     wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) moreAdapter.wWwWwwWw().get(position);
                     columnItem.wWwWwwWw(System.currentTimeMillis());
-                    presenter.wWwWwwWw(columnItem);
+                    presenter.markUsed(columnItem);
 
                     NewsDetailFragment newsDetailFragment = NewsDetailFragment.
                             newInstance(columnItem.wWwWwwWw(), 2, false, true);
@@ -101,7 +101,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
 
     @Override
     public void initPresenters(List<wwWwWwwWwWwwww> callbacks) {
-        presenter = new wWWwwWWWwWWWWw(this);
+        presenter = new ChannelSortPresenter(this);
         // Adding the presenter here lets BaseMvpActivity attach it in onCreate and detach it in
         // onDestroy.
         callbacks.add(presenter);

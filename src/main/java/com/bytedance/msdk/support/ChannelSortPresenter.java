@@ -11,7 +11,7 @@ import java.util.Map;
  * News channel-sort presenter: the recently used channels (or recommended ones when none was
  * used yet), the other channels, and recording a channel as used (WwwwWWWwWWWwwW store).
  */
-public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
+public class ChannelSortPresenter extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
     /** Every news channel: id -> name. */
     private static final Map<Integer, String> CHANNELS = new LinkedHashMap<>();
     /** Shown as "recommended" until a channel was used. */
@@ -33,13 +33,13 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
         CHANNELS.put(2017, "茶道");
     }
 
-    public wWWwwWWWwWWWWw(WWWWWwwwwwwwww view) {
+    public ChannelSortPresenter(WWWWWwwwwwwwww view) {
         super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
         wWwWwwWw(view);
     }
 
     /** Loads the used channels, or the recommended ones when none was used yet. */
-    public void wWwWWwww() {
+    public void loadUsedChannels() {
         WWWWWwwwwwwwww view = wwWWwwWW();
         if (view == null) {
             return;
@@ -57,7 +57,7 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
     }
 
     /** Loads the channels not in the used (or recommended) list. */
-    public void WWWwWwWw() {
+    public void loadOtherChannels() {
         WWWWWwwwwwwwww view = wwWWwwWW();
         if (view == null) {
             return;
@@ -83,7 +83,7 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
     }
 
     /** Records the channel as just used. */
-    public void wWwWwwWw(wwWWWWWWwWWWWW channel) {
+    public void markUsed(wwWWWWWWwWWWWW channel) {
         WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(channel);
     }
 }
