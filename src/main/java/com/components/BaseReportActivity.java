@@ -38,16 +38,16 @@ import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import io.reactivex.disposables.Disposable;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
-import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
-import com.bytedance.msdk.support.wWWwWWWwwWwWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.FaceBeanConverter;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DeferredTask;
+import com.bytedance.msdk.support.GalleryImagePreloader;
+import com.bytedance.msdk.support.RxSchedulers;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
-import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
+import com.bytedance.msdk.support.AppLog;
+import com.bytedance.msdk.support.PictureSaveFolder;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.BusinessConfigManager;
@@ -74,7 +74,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends BaseMvpActivity implements wWWWWWWWWWWww,
+public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends BaseMvpActivity implements AdPresenterCallback,
         FaceScanListener, WwWwWwwwwwWwWw.WWWWWwWw, WWWWWWWwwwWWw {
     /**
      * Static, so it is shared by every instance and survives this activity. Retake paths set it to
@@ -101,10 +101,10 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public Boolean pendingFaceResult;
     public Boolean firstIn;
     public FaceScanPresenter facePresenter;
-    public wWWWwWwWwwWwW bannerCard;
-    public wWWWwWwWwwWwW backAd;
-    public wWWWwWwwwwWWww rewardAd;
-    public wWWWwWwwwwWWww faceDialogCallback;
+    public InterstitialAdPresenter bannerCard;
+    public InterstitialAdPresenter backAd;
+    public DeferredTask rewardAd;
+    public DeferredTask faceDialogCallback;
     public int adWatchCount;
     public Map<String, Uri> savedImageUris;
     public boolean isResumed;
@@ -143,9 +143,9 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         presenters.add(adHelper);
         // backAd is registered here, before initViews, which calls it again and relies on it being
         // non-null.
-        backAd = new wWWWwWwWwwWwW(this, 2048L, "insCamResultback", null);
+        backAd = new InterstitialAdPresenter(this, 2048L, "insCamResultback", null);
         presenters.add(backAd);
-        backAd.wWwWwwWw((Activity) this);
+        backAd.preload((Activity) this);
         presenters.add(new FunctionUsagePresenter(getApplicationContext()));
         addReportItems(presenters);
     }
@@ -180,7 +180,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
      * Plays the reward ad, then runs the task (at once when no ad can be shown); true when an ad
      * is loading.
      */
-    public boolean showAdWithCallback(wWWWwWwwwwWWww task) {
+    public boolean showAdWithCallback(DeferredTask task) {
         return watchAdForResult(task);
     }
 
@@ -227,7 +227,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (!isFlowFinished && adContainer != null) {
             adHelper.wWwWwwWw(this, navH, navH - 24);
         }
-        backAd.wWwWwwWw((Activity) this);
+        backAd.preload((Activity) this);
         AnalyticsEvents.onEvent(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
         WWWwWwwwwwWwWw.WwwWWWwW().wWwWwwWw(false);
         WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
@@ -236,8 +236,8 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     public final void exitWithAdIfNeeded() {
-        backAd.wWwWwwWw(false);
-        final wWWWwWwwwwWWww task = new wWWWwWwwwwWWww(1) {
+        backAd.setNotifyHost(false);
+        final DeferredTask task = new DeferredTask(1) {
             @Override
             public void run() {
                 // MainActivity is started only while this activity is still alive, but finish() is
@@ -253,7 +253,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // The exit task runs immediately only on first entry with a non-null ad state whose check
         // is false. Otherwise the task is handed to backAd.
         if (isFirstIn() && adState != null && !adState.wwWwwwWW()) {
-            task.wWwWwwWw();
+            task.execute();
         } else {
             backAd.wWwWwwWw(this, task);
         }
@@ -302,7 +302,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
 
     public void showInterstitialAd() {
         if (bannerCard != null) {
-            bannerCard.WWwWwWWw(this, new wWWWwWwwwwWWww(1) {
+            bannerCard.showOrRun(this, new DeferredTask(1) {
                 @Override
                 public void run() {
                     if (loadingTip != null) {
@@ -327,28 +327,28 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             reportResultShow();
             return;
         }
-        runWithStoragePermission(new wWWWwWwwwwWWww(1) {
+        runWithStoragePermission(new DeferredTask(1) {
             @Override
             public void run() {
                 // Permission is checked again because this task is also re-run after a permission
                 // response, which may be a denial.
                 if (BaseReportActivity.this.hasStoragePermission()) {
                     saveDisposable = Observable.just("")
-                            .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                            .subscribeOn(RxSchedulers.get().viewThread())
                             .map(new Function<String, Bitmap>() {
                                 @Override
                                 public Bitmap apply(String s) throws Exception {
                                     return getBitmapFromLoader();
                                 }
                             })
-                            .observeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
+                            .observeOn(RxSchedulers.get().io())
                             .map(new Function<Bitmap, Uri>() {
                                 @Override
                                 public Uri apply(Bitmap bitmap) throws Exception {
                                     return saveBitmap(bitmap);
                                 }
                             })
-                            .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                            .observeOn(RxSchedulers.get().viewThread())
                             .subscribe(new Consumer<Uri>() {
                                 @Override
                                 public void accept(Uri uri) throws Exception {
@@ -389,12 +389,12 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         String fileName = "default";
         File file = null;
         try {
-            File filePathFile = new File(wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw());
+            File filePathFile = new File(PictureSaveFolder.get().getPath());
             if (!filePathFile.exists() || !filePathFile.isDirectory()) {
                 filePathFile.mkdirs();
             }
             fileName = getPageKey() + System.currentTimeMillis();
-            String saveTo = wWwwwWwwWwwwwW.wwwwwwWW().wWwWwwWw() + File.separator + fileName + ".jpg";
+            String saveTo = PictureSaveFolder.get().getPath() + File.separator + fileName + ".jpg";
             file = new File(saveTo);
             if (!bitmap.isRecycled()) {
                 result = BitmapFileUtils.saveAsJpeg(saveTo, bitmap);
@@ -513,12 +513,12 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             // rewardAd holds the task that runWithStoragePermission deferred, and it is re-run
             // once the request returns.
             if (rewardAd != null) {
-                rewardAd.wWwWwwWw();
+                rewardAd.execute();
             }
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    wWWWwwWwWWwWwW.WWWWWwWw().WWwWwWWw();
+                    GalleryImagePreloader.get().reload();
                 }
             });
         }
@@ -576,12 +576,12 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // delivers the response.
         if (requestCode == 4008) {
             if (rewardAd != null) {
-                rewardAd.wWwWwwWw();
+                rewardAd.execute();
             }
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    wWWWwwWwWWwWwW.WWWWWwWw().WWwWwWWw();
+                    GalleryImagePreloader.get().reload();
                 }
             });
         }
@@ -664,7 +664,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public final void wWwWWwww(@NonNull List<wwwWwWWwwwWwW> list) {
         // A null or empty list is handled like a failed detection.
         if (list != null && !list.isEmpty()) {
-            onCommonFaceResult(wWWWwWWWWwWWWW.wWwWwwWw(list.get(0)));
+            onCommonFaceResult(FaceBeanConverter.fromDetectedFace(list.get(0)));
             return;
         }
         handleFaceResult(true);
@@ -702,13 +702,13 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         }
     }
 
-    public boolean watchAdForResult(wWWWwWwwwwWWww task) {
+    public boolean watchAdForResult(DeferredTask task) {
         hideLoadingView();
         // At most getMaxAdCount() ad watches per activity. Only an attempt that returns true is
         // counted, so a failed load does not use up a slot.
         if (bannerCard != null && adWatchCount < getMaxAdCount()) {
             AnalyticsEvents.onEvent(statisticPrefix + "Watchad", new String[]{"FunctionEntrance", fromSource});
-            isAdLoading = bannerCard.wWwWwwWw(this, new wWWWwWwwwwWWww(1) {
+            isAdLoading = bannerCard.wWwWwwWw(this, new DeferredTask(1) {
                 @Override
                 public void run() {
                     if (loadingTip != null) {
@@ -718,7 +718,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                     // The callback runs at most once and is then cleared. setFunctionUsed also
                     // clears it right after running it.
                     if (faceDialogCallback != null) {
-                        faceDialogCallback.wWwWwwWw();
+                        faceDialogCallback.execute();
                         faceDialogCallback = null;
                     }
                 }
@@ -729,18 +729,18 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             // On the ad path the task is called with 500L. On the fallback path it is called with
             // no argument.
             if (task != null) {
-                task.wWwWwwWw(500L);
+                task.executeDelayed(500L);
                 showAdWithAction("ADWatched");
             }
             // Returns true only when the ad path was taken and the ad call reported loading.
             return isAdLoading;
         }
         if (task != null) {
-            task.wWwWwwWw();
+            task.execute();
             showAdWithAction("ResultPreview");
         }
         reportPopupResults();
-        wWwwWWwwwWwWWW.WWwWwWWw("test", "=====> loadAndShow2");
+        AppLog.info("test", "=====> loadAndShow2");
         return false;
     }
 
@@ -762,7 +762,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             shareDisposable.dispose();
         }
         shareDisposable = Observable.just("")
-                .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                .subscribeOn(RxSchedulers.get().viewThread())
                 .map(new Function<String, Bitmap>() {
                     @Override
                     public Bitmap apply(String s) throws Exception {
@@ -775,7 +775,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                         return null;
                     }
                 })
-                .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
+                .observeOn(RxSchedulers.get().viewThread())
                 .subscribe(starter -> {
                     ShareDialog.newInstance(this, starter, functionItem);
                 }, (Consumer<Throwable>) e -> WwwWwwWwWWWwwW.wWwWwwWw(R.string.share_tip_exception));
@@ -815,7 +815,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public abstract String getResultTag();
 
     public void onFullScreenAdClosed() {
-        wWwwWWwwwWwWWW.WWwWwWWw("test", "====> onEnterFullScreenAdClose");
+        AppLog.info("test", "====> onEnterFullScreenAdClose");
         if (getFeatureTag() == 1) {
             String eventName = functionName;
             AnalyticsEvents.onEvent(eventName,
@@ -834,9 +834,9 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         return -1;
     }
 
-    public void runWithStoragePermission(wWWWwWwwwwWWww task) {
+    public void runWithStoragePermission(DeferredTask task) {
         if (hasStoragePermission()) {
-            task.wWwWwwWw();
+            task.execute();
         } else {
             // The pending task is kept in rewardAd until the 4008 response arrives.
             rewardAd = task;
@@ -867,7 +867,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // true shows the detect-error dialog, whose retry opens a new photo flow. false shows the
         // plain dialog.
         if (scoreLow) {
-            faceDialogCallback = new wWWWwWwwwwWWww(1) {
+            faceDialogCallback = new DeferredTask(1) {
                 @Override
                 public void run() {
                     FaceDetectErrorDialog.show(BaseReportActivity.this,
@@ -884,7 +884,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                             BaseReportActivity.this.functionItem);
                 }
             };
-            faceDialogCallback.wWwWwwWw();
+            faceDialogCallback.execute();
             faceDialogCallback = null;
         } else {
             FaceErrorDialog.show(this, R.string.dialog_title, R.string.txt_ensure,

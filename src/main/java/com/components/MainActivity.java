@@ -49,16 +49,16 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWWwwWwWWwWwW;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
+import com.bytedance.msdk.support.GalleryImagePreloader;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWwWWwwwWww;
-import com.bytedance.msdk.support.wWwWwwWWwwwwww;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.RingColumnPresenter;
+import com.bytedance.msdk.support.RingApiView;
+import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
+import com.bytedance.msdk.support.AppPreferences;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.FaceFunctionCatalog;
 import com.bytedance.msdk.support.BasePresenter;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主页
  */
 public class MainActivity extends BaseMvpActivity
-        implements wWWWWWWWWWWww, WWWWWWWwwwWWw, wWwWwwWWwwwwww {
+        implements AdPresenterCallback, WWWWWWWwwwWWw, RingApiView {
 
     @BindView(R.id.main_tab_layout)
     public MainTabLayout mTabLayout;
@@ -126,7 +126,7 @@ public class MainActivity extends BaseMvpActivity
     public long lastTouchTime = 0;
     public boolean guideShowing;
 
-    public wWwWWwWWwwwWww homeWidgetAd;
+    public RingColumnPresenter homeWidgetAd;
 
     public WwwWwWwWwWWww homeIns1Ad;
 
@@ -238,7 +238,7 @@ public class MainActivity extends BaseMvpActivity
             return;
         }
         setContainerId(android.support.design.R.id.container);
-        String message = wWwwwWWWwWwwwW.WWwWwWWw().wwwwwwWW("PUSH_DIALOG_MASSAGE");
+        String message = AppPreferences.get().getString("PUSH_DIALOG_MASSAGE");
         // A stored push message whose flag is set shows its dialog and also ends setup, so the
         // pager is not built on this pass.
         if (!TextUtils.isEmpty(message)) {
@@ -250,7 +250,7 @@ public class MainActivity extends BaseMvpActivity
         }
         parseIntentExtras();
         networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
-        wWwwWWwwwWwWWW.WWwWwWWw("networkAvailable", "===> networkAvailable: " + networkAvailable);
+        AppLog.info("networkAvailable", "===> networkAvailable: " + networkAvailable);
         // When offline, the pager is built later by dismissDialog, once polling sees the network
         // return.
         if (networkAvailable) {
@@ -285,7 +285,7 @@ public class MainActivity extends BaseMvpActivity
         homeIns2Ad = new WwwWwWwWwWWww(this, 125, 1048576L, "bigprint_homepage2", "homeIns2Ad", null);
         presenters.add(homeIns2Ad);
         presenters.add(AdSlotManager.getInstance().exitSplashSlot("back"));
-        homeWidgetAd = new wWwWWwWWwwwWww(getApplicationContext());
+        homeWidgetAd = new RingColumnPresenter(getApplicationContext());
         presenters.add(homeWidgetAd);
         PlaybackManager.getInstance().init(getApplicationContext());
     }
@@ -319,7 +319,7 @@ public class MainActivity extends BaseMvpActivity
             // 选中tab
             @Override
             public boolean onTabSelect(int position) {
-                wWwwWWwwwWwWWW.wWwWwwWw("DLog", "mTabLayout:" + position);
+                AppLog.debug("DLog", "mTabLayout:" + position);
                 // Returns true only after moving the pager. It returns false for out-of-range
                 // positions and for the PlayFragment detour below.
                 if (mViewPager != null && fragments != null && position < fragments.size()) {
@@ -602,9 +602,9 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onFontSizeChange(wWWWWWWWWWwwWw event) {
+    public void onFontSizeChange(FontSizeChangedEvent event) {
         if (mTabLayout != null) {
-            mTabLayout.setTextScale(event.wWwWwwWw);
+            mTabLayout.setTextScale(event.level);
         }
     }
 
@@ -761,7 +761,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     public final void releaseAdManager() {
-        homeWidgetAd.wWwWWwww();
+        homeWidgetAd.loadColumns();
     }
 
     public final void dismissDialog() {
@@ -957,7 +957,7 @@ public class MainActivity extends BaseMvpActivity
         ThreadPool.runOnNonUIThread(new Runnable() {
             @Override
             public void run() {
-                wWWWwwWwWWwWwW.WWWWWwWw().WWwWwWWw();
+                GalleryImagePreloader.get().reload();
             }
         });
     }
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Override
-    public void wWwWwwWw(RingColSubResponse response) {
+    public void onColumnsLoaded(RingColSubResponse response) {
         if (response != null && response.getColumns() != null) {
             List<RingColSubResponse.ColumnsBean.ColsBean> list = response.getColumns().getCols();
             // getCols is iterated without a null check, so a columns object must carry a list.
@@ -1025,19 +1025,19 @@ public class MainActivity extends BaseMvpActivity
             for (RingColSubResponse.ColumnsBean.ColsBean bean : list) {
                 if (TextUtils.equals(bean.getType(), "20020002")&&TextUtils.equals(bean.getName(), "最热")) {
                     AppConfig.setRingRecommendId(bean.getId());
-                    homeWidgetAd.wWwWwwWw(bean.getId(), 0);
+                    homeWidgetAd.loadColumnPage(bean.getId(), 0);
                 }
             }
         }
     }
 
     @Override
-    public void wWwWwwWw(RingColResResponse response, int id) {
+    public void onColumnPageLoaded(RingColResResponse response, int id) {
 
     }
 
     @Override
-    public void wWwWwwWw(RingHotWordResponse response) {
+    public void onHotWordsLoaded(RingHotWordResponse response) {
 
     }
 

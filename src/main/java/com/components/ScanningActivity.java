@@ -21,12 +21,12 @@ import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwwWwWWwwWW;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.FaceBeanConverter;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.TextStyles;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.wwwWwWWwwwWwW;
@@ -51,7 +51,7 @@ import java.util.List;
 
 public class ScanningActivity extends BaseMvpActivity
         implements FaceScanListener, FaceScanAnimView.AnimationListener,
-        WwWwWwwwwwWwWw.WWWWWwWw, wWWWWWWWWWWww {
+        WwWwWwwwwwWwWw.WWWWWwWw, AdPresenterCallback {
 
     private static final String EXTRA_STATISTIC_PREFIX = "EXTRA_STATISTIC_PREFIX";
     private static final String EXTRA_OUTPUTPATH_YOU = "EXTRA_OUTPUTPATH_YOU";
@@ -104,7 +104,7 @@ public class ScanningActivity extends BaseMvpActivity
     public CommonFaceBean detectedFace;
     public FaceDetectRectBean faceDetectRect;
     public int predictMode;
-    public wWWWwWwWwwWwW adSlot;
+    public InterstitialAdPresenter adSlot;
     public boolean isDestroyed;
     public ValueAnimator ringAnimator;
     public BaseFaceScanBean faceBean;
@@ -121,7 +121,7 @@ public class ScanningActivity extends BaseMvpActivity
         ImmersionBar.with(this).statusBarView(R.id.tv_item_services_classify).init();
         readIntent();
         mScanAnimView.setAnimationListener(this);
-        wWWWwwWwWWwwWW.wwwwwwwW(mDotAnimationTextView);
+        TextStyles.applyBodyStyle(mDotAnimationTextView);
         WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_scanning", "function", statisticPrefix});
         //取照片
         if (!loadBitmaps()) {
@@ -146,7 +146,7 @@ public class ScanningActivity extends BaseMvpActivity
         // State 20 is the first pass on the photo. In predict mode 1 a usable face starts the
         // second pass instead of finishing here.
         if (resultState == 20) {
-            detectedFace = wWWWwWWWWwWWWW.wWwWwwWw(faceList.get(0));
+            detectedFace = FaceBeanConverter.fromDetectedFace(faceList.get(0));
             if (detectedFace == null)
                 resultState = RESULT_ERROR;
             else if (predictMode == 1) {
@@ -158,7 +158,7 @@ public class ScanningActivity extends BaseMvpActivity
         // State 21 is the second pass, on circleBitmap. Its face goes to faceResult, not
         // detectedFace.
         if (resultState == SCAN_REDETECT_CIRCLE) {
-            faceResult = wWWWwWWWWwWWWW.wWwWwwWw(faceList.get(0));
+            faceResult = FaceBeanConverter.fromDetectedFace(faceList.get(0));
             if (faceResult == null) resultState = RESULT_ERROR;
             else resultState = RESULT_SUCCESS;
         }
@@ -166,7 +166,7 @@ public class ScanningActivity extends BaseMvpActivity
             // Skip the dialog while finishing, since it cannot be shown on an activity that is
             // going away.
             if (isFinishing()) return;
-            wWwwWWwwwWwWWW.wWwWwwWw(tag, "deal detect face error.");
+            AppLog.debug(tag, "deal detect face error.");
             onProgress(true, R.string.failed_to_perform, R.string.retake, R.string.quit);
         } else if (resultState == RESULT_SUCCESS) {
             if (detectedFace != null)
@@ -185,10 +185,10 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     @Override
-    public void wWWwwWWw(String msg) {}
+    public void onAdShown(String msg) {}
 
     @Override
-    public void wwwwwwwW(String scene) {}
+    public void onAdFailed(String scene) {}
 
     public final void stopAnimations() {
         if (ringAnimator != null) ringAnimator.cancel();
@@ -440,7 +440,7 @@ public class ScanningActivity extends BaseMvpActivity
                         AgeCameraFaceBean ageBean = (AgeCameraFaceBean) faceBean;
                         scale = ageBean.getImgScale();
                         info.setImgKey(ageBean.getKey());
-                        rectFace = wWWWwWWWWwWWWW.WWwWwWWw(
+                        rectFace = FaceBeanConverter.fromContour(
                                 ageBean.getFaceContour(), ageBean.getRoll_angle(),
                                 ageBean.getImgScale(), ageBean.getImgScale());
                     }
@@ -456,7 +456,7 @@ public class ScanningActivity extends BaseMvpActivity
                 if (faceBean != null) {
                     // Same precondition as above: faceBean must be an AgeCameraFaceBean. A null
                     // faceBean passes a null result to the report.
-                    ageResult = wWWWwWWWWwWWWW.wWwWwwWw(
+                    ageResult = FaceBeanConverter.toAgeResult(
                             (AgeCameraFaceBean) faceBean, null);
                     ageResult.setType(9);
                 }

@@ -2,7 +2,7 @@ package com.components;
 
 import android.support.v4.app.FragmentTransaction;
 
-import com.bytedance.msdk.support.wWWWWwwwwwWwww;
+import com.bytedance.msdk.support.HotWordPresenter;
 import com.bytedance.msdk.support.HotWordsView;
 import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -38,7 +38,7 @@ public class SearchActivity extends BaseMvpActivity implements HotWordsView {
 
     @Override
     public void initPresenters(List<BasePresenter> activePresenters) {
-        activePresenters.add(wWWWWwwwwwWwww.WwWwWWWW());
+        activePresenters.add(HotWordPresenter.get());
     }
 
     @Override

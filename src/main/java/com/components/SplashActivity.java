@@ -8,10 +8,10 @@ import android.text.TextUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.AppConfig;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wWwwwwWwwWwWWW;
+import com.bytedance.msdk.support.PrivacyAgreementEvent;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.gyf.immersionbar.ImmersionBar;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 开屏界面（广告开屏界面）
  */
-public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWww {
+public class SplashActivity extends BaseSplashAdActivity implements AdPresenterCallback {
     /**
      * Keeps the agreement dialog from being shown twice, since both onSplashStart and onNewIntent
      * call showUserAgreement before consent.
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
     }
 
     @Override
-    public void wWWwwWWw(String s) {
+    public void onAdShown(String s) {
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
     }
 
     @Override
-    public void wwwwwwwW(String s) {
+    public void onAdFailed(String s) {
     }
 
 
@@ -124,13 +124,13 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserAgreeEvent(wWwwwwWwwWwWWW event) {
+    public void onUserAgreeEvent(PrivacyAgreementEvent event) {
         // The event can arrive after this activity is destroyed. It is ignored then.
         if (isDestroyed()) {
             return;
         }
 
-        boolean agree = event.wWwWwwWw();
+        boolean agree = event.isAgreed();
         // Agreement initializes SDKs before opening the main screen. Refusal closes the splash.
         if (agree) {
             initApplication();

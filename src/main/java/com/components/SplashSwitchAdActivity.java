@@ -3,9 +3,9 @@ package com.components;
 import android.os.CountDownTimer;
 
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.BasePresenter;
 
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
 /**
  * 开屏闪屏转换广告界面
  */
-public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWWWWww {
+public class SplashSwitchAdActivity extends BaseMvpActivity implements AdPresenterCallback {
 
 
-    public wWWWwWwWwwWwW splashAdLoader;
+    public InterstitialAdPresenter splashAdLoader;
     public CountDownTimer countDownTimer;
     public boolean adSkipped;
 
@@ -32,7 +32,7 @@ public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWW
 
         // Precondition: initPresenters must have set splashAdLoader. If the call returns false,
         // the activity finishes at once. Otherwise the callback finishes it when run.
-        if (!splashAdLoader.wWwWwwWw(this, new wWWWwWwwwwWWww(1) {
+        if (!splashAdLoader.wWwWwwWw(this, new DeferredTask(1) {
             @Override
             public void run() {
                 finish();
@@ -83,7 +83,7 @@ public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWW
 
 
     @Override
-    public void wWWwwWWw(String console) {
+    public void onAdShown(String console) {
         // Marks the skip and stops the timer, so the 8-second fallback does not close the
         // activity.
         adSkipped = true;
@@ -94,7 +94,7 @@ public class SplashSwitchAdActivity extends BaseMvpActivity implements wWWWWWWWW
     }
 
     @Override
-    public void wwwwwwwW(String msg) {
+    public void onAdFailed(String msg) {
 
     }
 }

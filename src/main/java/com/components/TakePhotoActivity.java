@@ -40,13 +40,13 @@ import com.bytedance.msdk.support.WWwWwwWWWWWww;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
 import com.bytedance.msdk.support.WwwwwwWWwwwwwW;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWWWWWwWwWW;
-import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
+import com.bytedance.msdk.support.TakePhotoView;
+import com.bytedance.msdk.support.AppPreferences;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.FaceDataFolder;
@@ -73,7 +73,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW, wWWWWWWWWWWww,
+public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView, AdPresenterCallback,
         SeekBar.OnSeekBarChangeListener {
 
     /**
@@ -192,11 +192,11 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public long lastClickTime;
 
     public WwWwWwwwWWWWWw cameraPreview;
-    public wWWWwWwwwwWWww beautyCallbackHolder;
+    public DeferredTask beautyCallbackHolder;
 
     public String action;
 
-    public wWWWwWwWwwWwW adPresenter;
+    public InterstitialAdPresenter adPresenter;
 
     public static void startActivity(Activity activity, String action, boolean fromCamera, String fromSource,
                                         boolean disableRetainDialog, String statisticPrefix, boolean lockFun) {
@@ -606,7 +606,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
         adPresenter = AdSlotManager.getInstance().insCameraBackSlot(WWWWwWWwWWwWww.wWwWwwWw());
         presenters.add(adPresenter);
-        adPresenter.wWwWwwWw((Activity) this);
+        adPresenter.preload((Activity) this);
     }
 
     @Override
@@ -615,7 +615,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     @Override
-    public void WwWwWWWW() {
+    public void pauseCamera() {
         if (takePhotoPresenter != null) {
             takePhotoPresenter.pauseCamera();
         }
@@ -955,8 +955,8 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         // The flag is saved before the animation starts, so the blink plays at most once per
         // install. With REVERSE and 9 repeats there are 10 runs of 300 ms, so it lasts 3 s after a
         // 100 ms delay. The count is even, so it ends back at alpha 1.
-        if (!wWwwwWWWwWwwwW.WWwWwWWw().wWwWwwWw("sp_has_play_tip_anim", false)) {
-            wWwwwWWWwWwwwW.WWwWwWWw().WWwWwWWw("sp_has_play_tip_anim", true);
+        if (!AppPreferences.get().getBoolean("sp_has_play_tip_anim", false)) {
+            AppPreferences.get().putBoolean("sp_has_play_tip_anim", true);
             ObjectAnimator textColorAnim = ObjectAnimator.ofFloat(mTvTip, "alpha", 1f, 0);
             textColorAnim.setRepeatMode(ValueAnimator.REVERSE);
             textColorAnim.setRepeatCount(9);
@@ -1010,7 +1010,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 doNextStep(path, true);
             }
         } else if (requestCode == 4008 && resultCode == RESULT_OK) {
-            if (beautyCallbackHolder != null) beautyCallbackHolder.wWwWwwWw();
+            if (beautyCallbackHolder != null) beautyCallbackHolder.execute();
         }
     }
 
@@ -1104,7 +1104,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public final void onBackClick() {
         // Matting and emotion simply finish. Every other action goes back to MainActivity.
         if (!action.equals("ACTION_MATTING") && !action.equals("ACTION_EMOTION")) {
-            wWWWwWwwwwWWww backTask = new wWWWwWwwwwWWww(1) {
+            DeferredTask backTask = new DeferredTask(1) {
                 @Override
                 public void run() {
                     MainActivity.start(TakePhotoActivity.this);
@@ -1117,7 +1117,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
             // present and not wwWwwwWW(). In every other case adPresenter receives the task and
             // runs it.
             if (shouldSkipExitAd() && adInfo != null && !adInfo.wwWwwwWW()) {
-                backTask.wWwWwwWw();
+                backTask.execute();
             } else {
                 adPresenter.wWwWwwWw(this, backTask);
             }
@@ -1193,7 +1193,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                         new String[]{"functionItem", getFunctionName(action), "success", "true"});
             }
 
-            if (beautyCallbackHolder != null) beautyCallbackHolder.wWwWwwWw();
+            if (beautyCallbackHolder != null) beautyCallbackHolder.execute();
 
             AnalyticsEvents.onEvent("EmpowerCameraResult",
                     new String[]{"ifFirst", AppConfig.takeSpFirstKey("EmpowerCameraResult") ? "firstin" : "UnFirstin", "success", String.valueOf(isSuccess)});
@@ -1253,12 +1253,12 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     @Override
-    public void wWWwwWWw(String message) {
+    public void onAdShown(String message) {
 
     }
 
     @Override
-    public void wwwwwwwW(String scene) {
+    public void onAdFailed(String scene) {
 
     }
 
@@ -1267,7 +1267,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     }
 
     @Override
-    public void WWwWwWWw(String path) {
+    public void onPhotoSaved(String path) {
         // A captured photo takes the non-album route through doNextStep.
         doNextStep(path, false);
     }

@@ -30,10 +30,10 @@ import java.util.List;
  * caches the merged result per adCode and pushes it to the view.
  */
 public class WwWwwwWwwwwWWw
-        extends BasePresenter<wWwWWWWWwWwwWW>
+        extends BasePresenter<WeatherView>
         implements WWwwWwWWWwwWWw {
 
-    public wWWWWWwWWwwwww wWwWWwWw = new wWWWWWwWWwwwww();
+    public CityWeatherCache wWwWWwWw = new CityWeatherCache();
     public wWwWwwWw WwWwWWWW = new wWwWwwWw(this);
 
     public String wWwWWwww = AppConfig.getCityId();
@@ -41,13 +41,13 @@ public class WwWwwwWwwwwWWw
      * Depends on wWwWWwww being assigned first, so these two field declarations must keep their
      * order.
      */
-    public long WWWwWwWw = wWwWWwWw.WWwWwWWw(wWwWWwww);
+    public long WWWwWwWw = wWwWWwWw.getUpdateTime(wWwWWwww);
 
     public WwWwwwWwwwwWWw(Context context) {
         super(context);
     }
 
-    public wWWWWWwWWwwwww WWWwWwWw() {
+    public CityWeatherCache WWWwWwWw() {
         return wWwWWwWw;
     }
 
@@ -55,15 +55,15 @@ public class WwWwwwWwwwwWWw
      * Shows nothing when no weather is returned.
      */
     public void WwWwWWWW() {
-        WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw();
+        WwwWwwwWWwWwwW weather = wWwWWwWw.loadLatest();
         if (weather != null) {
-            attachedView().wWwWwwWw(weather);
+            attachedView().showWeather(weather);
         }
     }
 
     public void WwwWWwWW() {
         WWWwWwWw = System.currentTimeMillis();
-        wWwWWwWw.wwwwwwWW(wWwWWwww);
+        wWwWWwWw.markUpdated(wWwWWwww);
     }
 
     public String wWwWWwww() {
@@ -76,9 +76,9 @@ public class WwWwwwWwwwwWWw
                 && !forceRefresh
                 && (System.currentTimeMillis() - WWWwWwWw) <= 14400000L
                 && WWwwWwwWwWWWWW.WWwWwWWw(WWWwWwWw)) {
-            WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw(wWwWWwww);
+            WwwWwwwWWwWwwW weather = wWwWWwWw.load(wWwWWwww);
             if (weather != null) {
-                attachedView().wWwWwwWw(weather);
+                attachedView().showWeather(weather);
             }
         } else {
             // The listener is handed over, so the result arrives in onLocationChanged and triggers
@@ -122,7 +122,7 @@ public class WwWwwwWwwwwWWw
             presenter.wWwWwwWw(aMapLocation.getAdCode());
 
             String city = aMapLocation.getAdCode();
-            wWwwWWwwwWwWWW.WWwWwWWw("weather", "=====> city: " + city + ", cityCode: " + aMapLocation.getCityCode() + ", adCode: " + aMapLocation.getAdCode() + ", district: " + aMapLocation.getDistrict());
+            AppLog.info("weather", "=====> city: " + city + ", cityCode: " + aMapLocation.getCityCode() + ", adCode: " + aMapLocation.getAdCode() + ", district: " + aMapLocation.getDistrict());
             // Live and forecast searches run independently and may finish in either order; each
             // merges into the same cached record.
             WeatherSearchQuery mQuery = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
@@ -164,7 +164,7 @@ public class WwWwwwWwwwwWWw
                 return;
             }
 
-            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + localWeatherForecastResult.getForecastResult().getAdCode());
+            AppLog.info("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + localWeatherForecastResult.getForecastResult().getAdCode());
 
             LocalWeatherForecast localWeatherForecast = localWeatherForecastResult.getForecastResult();
 
@@ -178,7 +178,7 @@ public class WwWwwwWwwwwWWw
                 return;
             }
 
-            wWWWWWwWWwwwww cache = presenter.WWWwWwWw();
+            CityWeatherCache cache = presenter.WWWwWwWw();
             if (cache == null) {
                 return;
             }
@@ -198,7 +198,7 @@ public class WwWwwwWwwwwWWw
 
             // The existing cached record is reused so the live part set by the other callback
             // survives; only the forecast list is replaced.
-            WwwWwwwWWwWwwW weather = cache.wWwWwwWw(cityCode);
+            WwwWwwwWWwWwwW weather = cache.load(cityCode);
             if (null == weather) {
                 weather = new WwwWwwwWWwWwwW();
                 weather.wWwWwwWw(cityCode);
@@ -231,18 +231,18 @@ public class WwWwwwWwwwwWWw
                             .replace("≤", "")
                             .replace("≥", "");
                     AppConfig.setForecastTt(template);
-                    wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> forecast template: " + template);
+                    AppLog.info("weather", "====> forecast template: " + template);
                 }
             }
 
-            cache.wWwWwwWw(weather);
+            cache.save(weather);
 
             // The cache is already updated, so a missing view loses nothing.
-            wWwWWWWWwWwwWW weatherView = presenter.attachedView();
+            WeatherView weatherView = presenter.attachedView();
             if (weatherView == null) {
                 return;
             }
-            weatherView.wWwWwwWw(weather);
+            weatherView.showWeather(weather);
         }
 
         @Override
@@ -255,7 +255,7 @@ public class WwWwwwWwwwwWWw
                 return;
             }
 
-            wWWWWWwWWwwwww cache = presenter.WWWwWwWw();
+            CityWeatherCache cache = presenter.WWWwWwWw();
             if (cache == null) {
                 return;
             }
@@ -270,7 +270,7 @@ public class WwWwwwWwwwwWWw
 
             presenter.WwwWWwWW();
 
-            WwwWwwwWWwWwwW weather = cache.wWwWwwWw(cityCode);
+            WwwWwwwWWwWwwW weather = cache.load(cityCode);
             if (null == weather) {
                 weather = new WwwWwwwWWwWwwW();
                 weather.wWwWwwWw(cityCode);
@@ -286,7 +286,7 @@ public class WwWwwwWwwwwWWw
             live.wWwWWwWw(localWeatherLive.getWindPower());
             weather.wWwWwwWw(live);
 
-            cache.wWwWwwWw(weather);
+            cache.save(weather);
             String template = WwwwwWWWWWWWW.getContext().getString(
                     R.string.weather_template_live,
                     WwwwwWWWWWWWW.getContext().getString(R.string.app_name),
@@ -308,14 +308,14 @@ public class WwWwwwWwwwwWWw
             }
             WwwwwWWWWWWWW.getContext().sendBroadcast(intent);
 
-            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> live template: " + template);
+            AppLog.info("weather", "====> live template: " + template);
 
-            wWwWWWWWwWwwWW weatherView = presenter.attachedView();
+            WeatherView weatherView = presenter.attachedView();
             if (weatherView == null) {
                 return;
             }
-            weatherView.wWwWwwWw(weather);
-            wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + cityCode + ", thread: " + Thread.currentThread().getName());
+            weatherView.showWeather(weather);
+            AppLog.info("weather", "====> onWeatherLiveSearched: " + rCode + ", adCode: " + cityCode + ", thread: " + Thread.currentThread().getName());
         }
 
         /**

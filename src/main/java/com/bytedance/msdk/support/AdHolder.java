@@ -21,8 +21,8 @@ public class AdHolder extends BasePresenter<Object> {
         loaded = true;
         Log.i(TAG, "home ad loaded");
         Object view = attachedView();
-        if (view instanceof wWWWWWWWWWWww) {
-            ((wWWWWWWWWWWww) view).onAdLoad("home");
+        if (view instanceof AdPresenterCallback) {
+            ((AdPresenterCallback) view).onAdLoad("home");
         }
         if (view instanceof FaceScanCallback) {
             ((FaceScanCallback) view).onFaceScanLoaded(FaceFunctionCatalog.getInstance().getFunctionCards(false));

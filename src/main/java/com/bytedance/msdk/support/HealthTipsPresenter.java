@@ -11,7 +11,7 @@ import java.util.List;
  * Health-care presenter: the built-in health tips of each tab (0 articles, 1 video tips,
  * 2 picture tips).
  */
-public class HealthTipsPresenter extends BasePresenter<wWwWwwWWWWwwww> {
+public class HealthTipsPresenter extends BasePresenter<HealthCareView> {
 
     public static final String[][][] TIPS = {
             {

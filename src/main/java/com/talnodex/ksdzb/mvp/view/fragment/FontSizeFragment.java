@@ -19,9 +19,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.BasePresenter;
 import com.components.BaseMvpActivity;
@@ -59,8 +59,8 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
      */
     public int fontSize;
     public int savedFontSize;
-    public wWWWwWwWwwWwW newsAd;
-    public wWWWwWwWwwWwW splashAd;
+    public InterstitialAdPresenter newsAd;
+    public InterstitialAdPresenter splashAd;
     public NewsLoadingDialog loadingDialog;
 
 
@@ -87,8 +87,8 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
     public void createPresenters(List<BasePresenter> presenters) {
         // Both ad presenters go into the list. newsAd is built from the activity and splashAd from
         // this fragment.
-        presenters.add(newsAd = new wWWWwWwWwwWwW(getActivity(), 262144L, "news", null));
-        splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
+        presenters.add(newsAd = new InterstitialAdPresenter(getActivity(), 262144L, "news", null));
+        splashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null);
         presenters.add(splashAd);
     }
 
@@ -123,7 +123,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
                 refreshTextColors(progress);
                 // Every change is posted at once but not saved. Back undoes it by posting
                 // savedFontSize.
-                EventBus.getDefault().post(new wWWWWWWWWWwwWw(progress));
+                EventBus.getDefault().post(new FontSizeChangedEvent(progress));
             }
 
             @Override
@@ -196,7 +196,7 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
         // Back reverts the live size, closes, and returns true so default back handling does not
         // also run. Other keys return false and keep their default behaviour.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().post(new wWWWWWWWWWwwWw(savedFontSize));
+            EventBus.getDefault().post(new FontSizeChangedEvent(savedFontSize));
             dismissAllowingStateLoss();
             return true;
         }
@@ -211,12 +211,12 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
     public final void confirmFontSize() {
         // When this check on newsAd fails, the size is saved and the dialog closes at once.
         // Otherwise saving waits for the ad chain below.
-        if (!newsAd.WWwWwWWw(getActivity())) {
+        if (!newsAd.canShow(getActivity())) {
             AppConfig.setFtSize(fontSize);
             dismissAllowingStateLoss();
         } else {
             // Runs after both ads: saves the size and shows the ad result
-            final wWWWwWwwwwWWww afterAdTask = new wWWWwWwwwwWWww(1) {
+            final DeferredTask afterAdTask = new DeferredTask(1) {
                 @Override
                 public void run() {
                     // fontSize is read when the task runs, so that value is what gets saved.
@@ -248,10 +248,10 @@ public class FontSizeFragment extends BaseMvpDialogFragment implements DialogInt
             loadingDialog = NewsLoadingDialog.show(getActivity(), 3);
             // After 1250 ms on the UI thread, splashAd runs first and its callback hands
             // afterAdTask to newsAd. The order is splash, news, then save.
-            ThreadPool.runUITask(new wWWWwWwwwwWWww(1) {
+            ThreadPool.runUITask(new DeferredTask(1) {
                 @Override
                 public void run() {
-                    splashAd.wWwWwwWw(FontSizeFragment.this.getActivity(), new wWWWwWwwwwWWww(1) {
+                    splashAd.wWwWwwWw(FontSizeFragment.this.getActivity(), new DeferredTask(1) {
                         @Override
                         public void run() {
                             newsAd.wWwWwwWw(FontSizeFragment.this.getActivity(), afterAdTask);

@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.CountDownListener;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
@@ -55,7 +55,7 @@ import java.util.List;
  * Full-screen, non-cancelable font-size guide. The user picks small, normal or big on a seek bar.
  * Tapping complete or letting the countdown expire moves on to the ad and result flow.
  */
-public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWWWWWwwwWWw, wWWWWWWWWWWww {
+public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWWWWWwwwWWw, AdPresenterCallback {
     @BindView(R.id.sb_view)
     SeekBar seekBar;
     @BindView(R.id.tv_small)
@@ -91,8 +91,8 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
 
     private WwwWwWwWwWWww insAdLoader1;
     private WwwWwWwWwWWww insAdLoader2;
-    private wWWWwWwWwwWwW feedAd;
-    private wWWWwWwWwwWwW splashAd;
+    private InterstitialAdPresenter feedAd;
+    private InterstitialAdPresenter splashAd;
     private CountDownHelper countdownTimer;
     private ValueAnimator seekAnimator;
     private boolean fingerTapped;
@@ -130,8 +130,8 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         insAdLoader1.wWwWwwWw(getActivity(), adWidth, adHeight);
         insAdLoader2.wWwWwwWw(getActivity(), adWidth, adHeight);
         // 新闻和开屏预拉
-        feedAd.wWwWwwWw(getActivity());
-        splashAd.wWwWwwWw(getActivity());
+        feedAd.preload(getActivity());
+        splashAd.preload(getActivity());
     }
 
     @Override
@@ -233,7 +233,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         // selectedSize is 0, 1 or 2 for small, normal or big.
         AppConfig.setFtSize(selectedSize);
         dismissAllowingStateLoss();
-        EventBus.getDefault().post(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
+        EventBus.getDefault().post(new FontSizeChangedEvent(AppConfig.getFtSize()));
     }
 
     private void initSeekBarListener() {
@@ -471,7 +471,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         // Finishes the guide, closes any loading dialog and, only when the host is a
         // BaseMvpActivity, shows the result fragment. loadingCallback fires only when that result
         // is closed.
-        final wWWWwWwwwwWWww task = new wWWWwWwwwwWWww(1) {
+        final DeferredTask task = new DeferredTask(1) {
             @Override
             public void run() {
                 finishAndReport();
@@ -501,15 +501,15 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
 
         // When the check passes, the loading dialog shows first, then after the 1250 delay
         // splashAd runs, and task runs through feedAd. Otherwise task runs at once.
-        if (feedAd.WWwWwWWw(getActivity())) {
+        if (feedAd.canShow(getActivity())) {
             // 有新闻资讯就先显示加载框，再调起开屏再进资讯
             loadingDialog = NewsLoadingDialog.show(getActivity(), 3);
             AnalyticsEvents.onEvent("PrinMaskShow");
-            ThreadPool.runUITask(new wWWWwWwwwwWWww(1) {
+            ThreadPool.runUITask(new DeferredTask(1) {
                 @Override
                 public void run() {
                     // 调起开屏，然后进新闻
-                    splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+                    splashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
                         @Override
                         public void run() {
                             // 开屏结束后进新闻
@@ -520,12 +520,12 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
                 }
             }, 1250);
         } else {
-            task.wWwWwwWw();
+            task.execute();
         }
     }
 
     @Override
-    public void wwwwwwwW(String slotId) {
+    public void onAdFailed(String slotId) {
 
     }
 
@@ -540,7 +540,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     }
 
     @Override
-    public void wWWwwWWw(String event) {
+    public void onAdShown(String event) {
         // "news" both logs an event and triggers the call below; "insResultSplash" only triggers
         // the call.
         if (TextUtils.equals("news", event)) {

@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.bytedance.msdk.support.WWWwWwwwWWWwww;
-import com.bytedance.msdk.support.wWWWWWwWwWWWww;
-import com.bytedance.msdk.support.wWWWWwwwwwWwww;
+import com.bytedance.msdk.support.HotWordItem;
+import com.bytedance.msdk.support.HotWordPresenter;
 import com.bytedance.msdk.support.HotWordsView;
 import com.bytedance.msdk.support.BasePresenter;
 import com.talnodex.base.framework.BaseMvpFragment;
@@ -24,7 +24,7 @@ public class HotWordsFragment extends BaseMvpFragment implements HotWordsView {
 
   public WWWwWwwwWWWwww adapter;
 
-  public wWWWWwwwwwWwww cpuDataLoader;
+  public HotWordPresenter cpuDataLoader;
 
   public static HotWordsFragment newInstance() {
     return new HotWordsFragment();
@@ -40,7 +40,7 @@ public class HotWordsFragment extends BaseMvpFragment implements HotWordsView {
    */
   @Override
   public void initData() {
-    cpuDataLoader.WWWwWwWw();
+    cpuDataLoader.loadHotWords();
   }
 
   @Override
@@ -60,20 +60,20 @@ public class HotWordsFragment extends BaseMvpFragment implements HotWordsView {
    */
   @Override
   public void onHotWordsReady() {
-    List<IBasicCPUData> cpuDataList = cpuDataLoader.wWwWWwww();
+    List<IBasicCPUData> cpuDataList = cpuDataLoader.getHotWords();
     if (cpuDataList.isEmpty()) {
       return;
     }
-    List<wWWWWWwWwWWWww> newData = new ArrayList<>();
+    List<HotWordItem> newData = new ArrayList<>();
     for (int i = 0; i < cpuDataList.size(); i++) {
-      newData.add(new wWWWWWwWwWWWww(i, cpuDataList.get(i)));
+      newData.add(new HotWordItem(i, cpuDataList.get(i)));
     }
     adapter.WWwWwWWw(newData);
   }
 
   @Override
   public void createPresenters(List<BasePresenter> presenters) {
-    cpuDataLoader = wWWWWwwwwwWwww.WwWwWWWW();
+    cpuDataLoader = HotWordPresenter.get();
     presenters.add(cpuDataLoader);
   }
 }

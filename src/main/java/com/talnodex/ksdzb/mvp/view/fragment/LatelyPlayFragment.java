@@ -12,10 +12,10 @@ import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
-import com.bytedance.msdk.support.wWWWWwwWWwWWww;
-import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
+import com.bytedance.msdk.support.RingLikeEvent;
+import com.bytedance.msdk.support.RecentlyPlayedPresenter;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwwwwWwwWwWWw;
+import com.bytedance.msdk.support.RecentlyPlayedView;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.PlayerStateListener;
@@ -44,13 +44,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists recently played rings. Each row can be applied, downloaded, played, shared or queued.
  * Loading runs only once the view exists and the page is visible and not paused.
  */
-public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWWw, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlayedView, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLatelyList;
     public PlayerPresenter tabThree;
     public WWWwWwWwWwWwWW tabOne;
-    public wWWWwwwwWwWwWW tabTwo;
+    public RecentlyPlayedPresenter tabTwo;
 
     public WwwwwWwwwWWWWw adapter;
     public List<RingLatelyPlayBean> ringList = new ArrayList<>();
@@ -151,7 +151,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     public final void loadIfVisible() {
         if (getUserVisibleHint() && !isPaused && isViewCreated) {
-            tabTwo.wWwWWwww();
+            tabTwo.loadRecentlyPlayed();
         }
     }
 
@@ -214,7 +214,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void wwWWwwWW(List<RingLatelyPlayBean> rings) {
+    public void showRecentlyPlayed(List<RingLatelyPlayBean> rings) {
         // A null list keeps the current rows; an empty list clears them.
         if (rings != null) {
             ringList.clear();
@@ -228,7 +228,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         // The fields are assigned while registering, so tabOne, tabTwo and tabThree stay null
         // until this runs. initListeners and loadIfVisible use them.
         presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
-        presenters.add(tabTwo = new wWWWwwwwWwWwWW(getContext()));
+        presenters.add(tabTwo = new RecentlyPlayedPresenter(getContext()));
         presenters.add(tabThree = new PlayerPresenter(getContext()));
     }
 
@@ -302,8 +302,8 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRingLikeEvent(wWWWWwwWWwWWww event) {
+    public void onRingLikeEvent(RingLikeEvent event) {
         // Any ring-like event reloads through tabTwo, without the visibility check.
-        tabTwo.wWwWWwww();
+        tabTwo.loadRecentlyPlayed();
     }
 }

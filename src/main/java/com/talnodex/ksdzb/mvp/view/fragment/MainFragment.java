@@ -17,16 +17,16 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.AdConfig;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.AdHolder;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.EmotionRepository;
 import org.greenrobot.eventbus.Subscribe;
-import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
+import com.bytedance.msdk.support.MagnifierAdFinishedEvent;
 import com.bytedance.msdk.support.ExposureTracker;
 import com.bytedance.msdk.support.FaceScanAdapter;
 import com.bytedance.msdk.support.FaceScanCallback;
@@ -57,11 +57,11 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainFragment extends BaseMvpFragment
-        implements wWWWWWWWWWWww, FaceScanCallback, HomeMaterialCallback {
+        implements AdPresenterCallback, FaceScanCallback, HomeMaterialCallback {
 
     @BindView(R.id.rv_hot) public RecyclerView mRecyclerView;
     public FunctionUsagePresenter adHolderView;
-    public wWWWwWwWwwWwW adManager;
+    public InterstitialAdPresenter adManager;
     public View newFunView;
     public View newFunLabelView;
 
@@ -174,7 +174,7 @@ public class MainFragment extends BaseMvpFragment
 
     @Override public void onDestroyView() {
         // Ads are released before the base class tears down the view.
-        if (adManager != null) adManager.WwWWwWww();
+        if (adManager != null) adManager.release();
         super.onDestroyView();
     }
 
@@ -193,7 +193,7 @@ public class MainFragment extends BaseMvpFragment
         adHolderView = new FunctionUsagePresenter(getContext());
         adSlots.add(adHolderView);
 
-        adManager = new wWWWwWwWwwWwW(getActivity(), 32768L, "pageSwitchadmain", "main");
+        adManager = new InterstitialAdPresenter(getActivity(), 32768L, "pageSwitchadmain", "main");
         adSlots.add(adManager);
 
     }
@@ -246,7 +246,7 @@ public class MainFragment extends BaseMvpFragment
 
     public boolean eyeIconClicked = false;
 
-    @Subscribe(threadMode = ThreadMode.MAIN) public void onEyeIconClickEvent(wWWwwWwwWWWWwW event) {
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onEyeIconClickEvent(MagnifierAdFinishedEvent event) {
         eyeIconClicked = true;
     }
 

@@ -20,13 +20,13 @@ import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
 import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWwWWWwWwW;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.EmotionListPresenter;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWwWWWwwwWww;
+import com.bytedance.msdk.support.EmotionListView;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.StaggeredGridSpacing;
 import com.bytedance.msdk.support.BasePresenter;
@@ -45,7 +45,7 @@ import com.talnodex.ksdzb.mvp.view.dialog.NewsLoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wWWWWWWWWWWww {
+public class MainFragment1 extends BaseMvpFragment implements EmotionListView, AdPresenterCallback {
 
     @BindView(R.id.iv_setting)
     ImageView ivSetting;
@@ -56,11 +56,11 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     private WwwWWwwwwWWWwW emotionAdapter;
 
 
-    private wWWWwWwWwwWwW magnifierAd;
-    private wWWWwWwWwwWwW pageSwitchAd;
-    private wWWWwWwWWWwWwW homeAd;
+    private InterstitialAdPresenter magnifierAd;
+    private InterstitialAdPresenter pageSwitchAd;
+    private EmotionListPresenter homeAd;
 
-    private wWWWwWwWwwWwW insResultAd;
+    private InterstitialAdPresenter insResultAd;
 
     private String statisticEntrance;
 
@@ -73,7 +73,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
     /**
      * Builds the horizontal tab strip, wires tab switching and loads the two fixed tabs. It must
-     * run before homeAd.wwwwwwWW(1) in initViews.
+     * run before homeAd.loadEmotions(1) in initViews.
      */
     private void initTabs() {
         mTabItems.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -99,7 +99,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
                 WwWwWwwWwWWwWw tab = tabAdapter.getItem(position);
                 if (tabType != tab.WWwWwWWw) {
                     tabAdapter.selectTab(position);
-                    homeAd.wwwwwwWW(tab.WWwWwWWw);
+                    homeAd.loadEmotions(tab.WWwWwWWw);
                     tabType = tab.WWwWwWWw;
                 }
             }
@@ -121,7 +121,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // Null check because onDestroyView can run without createPresenters having assigned
         // pageSwitchAd.
         if (pageSwitchAd != null) {
-            pageSwitchAd.WwWWwWww();
+            pageSwitchAd.release();
         }
         super.onDestroyView();
     }
@@ -157,11 +157,11 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // getArguments() must be non-null here. pageSwitchAd is used without a check, so
         // createPresenters must have run first.
         statisticEntrance = getArguments().getString("BUNDLE_KEY_STATISTIC_ENTRANCE");
-        pageSwitchAd.wWwWwwWw(getActivity());
+        pageSwitchAd.preload(getActivity());
     }
 
     @Override
-    public void WWWWWwWw(List<EmotionBean> list) {
+    public void showEmotions(List<EmotionBean> list) {
         emotions.clear();
         if (list != null) {
             if (tabType == 1) {
@@ -176,7 +176,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     public void initViews(View contentView) {
         initTabs();
         // homeAd is dereferenced directly, so createPresenters must already have run.
-        homeAd.wwwwwwWW(1);
+        homeAd.loadEmotions(1);
         tabType = 1;
 
 
@@ -237,7 +237,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     @OnClick({R.id.amplifier})
     public void onMagnifierClicked() {
 
-        magnifierAd.wWwWwwWw(getActivity());
+        magnifierAd.preload(getActivity());
 
         AnalyticsEvents.onEvent("AmplifierBtn");
 
@@ -249,7 +249,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
             });
         }
 
-        wWWWwWwwwwWWww afterAd = new wWWWwWwwwwWWww(1) {
+        DeferredTask afterAd = new DeferredTask(1) {
             @Override
             public void run() {
                 // The loading dialog is set only on the ad branch, so it may still be null when
@@ -274,7 +274,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
             }
         };
 
-        if (magnifierAd.WWwWwWWw(getActivity())) {
+        if (magnifierAd.canShow(getActivity())) {
             loadingDialog = NewsLoadingDialog.show(getActivity(), 7);
             AnalyticsEvents.onEvent("AmplifierMaskShow");
             magnifierAd.wWwWwwWw(getActivity(), afterAd);
@@ -319,19 +319,19 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        homeAd = new wWWWwWwWWWwWwW(getContext());
+        homeAd = new EmotionListPresenter(getContext());
         presenters.add(homeAd);
         magnifierAd = AdSlotManager.getInstance().clickGetResultSlot("home_magnifier");
         presenters.add(magnifierAd);
-        pageSwitchAd = new wWWWwWwWwwWwW(getActivity(), 32768L, "pageSwitchadmagnifier", "magnifier");
+        pageSwitchAd = new InterstitialAdPresenter(getActivity(), 32768L, "pageSwitchadmagnifier", "magnifier");
         presenters.add(pageSwitchAd);
 
-        insResultAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
+        insResultAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null);
         presenters.add(insResultAd);
     }
 
     @Override
-    public void wWWwwWWw(String placement) {
+    public void onAdShown(String placement) {
         AnalyticsEvents.onEvent("AmplifierVideoADShow");
     }
 
@@ -341,7 +341,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     }
 
     @Override
-    public void wwwwwwwW(String placement) {
+    public void onAdFailed(String placement) {
 
     }
 

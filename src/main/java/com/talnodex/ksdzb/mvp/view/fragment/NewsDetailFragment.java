@@ -43,17 +43,17 @@ import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
-import com.bytedance.msdk.support.wWWwWWwwwwwWWW;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DeferredTask;
+import com.bytedance.msdk.support.LunarDate;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
-import com.bytedance.msdk.support.wWwWwWWWWwwwWW;
-import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
+import com.bytedance.msdk.support.MagnifierAdFinishedEvent;
+import com.bytedance.msdk.support.WeatherView;
+import com.bytedance.msdk.support.CurrentDateFormat;
+import com.bytedance.msdk.support.AppLog;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.NewsChannel;
 import com.bytedance.msdk.support.AnalyticsEvents;
@@ -87,13 +87,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * channel banner and playback header. Pull-to-refresh, load-more and the refresh button all go
  * through loadAd.
  */
-public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener, wWwWWWWWwWwwWW,
-        View.OnClickListener, wWWWWWWWWWWww, CpuNewsAdapter.DislikeListener {
+public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUManager.CPUAdListener, WeatherView,
+        View.OnClickListener, AdPresenterCallback, CpuNewsAdapter.DislikeListener {
     public static NewsDetailCallback callback; // 外层宿主注册的播放控制回调
     public static final String TAG = NewsDetailFragment.class.getSimpleName();
     public boolean needsDanceReport;
     public NativeCPUManager cpuManager;
-    public wWWWwWwWwwWwW homeEyeAd;
+    public InterstitialAdPresenter homeEyeAd;
     public View headerView; // 新闻列表头，承载天气、日期、播报区
     public boolean onlyOneTab;
     public String customUserId;
@@ -105,7 +105,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public ImageView ivTtsAction;
     public boolean loadAdToggle;
     public CpuNewsAdapter newsAdapter;
-    public wWWWwWwWwwWwW splashAd;
+    public InterstitialAdPresenter splashAd;
     public TextView weatherTemp;
     public boolean showTitle;
     @BindView(2131296556)
@@ -123,8 +123,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public View footerView; // 新闻加载时的尾部占位
     public TextView cityName;
     public TextView channelTitle;
-    public wWWWwWwWwwWwW newsAd;
-    public wWWWwWwWwwWwW pageSwitchAd;
+    public InterstitialAdPresenter newsAd;
+    public InterstitialAdPresenter pageSwitchAd;
     public LottieAnimationView rippleAnimation;
     public int contentType;
     public boolean hasMenu;
@@ -177,7 +177,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         cpuManager.setRequestParameter(builder.build());
         cpuManager.setRequestTimeoutMillis(10000);
         cpuManager.loadAd(page, currentChannel, true);
-        wWwwWWwwwWwWWW.wWwWwwWw("wsLog", "mCurrentChannel: " + currentChannel + " pageIndex: " + page);
+        AppLog.debug("wsLog", "mCurrentChannel: " + currentChannel + " pageIndex: " + page);
         if (onlyOneTab) {
             // 双频道时两个频道轮流请求
             loadAdToggle ^= true;
@@ -246,7 +246,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     // 百度资讯 SDK 拉取成功回调，把新闻/视频数据追加进 adItems
     @Override
     public void onAdLoaded(List<IBasicCPUData> ad) {
-        wWwwWWwwwWwWWW.wWwWwwWw(TAG, "onAdLoaded");
+        AppLog.debug(TAG, "onAdLoaded");
         // When the bound views are gone, the result is dropped without touching the adapter.
         if (mSwipeRefresh == null) {
             return;
@@ -345,7 +345,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     public void onDestroyView() {
         // The page-switch ad and the ripple are stopped before the view is torn down.
         if (pageSwitchAd != null) {
-            pageSwitchAd.WwWWwWww();
+            pageSwitchAd.release();
         }
         if (rippleAnimation != null) {
             rippleAnimation.cancelAnimation();
@@ -358,7 +358,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (mSwipeRefresh == null) {
             return;
         }
-        wWwwWWwwwWwWWW.wWwWwwWw(TAG, "onMisLikeAdClick: position = " + position + ", reaason = " + reason);
+        AppLog.debug(TAG, "onMisLikeAdClick: position = " + position + ", reaason = " + reason);
         adItems.remove(position);
         newsAdapter.notifyDataSetChanged();
         Toast toast = Toast.makeText(getActivity(), "将为你减少类似推荐内容", Toast.LENGTH_SHORT);
@@ -373,11 +373,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * other level keeps the previous cpuFontSize, with scale 1.0, list 15 and panel 16 sp.
      */
     @Override
-    public void onFontSizeChange(wWWWWWWWWWwwWw event) {
+    public void onFontSizeChange(FontSizeChangedEvent event) {
         int speedPx = 20;
         float scale = 1.0f;
         int focusPx = 16;
-        switch (event.wWwWwwWw) {
+        switch (event.level) {
             case 0:
                 cpuFontSize = CpuLpFontSize.LARGE;
                 scale = 0.8f;
@@ -415,8 +415,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @OnClick(2131296697)
     public void onHomeEyeClick() {
-        homeEyeAd.wWwWwwWw(getActivity());
-        splashAd.wWwWwwWw(getActivity());
+        homeEyeAd.preload(getActivity());
+        splashAd.preload(getActivity());
         reportDanceButtonClick();
         setCameraVisible(false);
         loadingDialog = NewsLoadingDialog.show(getActivity(), 7);
@@ -424,7 +424,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // against the configured limits.
         AppConfig.setHomeEyeLTime(System.currentTimeMillis());
         AppConfig.setHomeEyeCount(AppConfig.getHomeEyeCount() + 1);
-        final wWWWwWwwwwWWww afterAd = new wWWWwWwwwwWWww(1) {
+        final DeferredTask afterAd = new DeferredTask(1) {
             @Override
             public void run() {
                 FragmentActivity activity = NewsDetailFragment.this.getActivity();
@@ -435,7 +435,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) activity).addFragment(AdResultFragment.newInstance(new AdResultFragment.ResultListener() {
                         @Override
                         public void onClose() {
-                            EventBus.getDefault().post(new wWWwwWwwWWWWwW());
+                            EventBus.getDefault().post(new MagnifierAdFinishedEvent());
                             // 申请拍照权限后打开放大镜
                             WWWWWWwwwwWwww.wwwwwwWW()
                                     .wWwWwwWw(NewsDetailFragment.this.getActivity(),
@@ -463,7 +463,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         // Order: splashAd runs first, then homeEyeAd, then afterAd dismisses the dialog and opens
         // the result page. Closing the result page asks for camera permission. MagnifyActivity
         // opens in one callback, and the other shows the permission hint.
-        splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+        splashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
             @Override
             public void run() {
                 homeEyeAd.wWwWwwWw(NewsDetailFragment.this.getActivity(), afterAd);
@@ -556,8 +556,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         ivTtsState = headerView.findViewById(2131296756);
         ivTtsAction = headerView.findViewById(2131296727);
 
-        dateText.setText(wWwWwWWWWwwwWW.wWwWwwWw("MM月dd日") + " " + wWwWwWWWWwwwWW.wWwWwwWw("EEEE") + "  "
-                + new wWWwWWwwwwwWWW().toString());
+        dateText.setText(CurrentDateFormat.formatNow("MM月dd日") + " " + CurrentDateFormat.formatNow("EEEE") + "  "
+                + new LunarDate().toString());
 
         // When that check is false, a non-playing event is replayed so the header starts in the
         // stopped state. Its music is null unless the stored value passes the check on
@@ -683,7 +683,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             }
         }, 1000L);
         if (pageSwitchAd != null) {
-            pageSwitchAd.wWwWwwWw(getActivity());
+            pageSwitchAd.preload(getActivity());
         }
     }
 
@@ -817,7 +817,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         cpuRequestBuilder = new CPUAdRequest.Builder();
         // The stored font level is applied before the first request. This comes after the headers
         // are built, so their text views exist.
-        onFontSizeChange(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
+        onFontSizeChange(new FontSizeChangedEvent(AppConfig.getFtSize()));
         cpuRequestBuilder.setLpDarkMode(false);
         loadAd();
         weatherPresenter.wWwWwwWw(true);
@@ -873,15 +873,15 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (arguments != null) {
             int channel2 = arguments.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);
             if (channel2 != 1022) {
-                pageSwitchAd = new wWWWwWwWwwWwW(getActivity(), 32768L, "pageSwitchadnew" + channel2, "new" + channel2);
+                pageSwitchAd = new InterstitialAdPresenter(getActivity(), 32768L, "pageSwitchadnew" + channel2, "new" + channel2);
                 presenters.add(pageSwitchAd);
             }
         }
-        homeEyeAd = new wWWWwWwWwwWwW(this, 131072L, "homepage_eye", null);
+        homeEyeAd = new InterstitialAdPresenter(this, 131072L, "homepage_eye", null);
         presenters.add(homeEyeAd);
-        newsAd = new wWWWwWwWwwWwW(this, 262144L, "news", null);
+        newsAd = new InterstitialAdPresenter(this, 262144L, "news", null);
         presenters.add(newsAd);
-        splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
+        splashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null);
         presenters.add(splashAd);
     }
 
@@ -989,11 +989,11 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     // 能展示广告时先弹加载框并播放广告，结束后再刷新列表
-    public final void showAdWithDialog(final wWWWwWwWwwWwW ad, int dialogType) {
+    public final void showAdWithDialog(final InterstitialAdPresenter ad, int dialogType) {
         // afterAd always dismisses the dialog first. When an ad was shown, the reload waits until
         // the result page is closed. Otherwise the list reloads at once. adShown is set before
         // afterAd can run.
-        final wWWWwWwwwwWWww afterAd = new wWWWwWwwwwWWww(1) {
+        final DeferredTask afterAd = new DeferredTask(1) {
             @Override
             public void run() {
                 if (loadingDialog != null) {
@@ -1019,10 +1019,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         };
         // When the check on ad fails, nothing is shown and afterAd is invoked directly, so the
         // refresh still happens. When it passes, splashAd runs before ad.
-        if (ad.WWwWwWWw(getActivity())) {
+        if (ad.canShow(getActivity())) {
             adShown = true;
             loadingDialog = NewsLoadingDialog.show(getActivity(), dialogType);
-            splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+            splashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
                 @Override
                 public void run() {
                     ad.wWwWwwWw(NewsDetailFragment.this.getActivity(), afterAd);
@@ -1030,12 +1030,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             });
         } else {
             adShown = false;
-            afterAd.wWwWwwWw();
+            afterAd.execute();
         }
     }
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void showWeather(WwwWwwwWWwWwwW weather) {
         WWwwWWwwWWwWww wx = weather.WWWWWwWw;
         if (wx != null) {
             if (weatherTemp != null) {
@@ -1127,7 +1127,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void wWWwwWWw(String s) {
+    public void onAdShown(String s) {
     }
 
     @Override
@@ -1135,7 +1135,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void wwwwwwwW(String s) {
+    public void onAdFailed(String s) {
     }
 
     /**

@@ -38,12 +38,12 @@ import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
-import com.bytedance.msdk.support.wWWWWwwwwwWwww;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.FontSizeChangedEvent;
+import com.bytedance.msdk.support.HotWordPresenter;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.WeatherView;
 import com.bytedance.msdk.support.HotWordsView;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.PlayerStateListener;
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * fragment：新闻频道
  */
-public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, wWwWWWWWwWwwWW, NewsDetailFragment.NewsListener, PlayerStateListener {
+public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, WeatherView, NewsDetailFragment.NewsListener, PlayerStateListener {
 
     @BindView(R.id.appBarLayout)
     public AppBarLayout mAppBarLayout;
@@ -110,9 +110,9 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
     public Disposable hotWordDisposable;  // 热词的定时器
     public WwWwwwWwwwwWWw weatherHelper;  // 天气助手
     public RxPermissions permissions;  // 权限助手
-    public wWWWwWwWwwWwW newsAd;  // 新闻页广告管理器
-    public wWWWwWwWwwWwW splashAd;
-    public wWWWWwwwwwWwww hotWordPresenter;  // 热词数据来源
+    public InterstitialAdPresenter newsAd;  // 新闻页广告管理器
+    public InterstitialAdPresenter splashAd;
+    public HotWordPresenter hotWordPresenter;  // 热词数据来源
     public boolean ringtonePending;  // 插屏关闭后是否加载铃声
 
     public List<IBasicCPUData> hotWords;  // 热词
@@ -197,7 +197,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
         int size = AppConfig.getFtSize();
         // Applies the saved size level at startup. This also resets the hot word switcher and
         // starts its ticker.
-        onFontSizeChange(new wWWWWWWWWWwwWw(size));
+        onFontSizeChange(new FontSizeChangedEvent(size));
         refreshWeather();
 
         loadHotWordsLater();
@@ -211,7 +211,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                hotWordPresenter.WWWwWwWw();
+                hotWordPresenter.loadHotWords();
             }
         }, 2500L);
     }
@@ -220,11 +220,11 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
     public void createPresenters(List<BasePresenter> presenterList) {
         // Each field is assigned inline so the rest of the fragment can use it. The presenter list
         // receives the same instances.
-        presenterList.add(hotWordPresenter = wWWWWwwwwwWwww.WwWwWWWW());
+        presenterList.add(hotWordPresenter = HotWordPresenter.get());
         presenterList.add(weatherHelper = new WwWwwwWwwwwWWw(getContext()));
         presenterList.add(player = new PlayerPresenter(getContext()));
-        presenterList.add(newsAd = new wWWWwWwWwwWwW(this, 262144L, "news", null));
-        presenterList.add(splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null));
+        presenterList.add(newsAd = new InterstitialAdPresenter(this, 262144L, "news", null));
+        presenterList.add(splashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null));
     }
 
     // 插屏关闭后，继续加载铃声
@@ -306,8 +306,8 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
     @OnClick({R.id.iv_weather, R.id.iv_font_size, R.id.imageView, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5})
     public void onWeatherClick(View view) {
         if (view.getId() == R.id.iv_weather) {
-            newsAd.wWwWwwWw(getActivity());
-            splashAd.wWwWwwWw(getActivity());
+            newsAd.preload(getActivity());
+            splashAd.preload(getActivity());
             if (newsTabVisible) {
                 AnalyticsEvents.onEvent("HomePageBtn", new String[]{"ifFirst", AppConfig.takeClickSearchFlag() ? "firstin" : "UnFirstin", "TabName", "NewsTab",
                         "HomePageFunction", "Search"});
@@ -332,8 +332,8 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
                 lastClickedId = view.getId();
             }
 
-            newsAd.wWwWwwWw(getActivity());
-            splashAd.wWwWwwWw(getActivity());
+            newsAd.preload(getActivity());
+            splashAd.preload(getActivity());
             // Action 5 ends in selectMenu, either directly or after the ad closes.
             showAdThenNavigate(newsAd, 5, view.getId());
         }
@@ -450,7 +450,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
 
     @Override
     public void onHotWordsLoaded() {
-        List<IBasicCPUData> finalHotWords = hotWordPresenter.wWwWWwww();
+        List<IBasicCPUData> finalHotWords = hotWordPresenter.getHotWords();
         // An empty result keeps the previous list and leaves the running ticker untouched.
         if (finalHotWords.isEmpty()) {
             return;
@@ -473,10 +473,10 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
 
     ///////////////////////////////////////////// 字体大小改变 /////////////////////////////////////////////
     @Override
-    public void onFontSizeChange(wWWWWWWWWWwwWw event) {
+    public void onFontSizeChange(FontSizeChangedEvent event) {
         // Level 0, 1, 2 gives scale 0.8, 1.0, 1.3. Any other level leaves fontScale and the menus
         // unchanged, but the switcher below is still rebuilt.
-        switch (event.wWwWwwWw) {
+        switch (event.level) {
             case 0:
                 fontScale = 0.8f;
                 updateMenuFontSize(fontScale);
@@ -496,7 +496,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
         // ViewSwitcher.setFactory adds two new child views. Removing the old ones first keeps the
         // switcher at two children of the new size.
         tsHotWords.removeAllViews();
-        tsHotWords.setFactory(new FontSizeViewFactory(event.wWwWwwWw));
+        tsHotWords.setFactory(new FontSizeViewFactory(event.level));
         tsHotWords.setText(getString(R.string.text_default_hot_words));
         startHotWordTicker();
     }
@@ -695,10 +695,10 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
     }
 
     ///////////////////////////////////////////// 展示插屏广告 /////////////////////////////////////////////
-    public final void showAdThenNavigate(final wWWWwWwWwwWwW adPresenter, final int action, final int menuId) {
+    public final void showAdThenNavigate(final InterstitialAdPresenter adPresenter, final int action, final int menuId) {
         // When WWwWwWWw returns false, navigation happens at once. Action 4 is search and 5 is a
         // menu click; AdResultCallback.onClose handles the same codes.
-        if (!adPresenter.WWwWwWWw(getActivity())) {  // 无需展示广告时直接跳转
+        if (!adPresenter.canShow(getActivity())) {  // 无需展示广告时直接跳转
             switch (action) {
                 case 4:  // 点击搜索
                     HotListActivity.startActivity();
@@ -714,7 +714,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, w
         // finishes.
         final AdResultTask task = new AdResultTask(this, 1, action, menuId);
         loadingDialog = NewsLoadingDialog.show(getActivity(), action);
-        splashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+        splashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
             @Override
             public void run() {
                 adPresenter.wWwWwwWw(getActivity(), task);

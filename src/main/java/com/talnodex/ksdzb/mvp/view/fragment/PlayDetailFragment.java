@@ -32,9 +32,9 @@ import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.wWWWWwwWWwWWww;
+import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
+import com.bytedance.msdk.support.WeatherView;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.ToastHelper;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * also acts as the seek bar listener and receives download, player and ad callbacks.
  */
 public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateListener,
-        SeekBar.OnSeekBarChangeListener, WWwWwwWwWwwWWW.WWwWwWWw, wWwWWWWWwWwwWW, WWWWWWWwwwWWw {
+        SeekBar.OnSeekBarChangeListener, WWwWwwWwWwwWWW.WWwWwWWw, WeatherView, WWWWWWWwwwWWw {
     @BindView(2131296444)
     public ConstraintLayout clVoice;
     @BindView(2131296431)
@@ -264,7 +264,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
                 forecastList.add(forecast);
             }
             weatherModel.wWwWwwWw(forecastList);
-            wWwWwwWw(weatherModel);
+            showWeather(weatherModel);
         } else {
             weatherPresenter.wWwWwwWw(true);
         }
@@ -394,7 +394,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRingLikeEvent(wWWWWwwWWwWWww ringLikeEvent) {
+    public void onRingLikeEvent(RingLikeEvent ringLikeEvent) {
 
         Music music = playerPresenter.getCurrentMusic();
         if (music == null) {
@@ -496,7 +496,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
         // After the ring is updated, a like event is posted so every listener, including this
         // fragment, refreshes its like icon.
         ringManager.WWwWwWWw(music);
-        EventBus.getDefault().post(new wWWWWwwWWwWWww());
+        EventBus.getDefault().post(new RingLikeEvent());
     }
 
     public final void refreshModeIcon() {
@@ -512,7 +512,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
                 // The like icon is refreshed on every layout switch by calling the event handler
                 // directly.
-                onRingLikeEvent(new wWWWWwwWWwWWww());
+                onRingLikeEvent(new RingLikeEvent());
 
                 tvTitle.setText("天气语音播报");
                 seekBar.setProgress(playerPresenter.getBroadcastProgress());
@@ -552,7 +552,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
                 // Same like-icon refresh as the weather layout, done before the ring fields are
                 // filled.
-                onRingLikeEvent(new wWWWWwwWWwWWww());
+                onRingLikeEvent(new RingLikeEvent());
 
                 tvTitle.setText(music.getTitle());
                 seekBar.setProgress(playerPresenter.getPosition());
@@ -671,7 +671,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weatherModel) {
+    public void showWeather(WwwWwwwWWwWwwW weatherModel) {
         if (mWeatherView1 != null) {
             todayCity.setText(weatherModel.WWwWwWWw());
             WWwwWWwwWWwWww currentWeather = weatherModel.WWWWWwWw;

@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWwWWwwwWww;
-import com.bytedance.msdk.support.wWwWwwWWwwwwww;
+import com.bytedance.msdk.support.RingColumnPresenter;
+import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.BasePresenter;
 import com.components.RingSubActivity;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ import java.util.List;
  * comes from the ring API; it is cached as ring_sub_data, which also feeds RingSubActivity, and the
  * cached copy is shown until the fresh one arrives.
  */
-public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
+public class PlayFragment extends BaseMvpFragment implements RingApiView {
 
     public static final String BUNDLE_KEY_STATISTIC_ENTRANCE = "BUNDLE_KEY_STATISTIC_ENTRANCE";
     /**
@@ -40,7 +40,7 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public wWwWWwWWwwwWww columnPresenter;
+    public RingColumnPresenter columnPresenter;
     public final List<RingColSubResponse.ColumnsBean.ColsBean> columns = new ArrayList<>();
     /**
      * A column asked for by selectTabById before the tabs existed.
@@ -62,7 +62,7 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
 
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        columnPresenter = new wWwWWwWWwwwWww(getContext());
+        columnPresenter = new RingColumnPresenter(getContext());
         presenters.add(columnPresenter);
     }
 
@@ -94,7 +94,7 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
 
     @Override
     public void initData() {
-        columnPresenter.wWwWWwww();
+        columnPresenter.loadColumns();
     }
 
     public String getEntrance() {
@@ -121,7 +121,7 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
     }
 
     @Override
-    public void wWwWwwWw(RingColSubResponse response) {
+    public void onColumnsLoaded(RingColSubResponse response) {
         if (response == null || response.getColumns() == null || response.getColumns().getCols() == null) {
             return;
         }
@@ -134,11 +134,11 @@ public class PlayFragment extends BaseMvpFragment implements wWwWwwWWwwwwww {
     }
 
     @Override
-    public void wWwWwwWw(RingColResResponse response, int page) {
+    public void onColumnPageLoaded(RingColResResponse response, int page) {
     }
 
     @Override
-    public void wWwWwwWw(RingHotWordResponse response) {
+    public void onHotWordsLoaded(RingHotWordResponse response) {
     }
 
     /**

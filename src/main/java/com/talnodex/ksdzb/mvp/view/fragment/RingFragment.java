@@ -28,11 +28,11 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.WwwwwWWwwWwwww;
-import com.bytedance.msdk.support.wWWWWwwWWwWWww;
+import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
-import com.bytedance.msdk.support.wWwWWwWWwwwWww;
-import com.bytedance.msdk.support.wWwWwwWWwwwwww;
+import com.bytedance.msdk.support.WeatherView;
+import com.bytedance.msdk.support.RingColumnPresenter;
+import com.bytedance.msdk.support.RingApiView;
 import com.bytedance.msdk.support.MusicItem;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.ToastHelper;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Fragment showing one ring column as a paged list with flow ads and hot-word rows mixed in; its
  * arguments come from newInstance.
  */
-public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWwWWWWWwWwwWW,
+public class RingFragment extends BaseMvpFragment implements RingApiView, WeatherView,
             PlayerStateListener,
             WWwWwwWwWwwWWW.WWwWwWWw, WWWWwwwWwWWwW {
 
@@ -92,7 +92,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public int ringActionType;
     public Music selectedMusic;
 
-    public wWwWWwWWwwwWww ringTopProvider;
+    public RingColumnPresenter ringTopProvider;
     public PlayerPresenter ringHeaderProvider;
     public RxPermissions ringFooterProvider;
     public WwWwwwWwwwwWWw ringDiscoverProvider;
@@ -140,7 +140,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     @Override
     public void createPresenters(List<BasePresenter> basePresenters) {
-        basePresenters.add(ringTopProvider = new wWwWWwWWwwwWww(getContext()));
+        basePresenters.add(ringTopProvider = new RingColumnPresenter(getContext()));
         basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
         basePresenters.add(ringDiscoverProvider = new WwWwwwWwwwwWWw(getContext()));
         basePresenters.add(ringHeaderProvider = new PlayerPresenter(getContext()));
@@ -274,7 +274,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                 weather.WwwwwwwW("33");
                 weather.WWwWWWww("小雨");
                 weatherPresenter.wWwWwwWw(weather);
-                wWwWwwWw(weatherPresenter);
+                showWeather(weatherPresenter);
             } else {
                 ringDiscoverProvider.wWwWwwWw(true);
             }
@@ -346,7 +346,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(RingColResResponse response, int requestPage) {
+    public void onColumnPageLoaded(RingColResResponse response, int requestPage) {
         ringAdapter.removeFooterView(footerView);
         // A page whose number no longer matches pageIndex is stale and dropped. The footer is
         // removed first so the loading footer never stays on screen after a response, even a
@@ -387,17 +387,17 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void showWeather(WwwWwwwWWwWwwW weather) {
 
     }
 
     @Override
-    public void wWwWwwWw(RingColSubResponse ringColSubResponse) {
+    public void onColumnsLoaded(RingColSubResponse ringColSubResponse) {
 
     }
 
     @Override
-    public void wWwWwwWw(RingHotWordResponse response) {
+    public void onHotWordsLoaded(RingHotWordResponse response) {
         if (response != null) {
             //插入热词
             if (ringAdapter.getData().size() > 4) {
@@ -507,7 +507,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         }
         // Requests the page numbered by pageIndex; the response is matched against it in the list
         // callback.
-        ringTopProvider.wWwWwwWw(getColId(), pageIndex);
+        ringTopProvider.loadColumnPage(getColId(), pageIndex);
     }
 
     /**
@@ -637,11 +637,11 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRingLikeEvent(final wWWWWwwWWwWWww event) {
+    public void onRingLikeEvent(final RingLikeEvent event) {
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                ringAdapter.wWwWwwWw(event.wWwWwwWw());
+                ringAdapter.wWwWwwWw(event.getRing());
             }
         });
     }

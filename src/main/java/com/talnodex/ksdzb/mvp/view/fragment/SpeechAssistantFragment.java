@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
-import com.bytedance.msdk.support.wWWWWWWWWWWww;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.wWWWwWwWwwwwwW;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.AdPresenterCallback;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
+import com.bytedance.msdk.support.DialectVoiceAdapter;
+import com.bytedance.msdk.support.DeferredTask;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.VolumeController;
 import com.bytedance.msdk.support.AnalyticsEvents;
@@ -43,7 +43,7 @@ import java.util.List;
  * device.
  */
 public class SpeechAssistantFragment extends BaseMvpFragment
-        implements VerticalSeekBar.OnSlideChangeListener, wWWWWWWWWWWww, VolumeReceiver.Listener {
+        implements VerticalSeekBar.OnSlideChangeListener, AdPresenterCallback, VolumeReceiver.Listener {
 
 
     @BindView(2131297941)
@@ -67,8 +67,8 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     @BindView(2131298022)
     public TextView pitchSeekTip;
 
-    public wWWWwWwWwwwwwW dialectAdapter;
-    public wWWWwWwWwwWwW unlockItem;
+    public DialectVoiceAdapter dialectAdapter;
+    public InterstitialAdPresenter unlockItem;
 
     /**
      * Volume runs 0..100 and is filled from volumeHelper in initAudio. Speed and pitch run 0..15
@@ -113,7 +113,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         // BaseFragment runs initViews, initData, then initListeners: initData adds items through
         // dialectAdapter and restores the sliders that initAudio sets up, so both happen here.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(dialectAdapter = new wWWWwWwWwwwwwW());
+        recyclerView.setAdapter(dialectAdapter = new DialectVoiceAdapter());
 
         // The receiver registered in initAudio is unregistered by releaseTts from onDestroyView;
         // both go through getActivity().
@@ -158,7 +158,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
 
-        presenters.add(this.unlockItem = new wWWWwWwWwwWwW(this, 16384L, "unlockDialect", null));
+        presenters.add(this.unlockItem = new InterstitialAdPresenter(this, 16384L, "unlockDialect", null));
 
     }
 
@@ -192,7 +192,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
         // Without one, the sliders keep the defaults from setupSeekBar.
         wwWwwwwWwwwWww config = PlaybackManager.getInstance().getVoiceConfig();
         if (null != config) {
-            dialectAdapter.WWwWwWWw(new WwwWWWWwwwWWWW(config.WWWWWwWw(), "", config.WWwWwWWw(), -1, -1));
+            dialectAdapter.setInUse(new WwwWWWWwwwWWWW(config.WWWWWwWw(), "", config.WWwWwWWw(), -1, -1));
 
             speed = config.wwwwwwWW();
             pitch = config.wWwWwwWw();
@@ -244,12 +244,12 @@ public class SpeechAssistantFragment extends BaseMvpFragment
     }
 
     @Override
-    public void wWWwwWWw(String tag) {
+    public void onAdShown(String tag) {
 
     }
 
     @Override
-    public void wwwwwwwW(String s) {
+    public void onAdFailed(String s) {
 
     }
 
@@ -400,7 +400,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
                 String.valueOf(fixSpeed), String.valueOf(fixPitch)
         );
 
-        dialectAdapter.wWwWwwWw(item);
+        dialectAdapter.setPlaying(item);
 
         // From here on releaseTts will stop the player when the view is destroyed.
         this.isIdle = false;
@@ -419,14 +419,14 @@ public class SpeechAssistantFragment extends BaseMvpFragment
 
         // The task saves the item with the current speed and pitch, then selects it in the
         // adapter. It runs either directly or from the unlock dialog's confirm button.
-        final wWWWwWwwwwWWww task = new wWWWwWwwwwWWww(1) {
+        final DeferredTask task = new DeferredTask(1) {
             @Override
             public void run() {
 
                 AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(item.wwwwwwwW(),
                         item.wwwwwwWW(), speed, pitch)));
 
-                dialectAdapter.WWwWwWWw(item);
+                dialectAdapter.setInUse(item);
             }
         };
 
@@ -463,14 +463,14 @@ public class SpeechAssistantFragment extends BaseMvpFragment
                         }
                     });
                 } else {
-                    task.wWwWwwWw();
+                    task.execute();
                 }
             } else {
-                task.wWwWwwWw();
+                task.execute();
             }
 
         } else {
-            task.wWwWwwWw();
+            task.execute();
 
         }
     }

@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.AdListener;
-import com.bytedance.msdk.support.wWWWwWwWwwWwW;
+import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwwwwWWWWWWWW;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.wWWWwWwwwwWWww;
+import com.bytedance.msdk.support.DeferredTask;
 import me.panpf.sketch.request.DisplayListener;
 import me.panpf.sketch.util.SketchUtils;
 import com.bytedance.msdk.support.wwwwWwwwwWwWwW;
@@ -52,8 +52,8 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
 
     private NewsLoadingDialog loadingDialog;
     WwwWwWwWwWWww emojiAd;
-    wWWWwWwWwwWwW resultSplashAd;
-    wWWWwWwWwwWwW previewAd;
+    InterstitialAdPresenter resultSplashAd;
+    InterstitialAdPresenter previewAd;
 
     private String from;
     private RewardToast tipHelper;
@@ -89,7 +89,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
         // NullPointerException if this method has not run first.
         emojiAd = AdSlotManager.getInstance().getNativeResultSlot("emoji");
         presenters.add(emojiAd);
-        resultSplashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null);
+        resultSplashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null);
         presenters.add(resultSplashAd);
         previewAd = AdSlotManager.getInstance().clickGetResultSlot("emoji");
         presenters.add(previewAd);
@@ -163,7 +163,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
      */
     private void showAdThenPreview() {
         loadingDialog = NewsLoadingDialog.show(getActivity(), 1);
-        wWWWwWwwwwWWww fallbackTask = new wWWWwWwwwwWWww(1) {
+        DeferredTask fallbackTask = new DeferredTask(1) {
             @Override
             public void run() {
                 if (loadingDialog != null) {
@@ -188,7 +188,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                 }, true), true);
             }
         };
-        resultSplashAd.wWwWwwWw(getActivity(), new wWWWwWwwwwWWww(1) {
+        resultSplashAd.wWwWwwWw(getActivity(), new DeferredTask(1) {
             @Override
             public void run() {
                 // The preview ad is requested only inside the splash ad's callback, so the two
@@ -216,8 +216,8 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
         emojiAd.wWwWwwWw(getActivity(), width, width - 24);
         // Shows the preview and splash slots as soon as data loads, independent of the unlock
         // button.
-        previewAd.wWwWwwWw(getActivity());
-        resultSplashAd.wWwWwwWw(getActivity());
+        previewAd.preload(getActivity());
+        resultSplashAd.preload(getActivity());
     }
 
     @Override
