@@ -126,7 +126,7 @@ public class MainActivity extends BaseMvpActivity
     public long lastTouchTime = 0;
     public boolean guideShowing;
 
-    public RingColumnPresenter homeWidgetAd;
+    public RingColumnPresenter ringColumnPresenter;
 
     public WwwWwWwWwWWww homeIns1Ad;
 
@@ -285,8 +285,8 @@ public class MainActivity extends BaseMvpActivity
         homeIns2Ad = new WwwWwWwWwWWww(this, 125, 1048576L, "bigprint_homepage2", "homeIns2Ad", null);
         presenters.add(homeIns2Ad);
         presenters.add(AdSlotManager.getInstance().exitSplashSlot("back"));
-        homeWidgetAd = new RingColumnPresenter(getApplicationContext());
-        presenters.add(homeWidgetAd);
+        ringColumnPresenter = new RingColumnPresenter(getApplicationContext());
+        presenters.add(ringColumnPresenter);
         PlaybackManager.getInstance().init(getApplicationContext());
     }
 
@@ -761,7 +761,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     public final void releaseAdManager() {
-        homeWidgetAd.loadColumns();
+        ringColumnPresenter.loadColumns();
     }
 
     public final void dismissDialog() {
@@ -1025,7 +1025,7 @@ public class MainActivity extends BaseMvpActivity
             for (RingColSubResponse.ColumnsBean.ColsBean bean : list) {
                 if (TextUtils.equals(bean.getType(), "20020002")&&TextUtils.equals(bean.getName(), "最热")) {
                     AppConfig.setRingRecommendId(bean.getId());
-                    homeWidgetAd.loadColumnPage(bean.getId(), 0);
+                    ringColumnPresenter.loadColumnPage(bean.getId(), 0);
                 }
             }
         }

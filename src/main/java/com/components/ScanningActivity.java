@@ -80,7 +80,7 @@ public class ScanningActivity extends BaseMvpActivity
     public String outputPathNonCircle;
 
     public WwWwWwwwwwWwWw scanPresenter;
-    public FaceScanPresenter permissionHelper;
+    public FaceScanPresenter faceScanPresenter;
 
     public boolean isPaused;
     public boolean isBackDialogShowing;
@@ -297,8 +297,8 @@ public class ScanningActivity extends BaseMvpActivity
 
     @Override
     public void initPresenters(List<BasePresenter> presenters) {
-        permissionHelper = new FaceScanPresenter(this);
-        presenters.add(permissionHelper);
+        faceScanPresenter = new FaceScanPresenter(this);
+        presenters.add(faceScanPresenter);
         scanPresenter = new WwWwWwwwwwWwWw();
         scanPresenter.wWwWwwWw(this);
         String action = getIntent().getStringExtra("EXTRA_ACTION");
@@ -483,8 +483,8 @@ public class ScanningActivity extends BaseMvpActivity
         extraIndex = intent.getIntExtra("extra_index", 0);
         // Reset so a new intent does not inherit a finished state from the previous one.
         animationEnded = false;
-        // permissionHelper is created in initPresenters, which must run before this.
-        permissionHelper.setAction(action);
+        // faceScanPresenter is created in initPresenters, which must run before this.
+        faceScanPresenter.setAction(action);
     }
 
     public final boolean loadBitmaps() {
@@ -534,8 +534,8 @@ public class ScanningActivity extends BaseMvpActivity
     public final void startProgressAnimation() {
         // The animator is built once and reused. Later calls only restart it.
         if (progressAnimator == null) {
-            if (!permissionHelper.isFastNetwork()) {
-                // Without the permissionHelper check passing, progress runs over 5 s instead of
+            if (!faceScanPresenter.isFastNetwork()) {
+                // On a slow network, progress runs over 5 s instead of
                 // the default 2 s.
                 animationDuration = 5000;
             }
@@ -688,7 +688,7 @@ public class ScanningActivity extends BaseMvpActivity
 
     public final float computeScaleRatio() {
         // This is float division, so a zero divisor gives Infinity or NaN rather than throwing.
-        return scaleRatio / permissionHelper.getScale();
+        return scaleRatio / faceScanPresenter.getScale();
     }
 
 }

@@ -47,10 +47,10 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
     }
 
     public final void refreshPermissionState() {
-        boolean hasCameraPermission = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
+        boolean cameraNotGranted = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         // When the check is false, the dialog is closed (unless state is already saved) and the
         // listener gets true.
-        if (!hasCameraPermission) {
+        if (!cameraNotGranted) {
             if (!isStateSaved()) {
                 dismissAllowingStateLoss();
             }
@@ -66,7 +66,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
             this.rootView.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(this.rootView, View.VISIBLE);
         }
-        this.cameraCheck.setSelected(hasCameraPermission ? false : true);
+        this.cameraCheck.setSelected(cameraNotGranted ? false : true);
         this.storageCheck.setSelected(true);
     }
 
@@ -174,10 +174,10 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
     }
 
     public final void requestCameraPermission() {
-        boolean hasCameraPermission = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
+        boolean cameraNotGranted = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         List<String> permissionsNeeded = new ArrayList();
         // When the check is false, the array passed on is empty.
-        if (hasCameraPermission) {
+        if (cameraNotGranted) {
             permissionsNeeded.add(Manifest.permission.CAMERA);
         }
         String[] permissions = permissionsNeeded.toArray(new String[0]);
@@ -196,11 +196,11 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         this.storageCheck = this.storageOption.findViewById(R.id.storage_check);
         rootView.findViewById(R.id.android_permission);
         TextView permissionRequirement = rootView.findViewById(R.id.permission_requirement);
-        boolean hasCameraPermission = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
+        boolean cameraNotGranted = PermissionHelper.isNotGranted(Manifest.permission.CAMERA);
         // The explanation text depends on the check and is formatted with the app name.
-        permissionRequirement.setText(String.format(getString(hasCameraPermission ? R.string.media_camera_permission_explanation : R.string.media_camera_permission_force_explanation), new Object[]{getString(R.string.app_name)}));
-        this.cameraOption.setVisibility(hasCameraPermission ? 0 : 8);
-        VdsAgent.onSetViewVisibility(this.cameraOption, hasCameraPermission ? 0 : 8);
+        permissionRequirement.setText(String.format(getString(cameraNotGranted ? R.string.media_camera_permission_explanation : R.string.media_camera_permission_force_explanation), new Object[]{getString(R.string.app_name)}));
+        this.cameraOption.setVisibility(cameraNotGranted ? 0 : 8);
+        VdsAgent.onSetViewVisibility(this.cameraOption, cameraNotGranted ? 0 : 8);
         // The storage option is always hidden (8 is View.GONE, 0 is View.VISIBLE).
         this.storageOption.setVisibility(8);
         VdsAgent.onSetViewVisibility(this.storageOption, 8);
@@ -208,7 +208,7 @@ public class CameraPermissionReqFragment extends DialogFragment implements View.
         this.storageOption.setOnClickListener(this);
         this.confirmOption.setOnClickListener(this);
         // Hide the confirm button when at most one permission option is shown
-        int allowViews = (hasCameraPermission ? 1 : 0) + 0 + 0;
+        int allowViews = (cameraNotGranted ? 1 : 0) + 0 + 0;
         if (allowViews <= 1) {
             ViewGroup viewGroup = this.confirmOption;
             viewGroup.setVisibility(8);

@@ -87,7 +87,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public WWwWwwWwWwwWWW downloader;
     public Music selectedMusic;
     public int pendingAction;
-    public RingSearchPresenter searchView;
+    public RingSearchPresenter searchPresenter;
 
     public WWWwWwWwWwWwWW ringManager;
 
@@ -126,7 +126,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             if (!TextUtils.isEmpty(keyword)) {
                 etRingsearchContent.setText(keyword);
                 saveSearchWord(keyword);
-                searchView.search(keyword);
+                searchPresenter.search(keyword);
             }
         }, 500L);
     }
@@ -164,8 +164,8 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        searchView = new RingSearchPresenter(getContext());
-        presenters.add(searchView);
+        searchPresenter = new RingSearchPresenter(getContext());
+        presenters.add(searchPresenter);
         ringManager = new WWWwWwWwWwWwWW(getContext());
         presenters.add(ringManager);
         playController = new PlayerPresenter(getContext());
@@ -267,7 +267,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                 if (etRingsearchContent.getText().toString().trim().length() > 0) {
                     this.keyword = etRingsearchContent.getText().toString().trim();
                     saveSearchWord(this.keyword);
-                    searchView.search(etRingsearchContent.getText().toString().trim());
+                    searchPresenter.search(etRingsearchContent.getText().toString().trim());
                 } else {
                     ToastHelper.show("请输入关键词");
                 }
