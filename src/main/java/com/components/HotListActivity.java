@@ -3,7 +3,7 @@ package com.components;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.talnodex.ksdzb.R;
 import com.talnodex.ksdzb.mvp.view.fragment.HotWordsFragment;
@@ -20,7 +20,7 @@ public class HotListActivity extends BaseMvpActivity {
      * Started from ad callbacks that hold no Activity, so the application context is used.
      */
     public static void startActivity() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         Intent intent = new Intent(context, HotListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -45,7 +45,7 @@ import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWWwwWwwWwww;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
@@ -834,7 +834,7 @@ public class MainActivity extends BaseMvpActivity
             // Only music of type 0 gets its cover loaded. Anything else, including no music, shows
             // the fixed drawable.
             if (music != null && music.getType() == 0) {
-                Glide.with(WwwwwWWWWWWWW.getContext()).asBitmap().load(music.getCoverPath())
+                Glide.with(AppContextHolder.getContext()).asBitmap().load(music.getCoverPath())
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -855,13 +855,13 @@ public class MainActivity extends BaseMvpActivity
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                Glide.with(WwwwwWWWWWWWW.getContext()).load(resource)
+                                Glide.with(AppContextHolder.getContext()).load(resource)
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                         .into(mTtsIcon);
                             }
                         });
             } else {
-                Glide.with(WwwwwWWWWWWWW.getContext()).load(Integer.valueOf(2131231336))
+                Glide.with(AppContextHolder.getContext()).load(Integer.valueOf(2131231336))
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(mTtsIcon);
             }
@@ -884,7 +884,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     public final void loadPlaceholder( ImageView icon) {
-        Glide.with(WwwwwWWWWWWWW.getContext()).load(Integer.valueOf(2131231267))
+        Glide.with(AppContextHolder.getContext()).load(Integer.valueOf(2131231267))
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(icon);
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
 import com.bytedance.msdk.support.AppConfig;
 import jp.wasabeef.glide.transformations.internal.FastBlur;
@@ -93,7 +93,7 @@ public class ReportMaskLayout extends CardView implements View.OnClickListener {
                 .subscribeOn(wWWwWWWwwWwWww.WWWWWwWw().WWwWwWWw())
                 .map(bitmap1 -> {
                     if (Build.VERSION.SDK_INT >= 18) {
-                        return RSBlur.blur(WwwwwWWWWWWWW.getContext(), bitmap1, 25);
+                        return RSBlur.blur(AppContextHolder.getContext(), bitmap1, 25);
                     } else {
                         return FastBlur.blur(bitmap1, 25, true);
                     }

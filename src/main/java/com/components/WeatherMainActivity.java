@@ -19,7 +19,7 @@ import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -55,9 +55,9 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
 
     public static void startActivity() {
         // The Intent flag is required because the context used here need not be an Activity.
-        Intent intent = new Intent(WwwwwWWWWWWWW.getContext(), WeatherMainActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), WeatherMainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        WwwwwWWWWWWWW.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.bytedance.msdk.support.WWwwwwwwwwwWWw;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
 import io.reactivex.plugins.RxJavaPlugins;
 import com.bytedance.msdk.support.WwwwWwwwWwwwww;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.DaoSession;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWwWWWwwwW;
@@ -112,7 +112,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        WwwwwWWWWWWWW.wWwWwwWw(getApplicationContext());
+        AppContextHolder.init(getApplicationContext());
         // A Handler with no looper argument binds to the current thread. onCreate runs on the main
         // thread, so posts go there. The field is null before this line.
         mainHandler = new Handler();

@@ -126,13 +126,13 @@ public class WwWwwwWwwwwWWw
             // Live and forecast searches run independently and may finish in either order; each
             // merges into the same cached record.
             WeatherSearchQuery mQuery = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
-            WeatherSearch mWeatherSearch = new WeatherSearch(WwwwwWWWWWWWW.getContext());
+            WeatherSearch mWeatherSearch = new WeatherSearch(AppContextHolder.getContext());
             mWeatherSearch.setOnWeatherSearchListener(new WWwWwWWw(wWwWwwWw));
             mWeatherSearch.setQuery(mQuery);
             mWeatherSearch.searchWeatherAsyn();
 
             WeatherSearchQuery mQuery1 = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_FORECAST);
-            WeatherSearch mWeatherSearch1 = new WeatherSearch(WwwwwWWWWWWWW.getContext());
+            WeatherSearch mWeatherSearch1 = new WeatherSearch(AppContextHolder.getContext());
             mWeatherSearch1.setOnWeatherSearchListener(new WWwWwWWw(wWwWwwWw));
             mWeatherSearch1.setQuery(mQuery1);
             mWeatherSearch1.searchWeatherAsyn(); //异步搜索
@@ -151,7 +151,7 @@ public class WwWwwwWwwwwWWw
                 int index = Integer.parseInt(name);
                 // The week number is 1-based, so "3" selects array index 2; a non-numeric or
                 // out-of-range value yields "".
-                return WwwwwWWWWWWWW.getContext().getResources().getStringArray(R.array.weeks)[index - 1];
+                return AppContextHolder.getContext().getResources().getStringArray(R.array.weeks)[index - 1];
             } catch (Throwable e) {
                 return "";
             }
@@ -213,7 +213,7 @@ public class WwWwwwWwwwwWWw
                 forecast.setCityId(cityCode);
                 forecast.setDate(wWwWwwWw(localDayWeatherForecast.getDate()));
                 // The first entry is always labelled as today, whatever its week value.
-                forecast.setWeek(i == 0 ? WwwwwWWWWWWWW.getContext().getString(R.string.today) : WWwWwWWw(localDayWeatherForecast.getWeek()));
+                forecast.setWeek(i == 0 ? AppContextHolder.getContext().getString(R.string.today) : WWwWwWWw(localDayWeatherForecast.getWeek()));
                 forecast.setTempMax(localDayWeatherForecast.getDayTemp());
                 forecast.setTempMin(localDayWeatherForecast.getNightTemp());
                 forecast.setWeatherDay(localDayWeatherForecast.getDayWeather());
@@ -226,8 +226,8 @@ public class WwWwwwWwwwwWWw
                     // positional and must match the resource's placeholders; the ≤ and ≥ signs are
                     // stripped from the result.
                     String template = (forecast.getWeatherDay().equals(forecast.getWeatherNight())
-                            ? WwwwwWWWWWWWW.getContext().getString(R.string.weather_template_signle, forecast.getWeatherDay(), forecast.getTempMin(), forecast.getTempMax(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower())
-                            : WwwwwWWWWWWWW.getContext().getString(R.string.weather_template_multi, forecast.getWeatherDay(), forecast.getWeatherNight(), forecast.getTempMin(), forecast.getTempMax(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower()))
+                            ? AppContextHolder.getContext().getString(R.string.weather_template_signle, forecast.getWeatherDay(), forecast.getTempMin(), forecast.getTempMax(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower())
+                            : AppContextHolder.getContext().getString(R.string.weather_template_multi, forecast.getWeatherDay(), forecast.getWeatherNight(), forecast.getTempMin(), forecast.getTempMax(), localDayWeatherForecast.getDayWindDirection(), localDayWeatherForecast.getDayWindPower(), localDayWeatherForecast.getNightWindDirection(), localDayWeatherForecast.getNightWindPower()))
                             .replace("≤", "")
                             .replace("≥", "");
                     AppConfig.setForecastTt(template);
@@ -287,9 +287,9 @@ public class WwWwwwWwwwwWWw
             weather.wWwWwwWw(live);
 
             cache.wWwWwwWw(weather);
-            String template = WwwwwWWWWWWWW.getContext().getString(
+            String template = AppContextHolder.getContext().getString(
                     R.string.weather_template_live,
-                    WwwwwWWWWWWWW.getContext().getString(R.string.app_name),
+                    AppContextHolder.getContext().getString(R.string.app_name),
                     weather.WWwWwWWw(),
                     live.WWwWWWww(),
                     live.WwwwwwwW(),
@@ -304,9 +304,9 @@ public class WwWwwwWwwwwWWw
             // action.
             Intent intent = new Intent("com.lyl.widget.UPDATE_WEATHER_DATA");
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                intent.setComponent(new ComponentName(WwwwwWWWWWWWW.getContext(), WeatherProvider.class));
+                intent.setComponent(new ComponentName(AppContextHolder.getContext(), WeatherProvider.class));
             }
-            WwwwwWWWWWWWW.getContext().sendBroadcast(intent);
+            AppContextHolder.getContext().sendBroadcast(intent);
 
             wWwwWWwwwWwWWW.WWwWwWWw("weather", "====> live template: " + template);
 

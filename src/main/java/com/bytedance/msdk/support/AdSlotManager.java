@@ -92,7 +92,7 @@ public class AdSlotManager {
         if (slotCache.containsKey(key)) {
             return slotCache.get(key);
         }
-        WwwWwWwWwWWww slot = new WwwWwWwWwWWww(WwwwwWWWWWWWW.getContext(), flags, index, slotId, slotName, null);
+        WwwWwWwWwWWww slot = new WwwWwWwWwWWww(AppContextHolder.getContext(), flags, index, slotId, slotName, null);
         slotCache.put(key, slot);
         return slot;
     }

@@ -15,7 +15,7 @@ public class AppState {
      * The app is a debuggable build.
      */
     public static boolean isDebug() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         return context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
@@ -23,7 +23,7 @@ public class AppState {
      * The app was installed today.
      */
     public static boolean isNewUser() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return false;
         }

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class CacheTableInfo extends SQLiteOpenHelper {
     public CacheTableInfo() {
-        super(WwwwwWWWWWWWW.getContext(), "okgo.db", null, 1);
+        super(AppContextHolder.getContext(), "okgo.db", null, 1);
     }
 
     @Override

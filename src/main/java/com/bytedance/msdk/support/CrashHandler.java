@@ -119,7 +119,7 @@ public class CrashHandler {
     public static void replaceMessage(Throwable ex) {
         try {
             // 通过反射把进程信息追加到异常信息中
-            String appendMessage = ex.getMessage() + StringDecoder.decode("") + wwWwWwwwWwwwww.WWwWwWWw(WwwwwWWWWWWWW.getContext()) + StringDecoder.decode("");
+            String appendMessage = ex.getMessage() + StringDecoder.decode("") + wwWwWwwwWwwwww.WWwWwWWw(AppContextHolder.getContext()) + StringDecoder.decode("");
             Class<Throwable> clazz = Throwable.class;
             int[] codeprint = {};
             String detailMessageName = "";

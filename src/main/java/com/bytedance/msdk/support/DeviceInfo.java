@@ -26,7 +26,7 @@ public class DeviceInfo {
      * Name of the SIM's operator, "" when there is none.
      */
     public String getCarrier() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         TelephonyManager manager = context == null ? null
                 : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String name = manager == null ? null : manager.getSimOperatorName();

@@ -47,7 +47,7 @@ public class EmotionRepository {
 
     public final List<EmotionBean> load(int type) {
         List<EmotionBean> list = new ArrayList<>();
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return list;
         }

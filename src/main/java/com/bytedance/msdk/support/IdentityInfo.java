@@ -18,7 +18,7 @@ public class IdentityInfo {
      * The ANDROID_ID, null without an application context.
      */
     public String getDeviceId() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return null;
         }

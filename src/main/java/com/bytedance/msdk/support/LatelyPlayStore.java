@@ -21,7 +21,7 @@ public class LatelyPlayStore {
      * Saves the ring as the latest play; a ring played before is replaced, so it moves to the top.
      */
     public void save(RingLatelyPlayBean ring) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (ring == null || !(context instanceof MyApplication)) {
             return;
         }

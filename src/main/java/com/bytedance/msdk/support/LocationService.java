@@ -25,7 +25,7 @@ public class LocationService implements LocationProvider {
 
   public void start() {
     // Each call replaces the client; it asks for one battery-saving fix per startLocation.
-    location = new AMapLocationClient(WwwwwWWWWWWWW.getContext());
+    location = new AMapLocationClient(AppContextHolder.getContext());
     locationOption = new AMapLocationClientOption();
     locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
     locationOption.setOnceLocation(true);

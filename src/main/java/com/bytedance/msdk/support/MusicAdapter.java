@@ -27,7 +27,7 @@ public class MusicAdapter extends BaseQuickAdapter<Music, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, Music item) {
-        ((RequestBuilder) Glide.with(WwwwwWWWWWWWW.getContext())
+        ((RequestBuilder) Glide.with(AppContextHolder.getContext())
                 .load(item.getCoverPath())
                 .placeholder(R.drawable.drawable_cover_default))
                 .into((ImageView) holder.getView(R.id.iv_album));
@@ -81,7 +81,7 @@ public class MusicAdapter extends BaseQuickAdapter<Music, BaseViewHolder> {
         // Reading back the visibility just set keeps the disc rotation in step with the playing
         // panel.
         if(cdPlaying.getVisibility()==View.VISIBLE){
-            ivCircle.startAnimation(AnimationUtils.loadAnimation(WwwwwWWWWWWWW.getContext(),R.anim.rotate));
+            ivCircle.startAnimation(AnimationUtils.loadAnimation(AppContextHolder.getContext(),R.anim.rotate));
         }else{
             ivCircle.clearAnimation();
         }

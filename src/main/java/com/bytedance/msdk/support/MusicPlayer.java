@@ -80,7 +80,7 @@ public class MusicPlayer {
      * use it and fail while it is null.
      */
     public MusicPlayer() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context instanceof MyApplication) {
             musicDao = ((MyApplication) context).getDaoSession().getMusicDao();
         }

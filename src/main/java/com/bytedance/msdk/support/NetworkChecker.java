@@ -12,7 +12,7 @@ public class NetworkChecker {
      * versionCode of the installed app, 0 when it cannot be read.
      */
     public static int getVersionCode() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return 0;
         }

@@ -26,7 +26,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public NotificationHelper() {
-        super(WwwwwWWWWWWWW.getContext());
+        super(AppContextHolder.getContext());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel();

@@ -17,7 +17,7 @@ public class PrefsStore {
     }
 
     private SharedPreferences prefs() {
-        return WwwwwWWWWWWWW.getContext().getSharedPreferences("app_sp", Context.MODE_PRIVATE);
+        return AppContextHolder.getContext().getSharedPreferences("app_sp", Context.MODE_PRIVATE);
     }
 
     public boolean get(String key, boolean defValue) {

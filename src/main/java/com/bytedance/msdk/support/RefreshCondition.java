@@ -9,7 +9,7 @@ import android.os.PowerManager;
 public class RefreshCondition {
 
     public static boolean isMet() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         PowerManager power = context == null ? null : (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         return power != null && power.isInteractive();
     }

@@ -27,7 +27,7 @@ public class RemoteConfigManager {
     public final static String REQUEST_FLAG_KEY = StringDecoder.decode("");
 
     public RemoteConfigManager() {
-        context = WwwwwWWWWWWWW.getContext();
+        context = AppContextHolder.getContext();
     }
 
     public static RemoteConfigManager getInstance() {

@@ -24,7 +24,7 @@ public class RingDownloadManager {
      * The downloaded file of the ring, or null when it was not downloaded.
      */
     public File getDownloaded(String ringId) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (ringId == null || !(context instanceof MyApplication)
                 || ((MyApplication) context).getDaoSession() == null) {
             return null;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 public class WWWwWwWWWwwwwW {
 
     public static Resources resources() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         return context != null ? context.getResources() : Resources.getSystem();
     }
 
@@ -65,7 +65,7 @@ public class WWWwWwWWWwwwwW {
      * Full screen height in px, system bars included.
      */
     public static int wwwwwwWW() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         WindowManager manager = context == null ? null
                 : (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (manager == null) {

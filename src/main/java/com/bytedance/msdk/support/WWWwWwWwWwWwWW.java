@@ -24,7 +24,7 @@ public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
     }
 
     private static RingLikeBeanDao dao() {
-        DaoSession session = ((MyApplication) WwwwwWWWWWWWW.getContext()).getDaoSession();
+        DaoSession session = ((MyApplication) AppContextHolder.getContext()).getDaoSession();
         return session == null ? null : session.getRingLikeBeanDao();
     }
 

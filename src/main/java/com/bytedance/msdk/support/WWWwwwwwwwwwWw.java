@@ -13,7 +13,7 @@ public class WWWwwwwwwwwwWw {
      * Whether a network connection is available.
      */
     public static boolean WWwWwWWw() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return false;
         }

@@ -36,7 +36,7 @@ public class WeatherCache {
     public String cityId;
 
     public WeatherCache() {
-        context = WwwwwWWWWWWWW.getContext();
+        context = AppContextHolder.getContext();
     }
 
     public Map<String, String> toStatisticMap() {

@@ -34,7 +34,7 @@ public class WwWwwwWwwwwwW {
         }
         lastStartTime = System.currentTimeMillis();
         ComponentName component = intent.getComponent();
-        String ownPackage = WwwwwWWWWWWWW.getContext() != null ? WwwwwWWWWWWWW.getContext().getPackageName() : null;
+        String ownPackage = AppContextHolder.getContext() != null ? AppContextHolder.getContext().getPackageName() : null;
         String target = component != null ? component.getPackageName() : intent.getPackage();
         lastStartLeftApp = target == null || ownPackage == null || !target.equals(ownPackage);
     }

@@ -11,7 +11,7 @@ public class WwwWWwwWwwWwww {
     private static final String KEY_TIME = "first_launch_time";
 
     public WwwWWwwWwwWwww() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         if (!prefs.contains(KEY_TIME)) {
             prefs.edit().putLong(KEY_TIME, System.currentTimeMillis()).apply();

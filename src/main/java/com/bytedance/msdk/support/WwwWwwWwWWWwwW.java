@@ -16,14 +16,14 @@ public class WwwWwwWwWWWwwW {
     }
 
     public static void wWwWwwWw(int resId) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context != null) {
             wWwWwwWw(context.getString(resId), Toast.LENGTH_SHORT);
         }
     }
 
     public static void wWwWwwWw(final String msg, final int duration) {
-        final Context context = WwwwwWWWWWWWW.getContext();
+        final Context context = AppContextHolder.getContext();
         if (context == null || msg == null) {
             return;
         }

@@ -12,7 +12,7 @@ public class WwwWwwwWWWwwwW {
 
     /** Closes the resident notification. */
     public static void wWwWwwWw() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return;
         }

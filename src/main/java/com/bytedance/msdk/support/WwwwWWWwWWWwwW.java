@@ -71,7 +71,7 @@ public class WwwwWWWwWWWwwW {
     }
 
     public SharedPreferences prefs() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

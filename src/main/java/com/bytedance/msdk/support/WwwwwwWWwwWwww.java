@@ -12,7 +12,7 @@ public interface WwwwwwWWwwWwww {
      * Shows a message to the user.
      */
     default void wWwWwwWw(String msg) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context != null) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         }

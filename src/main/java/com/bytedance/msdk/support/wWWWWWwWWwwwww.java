@@ -19,7 +19,7 @@ public class wWWWWWwWWwwwww {
     }
 
     public DaoSession session() {
-        MyApplication app = (MyApplication) WwwwwWWWWWWWW.getContext();
+        MyApplication app = (MyApplication) AppContextHolder.getContext();
         return app == null ? null : app.getDaoSession();
     }
 

@@ -56,7 +56,7 @@ public class wWWWWwwwwwWwww extends wwWwWwwWwWwwww<wwWWWWWWwwWWww> implements Na
      */
     public void WWWwWwWw() {
         if (manager == null) {
-            manager = new NativeCPUManager(WwwwwWWWWWWWW.getContext(), "", this);
+            manager = new NativeCPUManager(AppContextHolder.getContext(), "", this);
         }
         manager.loadAd(1, CHANNEL, false);
     }

@@ -70,7 +70,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
         if (host instanceof Fragment && ((Fragment) host).getActivity() != null) {
             return ((Fragment) host).getActivity();
         }
-        return WwwwwWWWWWWWW.getContext();
+        return AppContextHolder.getContext();
     }
 
     /**

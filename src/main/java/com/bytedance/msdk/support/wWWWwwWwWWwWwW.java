@@ -32,7 +32,7 @@ public class wWWWwwWwWWwWwW {
 
     /** Reloads the newest image paths from MediaStore. */
     public void WWwWwWWw() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return;
         }

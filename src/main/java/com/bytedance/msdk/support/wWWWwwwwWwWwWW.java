@@ -21,7 +21,7 @@ public class wWWWwwwwWwWwWW extends wwWwWwwWwWwwww<Object> {
 
     /** Loads the recently played rings into the view. */
     public void wWwWWwww() {
-        DaoSession session = ((MyApplication) WwwwwWWWWWWWW.getContext()).getDaoSession();
+        DaoSession session = ((MyApplication) AppContextHolder.getContext()).getDaoSession();
         RingLatelyPlayBeanDao dao = session == null ? null : session.getRingLatelyPlayBeanDao();
         List<RingLatelyPlayBean> rings = dao == null ? new ArrayList<>()
                 : dao.queryBuilder().orderRaw("ROWID DESC").list();

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 public class wWWwWwWwwWwWW {
 
     public static boolean flag(String key, boolean defValue) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return defValue;
         }

@@ -34,7 +34,7 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
     }
 
     public wWWwwWWWwWWWWw(WWWWWwwwwwwwww view) {
-        super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
+        super(view instanceof Context ? (Context) view : AppContextHolder.getContext());
         wWwWwwWw(view);
     }
 

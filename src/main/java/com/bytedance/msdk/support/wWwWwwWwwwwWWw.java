@@ -37,7 +37,7 @@ public class wWwWwwWwwwwWWw {
 
     /** Shows or updates the playback notification for that track. */
     public void notifyPlayState(Music music, boolean playing) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         NotificationManager manager = context == null ? null : manager(context);
         if (manager == null || music == null) {
             return;
@@ -66,7 +66,7 @@ public class wWwWwwWwwwwWWw {
 
     /** Removes the playback notification. */
     public void wWwWwwWw() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         NotificationManager manager = context == null ? null : manager(context);
         if (manager != null) {
             manager.cancel(NOTIFICATION_ID);

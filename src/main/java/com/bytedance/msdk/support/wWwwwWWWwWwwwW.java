@@ -18,7 +18,7 @@ public class wWwwwWWWwWwwwW {
 
     public static synchronized wWwwwWWWwWwwwW WWwWwWWw() {
         if (instance == null) {
-            instance = new wWwwwWWWwWwwwW(WwwwwWWWWWWWW.getContext());
+            instance = new wWwwwWWWwWwwwW(AppContextHolder.getContext());
         }
         return instance;
     }

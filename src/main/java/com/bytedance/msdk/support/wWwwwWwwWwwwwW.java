@@ -33,7 +33,7 @@ public class wWwwwWwwWwwwwW {
                 dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), FOLDER);
             }
             if (dir == null || (!dir.isDirectory() && !dir.mkdirs())) {
-                Context context = WwwwwWWWWWWWW.getContext();
+                Context context = AppContextHolder.getContext();
                 File base = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 dir = base != null ? base : new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
             }

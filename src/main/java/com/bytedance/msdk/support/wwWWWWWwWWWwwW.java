@@ -21,7 +21,7 @@ public class wwWWWWWwWWWwwW {
     public final IWXAPI api = new IWXAPI() {
         @Override
         public boolean isWXAppInstalled() {
-            return wWWWwwwWWwWwWw.wWwWwwWw(WwwwwWWWWWWWW.getContext(), WECHAT_PACKAGE);
+            return wWWWwwwWWwWwWw.wWwWwwWw(AppContextHolder.getContext(), WECHAT_PACKAGE);
         }
     };
 
@@ -40,7 +40,7 @@ public class wwWWWWWwWWWwwW {
      * Shares the image to WeChat: scene 1 to moments, any other scene to a chat.
      */
     public void wWwWwwWw(Bitmap bitmap, int scene) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (bitmap == null || bitmap.isRecycled() || !api.isWXAppInstalled()) {
             return;
         }

@@ -19,7 +19,7 @@ public class wwWWwwwWwwwwWw {
     public static String wWwWwwWw = faceDataDir();
 
     public static String faceDataDir() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return "";
         }

@@ -47,7 +47,7 @@ public class wwWwwwWWWwWWWw {
     }
 
     private SharedPreferences prefs() {
-        return WwwwwWWWWWWWW.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return AppContextHolder.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /** The parsed config of that id (parser class: an ItemParser), or null when there is none. */

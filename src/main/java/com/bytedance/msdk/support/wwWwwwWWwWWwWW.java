@@ -11,7 +11,7 @@ public class wwWwwwWWwWWwWW {
     public static final String DEFAULT_TABS = "铃声";
 
     public static String wWwWwwWw() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return DEFAULT_TABS;
         }

@@ -23,7 +23,7 @@ public class wwWwwwwWWWwWww {
     }
 
     private SharedPreferences prefs() {
-        return WwwwwWWWWWWWW.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return AppContextHolder.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /** Whether a zoom level was saved. */

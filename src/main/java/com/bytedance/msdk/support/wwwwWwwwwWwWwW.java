@@ -50,7 +50,7 @@ public class wwwwWwwwwWwWwW {
     }
 
     public SharedPreferences prefs() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

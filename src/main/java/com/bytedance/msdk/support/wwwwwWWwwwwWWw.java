@@ -27,7 +27,7 @@ public class wwwwwWWwwwwWWw {
      * True when the permission is NOT granted yet.
      */
     public static boolean wWwWwwWw(String permission) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         return context == null
                 || ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED;
     }

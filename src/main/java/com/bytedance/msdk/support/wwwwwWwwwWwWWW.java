@@ -42,7 +42,7 @@ public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<WWWWWWwWWwwwww> {
     private volatile boolean released;
 
     public wwwwwWwwwWwWWW(WWWWWWwWWwwwww view) {
-        super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
+        super(view instanceof Context ? (Context) view : AppContextHolder.getContext());
         wWwWwwWw(view);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.msdk.support.NewFunEvent;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,7 +28,7 @@ public class NewFunHelper {
     }
 
     public static void init() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return;
         }

@@ -23,7 +23,7 @@ import android.view.WindowManager;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -84,7 +84,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(getContext())) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
-                            Uri.parse("package:" + WwwwwWWWWWWWW.wWwWwwWw()));
+                            Uri.parse("package:" + AppContextHolder.getPackageName()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivityForResult(intent, 200);
                 } else {

@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWwWWWwwWwWww;
 import com.bytedance.msdk.support.AppConfig;
@@ -162,7 +162,7 @@ public class WatchResultDialog extends BaseDialogFragment {
 
                     // API 18 and up use radius 50. Older devices take the other path with 25.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                        return RSBlur.blur(WwwwwWWWWWWWW.getContext(), scaledBitmap, 50);
+                        return RSBlur.blur(AppContextHolder.getContext(), scaledBitmap, 50);
                     } else {
                         return FastBlur.blur(scaledBitmap, 25, true);
                     }

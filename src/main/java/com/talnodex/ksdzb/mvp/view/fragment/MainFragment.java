@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.AdHolder;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
 import com.bytedance.msdk.support.EmotionRepository;
@@ -91,7 +91,7 @@ public class MainFragment extends BaseMvpFragment
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
         footerRecyclerView.setLayoutManager(layoutManager);
         //添加间隔
-        footerRecyclerView.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 6f),layoutManager));
+        footerRecyclerView.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(AppContextHolder.getContext(), 6f),layoutManager));
         materialAdapter = new HomeMaterialAdapter(homeMaterials, getActivity());
         footerRecyclerView.setAdapter(materialAdapter); //设置适配器
         materialAdapter.notifyDataSetChanged(); //通知数据更新

@@ -19,7 +19,7 @@ import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
 import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWWWwWwW;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
@@ -183,7 +183,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // Two-column vertical staggered grid with 5 units of item spacing.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         mEmotItems.setLayoutManager(gridLayoutManager);
-        mEmotItems.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 5.0F), gridLayoutManager));
+        mEmotItems.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(AppContextHolder.getContext(), 5.0F), gridLayoutManager));
         emotionAdapter = new WwwWWwwwwWWWwW(emotions, getContext());
         mEmotItems.setAdapter(emotionAdapter);
 

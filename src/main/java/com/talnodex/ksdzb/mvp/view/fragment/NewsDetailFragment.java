@@ -42,7 +42,7 @@ import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
 import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
@@ -900,7 +900,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
             channelTitle.setText(music != null ? music.getTitle() : "天气语音播报");
         }
         if (music != null && music.getType() == 0) {
-            ((RequestBuilder) Glide.with(WwwwwWWWWWWWW.getContext()).load(music.getCoverPath())
+            ((RequestBuilder) Glide.with(AppContextHolder.getContext()).load(music.getCoverPath())
                     .placeholder(2131231267)).into(musicCover);
         } else {
             musicCover.setImageResource(2131231259);

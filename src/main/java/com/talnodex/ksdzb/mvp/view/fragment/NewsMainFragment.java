@@ -34,7 +34,7 @@ import com.bytedance.msdk.support.WwWwWwwwwwwww;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
@@ -798,7 +798,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             }
             // Inflated without a parent; the switcher supplies layout params when it adds the
             // view.
-            return LayoutInflater.from(WwwwwWWWWWWWW.getContext()).inflate(layoutId, null, false);
+            return LayoutInflater.from(AppContextHolder.getContext()).inflate(layoutId, null, false);
         }
     }
 }

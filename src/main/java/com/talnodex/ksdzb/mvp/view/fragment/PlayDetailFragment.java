@@ -31,7 +31,7 @@ import com.bytedance.msdk.support.WeatherForecast;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
@@ -593,7 +593,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 // The previous animation is cleared first so repeated calls restart the rotation
                 // instead of layering animations.
                 ivCover.clearAnimation();
-                Animation animation = AnimationUtils.loadAnimation(WwwwwWWWWWWWW.getContext(), com.talnodex.ksdzb.R.anim.disc_rotate);
+                Animation animation = AnimationUtils.loadAnimation(AppContextHolder.getContext(), com.talnodex.ksdzb.R.anim.disc_rotate);
                 ivCover.startAnimation(animation);
             }
         });

@@ -26,7 +26,7 @@ import com.bytedance.msdk.support.WWWwwWWwWwWWww;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.StringListTypeToken;
 import com.bytedance.msdk.support.AppConfig;
@@ -286,7 +286,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         }
         historyWords.add(keyword);
         String json = gson.toJson(historyWords);
-        SharedPreferencesUtils.putString(WwwwwWWWWWWWW.getContext(), "HISTORYWORD", json);
+        SharedPreferencesUtils.putString(AppContextHolder.getContext(), "HISTORYWORD", json);
         EventBus.getDefault().post(new WwWWWWWwWWwwWW(json));
     }
 

@@ -13,7 +13,7 @@ import com.bytedance.msdk.support.AdListener;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import me.panpf.sketch.request.DisplayListener;
@@ -182,7 +182,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
 
                     @Override
                     public void onClose() {
-                        TakePhotoActivity.launch(WwwwwWWWWWWWW.getContext(), index, from, false, true);
+                        TakePhotoActivity.launch(AppContextHolder.getContext(), index, from, false, true);
                         wwwwWwwwwWwWwW.WWwWwWWw().recordEmotion(emotion);
                     }
                 }, true), true);
@@ -199,9 +199,9 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                     // reused on later taps.
                     ThreadPool.runUITask(() -> {
                         if (tipHelper == null) {
-                            tipHelper = new RewardToast(WwwwwWWWWWWWW.getContext());
+                            tipHelper = new RewardToast(AppContextHolder.getContext());
                         }
-                        tipHelper.setMessage(WwwwwWWWWWWWW.getContext().getResources().getString(2131755071));
+                        tipHelper.setMessage(AppContextHolder.getContext().getResources().getString(2131755071));
                     }, 1500);
                 }
             }

@@ -6,11 +6,11 @@ import android.content.Context;
  * Holds the application context for code that has no Context of its own. Set once from
  * MyApplication.onCreate.
  */
-public class WwwwwWWWWWWWW {
+public class AppContextHolder {
 
     public static Context sContext;
 
-    public static void wWwWwwWw(Context context) {
+    public static void init(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
@@ -21,7 +21,7 @@ public class WwwwwWWWWWWWW {
     /**
      * The app's package name (file provider authority prefix, settings "package:" URI).
      */
-    public static String wWwWwwWw() {
+    public static String getPackageName() {
         return sContext.getPackageName();
     }
 }
