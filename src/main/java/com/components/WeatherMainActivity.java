@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -130,8 +130,8 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
     }
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
-        tvDistrict.setText(weather.WWwWwWWw());
+    public void wWwWwwWw(Weather weather) {
+        tvDistrict.setText(weather.getCityName());
         WWwwWWwwWWwWww liveWeather = weather.WWWWWwWw;
         if (liveWeather != null) {
             tempTextView.setText(getString(R.string.temp, liveWeather.WwwwwwwW()));

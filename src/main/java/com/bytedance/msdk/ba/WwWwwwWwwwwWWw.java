@@ -55,7 +55,7 @@ public class WwWwwwWwwwwWWw
      * Shows nothing when no weather is returned.
      */
     public void WwWwWWWW() {
-        WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw();
+        Weather weather = wWwWWwWw.wWwWwwWw();
         if (weather != null) {
             wwWWwwWW().wWwWwwWw(weather);
         }
@@ -76,7 +76,7 @@ public class WwWwwwWwwwwWWw
                 && !forceRefresh
                 && (System.currentTimeMillis() - WWWwWwWw) <= 14400000L
                 && WWwwWwwWwWWWWW.WWwWwWWw(WWWwWwWw)) {
-            WwwWwwwWWwWwwW weather = wWwWWwWw.wWwWwwWw(wWwWWwww);
+            Weather weather = wWwWWwWw.wWwWwwWw(wWwWWwww);
             if (weather != null) {
                 wwWWwwWW().wWwWwwWw(weather);
             }
@@ -198,14 +198,14 @@ public class WwWwwwWwwwwWWw
 
             // The existing cached record is reused so the live part set by the other callback
             // survives; only the forecast list is replaced.
-            WwwWwwwWWwWwwW weather = cache.wWwWwwWw(cityCode);
+            Weather weather = cache.wWwWwwWw(cityCode);
             if (null == weather) {
-                weather = new WwwWwwwWWwWwwW();
-                weather.wWwWwwWw(cityCode);
-                weather.WWwWwWWw(localWeatherForecast.getCity());
+                weather = new Weather();
+                weather.setAdCode(cityCode);
+                weather.setCityName(localWeatherForecast.getCity());
             }
             List<WeatherForecast> forecastList = new ArrayList<>();
-            weather.wWwWwwWw(forecastList);
+            weather.setForecasts(forecastList);
             for (int i = 0; i < localDayWeatherForecasts.size(); i++) {
                 LocalDayWeatherForecast localDayWeatherForecast = localDayWeatherForecasts.get(i);
                 WeatherForecast forecast = new WeatherForecast();
@@ -270,11 +270,11 @@ public class WwWwwwWwwwwWWw
 
             presenter.WwwWWwWW();
 
-            WwwWwwwWWwWwwW weather = cache.wWwWwwWw(cityCode);
+            Weather weather = cache.wWwWwwWw(cityCode);
             if (null == weather) {
-                weather = new WwwWwwwWWwWwwW();
-                weather.wWwWwwWw(cityCode);
-                weather.WWwWwWWw(localWeatherLive.getCity());
+                weather = new Weather();
+                weather.setAdCode(cityCode);
+                weather.setCityName(localWeatherLive.getCity());
             }
             WWwwWWwwWWwWww live = new WWwwWWwwWWwWww();
             live.WWwWwWWw(cityCode);
@@ -284,13 +284,13 @@ public class WwWwwwWwwwwWWw
             live.WWwWWWww(localWeatherLive.getWeather());
             live.wwWWwwWW(localWeatherLive.getWindDirection());
             live.wWwWWwWw(localWeatherLive.getWindPower());
-            weather.wWwWwwWw(live);
+            weather.setLive(live);
 
             cache.wWwWwwWw(weather);
             String template = AppContextHolder.getContext().getString(
                     R.string.weather_template_live,
                     AppContextHolder.getContext().getString(R.string.app_name),
-                    weather.WWwWwWWw(),
+                    weather.getCityName(),
                     live.WWwWWWww(),
                     live.WwwwwwwW(),
                     live.wwWWwwWW(),

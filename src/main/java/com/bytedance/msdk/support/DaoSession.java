@@ -100,7 +100,7 @@ public class DaoSession extends AbstractDaoSession {
         // delete calls can find it. Live weather (WWwwWWwwWWwWww) goes through weatherLiveDao.
         registerDao(wwwwWWwwWWwWww.class, airQualityLiveDao);
         registerDao(LifeIndex.class, lifeIndexDao);
-        registerDao(WwwWwwwWWwWwwW.class, weatherDao);
+        registerDao(Weather.class, weatherDao);
         registerDao(WeatherForecast.class, weatherForecastDao);
         registerDao(WWwwWWwwWWwWww.class, weatherLiveDao);
         registerDao(RingLatelyPlayBean.class, ringLatelyPlayBeanDao);

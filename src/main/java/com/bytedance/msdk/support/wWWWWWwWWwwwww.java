@@ -26,12 +26,12 @@ public class wWWWWWwWWwwwww {
     /**
      * The weather of the city updated last, or null.
      */
-    public WwwWwwwWWwWwwW wWwWwwWw() {
+    public Weather wWwWwwWw() {
         DaoSession session = session();
         if (session == null) {
             return null;
         }
-        List<WwwWwwwWWwWwwW> latest = session.getWeatherDao().queryBuilder()
+        List<Weather> latest = session.getWeatherDao().queryBuilder()
                 .orderDesc(WeatherDao.Properties.UpdateTime).limit(1).list();
         return latest.isEmpty() ? null : wWwWwwWw(latest.get(0).adCode);
     }
@@ -39,12 +39,12 @@ public class wWWWWWwWWwwwww {
     /**
      * The cached weather of the city, with its live weather and forecasts, or null.
      */
-    public WwwWwwwWWwWwwW wWwWwwWw(String adCode) {
+    public Weather wWwWwwWw(String adCode) {
         DaoSession session = session();
         if (session == null || TextUtils.isEmpty(adCode)) {
             return null;
         }
-        WwwWwwwWWwWwwW weather = session.getWeatherDao().load(adCode);
+        Weather weather = session.getWeatherDao().load(adCode);
         if (weather != null) {
             weather.WWWWWwWw = session.getWeatherLiveDao().load(adCode);
             weather.forecasts = session.getWeatherForecastDao().queryBuilder()
@@ -56,7 +56,7 @@ public class wWWWWWwWWwwwww {
     /**
      * Saves the weather of its city, with its live weather and forecasts; it becomes the latest.
      */
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void wWwWwwWw(Weather weather) {
         DaoSession session = session();
         if (session == null || weather == null || TextUtils.isEmpty(weather.adCode)) {
             return;
@@ -70,10 +70,10 @@ public class wWWWWWwWWwwwww {
         session.getWeatherForecastDao().queryBuilder()
                 .where(WeatherForecastDao.Properties.CityId.eq(weather.adCode))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
-        for (WeatherForecast forecast : weather.WWWWWwWw()) {
+        for (WeatherForecast forecast : weather.getForecasts()) {
             forecast.setCityId(weather.adCode);
         }
-        session.getWeatherForecastDao().insertInTx(weather.WWWWWwWw());
+        session.getWeatherForecastDao().insertInTx(weather.getForecasts());
     }
 
     /**
@@ -81,7 +81,7 @@ public class wWWWWWwWWwwwww {
      */
     public long WWwWwWWw(String adCode) {
         DaoSession session = session();
-        WwwWwwwWWwWwwW weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
+        Weather weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
         return weather == null ? 0L : weather.updateTime;
     }
 
@@ -90,7 +90,7 @@ public class wWWWWWwWWwwwww {
      */
     public void wwwwwwWW(String adCode) {
         DaoSession session = session();
-        WwwWwwwWWwWwwW weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
+        Weather weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
         if (weather != null) {
             weather.updateTime = System.currentTimeMillis();
             session.getWeatherDao().update(weather);

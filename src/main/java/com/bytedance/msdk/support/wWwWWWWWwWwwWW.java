@@ -9,10 +9,10 @@ public interface wWwWWWWWwWwwWW {
      * Shows loaded or cached weather (live and forecast). Screens that name this callback
      * onSplashClosed get it there.
      */
-    default void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    default void wWwWwwWw(Weather weather) {
         onSplashClosed(weather);
     }
 
-    default void onSplashClosed(WwwWwwwWWwWwwW weather) {
+    default void onSplashClosed(Weather weather) {
     }
 }

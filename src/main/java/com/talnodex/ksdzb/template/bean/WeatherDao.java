@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bytedance.msdk.support.DaoSession;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.Weather;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -16,12 +16,12 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * Cached weather per city (table "Weather"): city name and the time of the last update,
  * keyed by the city's adcode.
  */
-public class WeatherDao extends AbstractDao<WwwWwwwWWwWwwW, String> {
+public class WeatherDao extends AbstractDao<Weather, String> {
 
     public static final String TABLENAME = "Weather";
 
     /**
-     * Properties of entity WwwWwwwWWwWwwW.<br/>
+     * Properties of entity Weather.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -54,7 +54,7 @@ public class WeatherDao extends AbstractDao<WwwWwwwWWwWwwW, String> {
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, WwwWwwwWWwWwwW entity) {
+    protected final void bindValues(DatabaseStatement stmt, Weather entity) {
         stmt.clearBindings();
 
         String cityId = entity.adCode;
@@ -71,7 +71,7 @@ public class WeatherDao extends AbstractDao<WwwWwwwWWwWwwW, String> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, WwwWwwwWWwWwwW entity) {
+    protected final void bindValues(SQLiteStatement stmt, Weather entity) {
         stmt.clearBindings();
 
         String cityId = entity.adCode;
@@ -93,26 +93,26 @@ public class WeatherDao extends AbstractDao<WwwWwwwWWwWwwW, String> {
     }
 
     @Override
-    public WwwWwwwWWwWwwW readEntity(Cursor cursor, int offset) {
-        WwwWwwwWWwWwwW entity = new WwwWwwwWWwWwwW();
+    public Weather readEntity(Cursor cursor, int offset) {
+        Weather entity = new Weather();
         readEntity(cursor, entity, offset);
         return entity;
     }
 
     @Override
-    public void readEntity(Cursor cursor, WwwWwwwWWwWwwW entity, int offset) {
+    public void readEntity(Cursor cursor, Weather entity, int offset) {
         entity.adCode = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
         entity.cityName = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
         entity.updateTime = cursor.getLong(offset + 2);
     }
 
     @Override
-    protected final String updateKeyAfterInsert(WwwWwwwWWwWwwW entity, long rowId) {
+    protected final String updateKeyAfterInsert(Weather entity, long rowId) {
         return entity.adCode;
     }
 
     @Override
-    public String getKey(WwwWwwwWWwWwwW entity) {
+    public String getKey(Weather entity) {
         if (entity != null) {
             return entity.adCode;
         } else {
@@ -121,7 +121,7 @@ public class WeatherDao extends AbstractDao<WwwWwwwWWwWwwW, String> {
     }
 
     @Override
-    public boolean hasKey(WwwWwwwWWwWwwW entity) {
+    public boolean hasKey(Weather entity) {
         return entity.adCode != null;
     }
 

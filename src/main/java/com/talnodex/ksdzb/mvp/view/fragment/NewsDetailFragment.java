@@ -40,7 +40,7 @@ import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
@@ -492,7 +492,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWeartherEvent(WwwWwwwWWwWwwW weather) {
+    public void onWeartherEvent(Weather weather) {
         WWwwWWwwWWwWww wx = weather.WWWWWwWw;
         // When the weather part is null, no field is updated. Otherwise each empty value is
         // replaced by a fixed fallback text.
@@ -502,7 +502,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 weatherTemp.setText(temp);
             }
             if (cityName != null) {
-                String city = TextUtils.isEmpty(weather.WWwWwWWw()) ? "北京市" : weather.WWwWwWWw();
+                String city = TextUtils.isEmpty(weather.getCityName()) ? "北京市" : weather.getCityName();
                 cityName.setText(city);
             }
             if (weatherCondition != null) {
@@ -1035,7 +1035,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void wWwWwwWw(Weather weather) {
         WWwwWWwwWWwWww wx = weather.WWWWWwWw;
         if (wx != null) {
             if (weatherTemp != null) {
@@ -1043,7 +1043,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 weatherTemp.setText(temp);
             }
             if (cityName != null) {
-                String city = TextUtils.isEmpty(weather.WWwWwWWw()) ? "北京市" : weather.WWwWwWWw();
+                String city = TextUtils.isEmpty(weather.getCityName()) ? "北京市" : weather.getCityName();
                 cityName.setText(city);
             }
             if (weatherCondition != null) {

@@ -33,7 +33,7 @@ import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import io.reactivex.schedulers.Schedulers;
@@ -229,7 +229,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
     // 插屏关闭后，继续加载铃声
     @Override
-    public void onSplashClosed(WwwWwwwWWwWwwW splashPresenter) {
+    public void onSplashClosed(Weather splashPresenter) {
         // The flag is set by checkLocationBeforePlay and cleared after use, so one pending request
         // triggers one load.
         if (ringtonePending) {

@@ -30,7 +30,7 @@ import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WeatherForecast;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
@@ -242,15 +242,15 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         // When the stored value is empty, a placeholder model is built locally and shown with the
         // same method as real data. Otherwise the weather presenter fetches the data.
         if (TextUtils.isEmpty(AppConfig.getLiveAndForecastTt()) == true) {
-            WwwWwwwWWwWwwW weatherModel = new WwwWwwwWWwWwwW();
-            weatherModel.WWwWwWWw("北京市");
+            Weather weatherModel = new Weather();
+            weatherModel.setCityName("北京市");
             WWwwWWwwWWwWww live = new WWwwWWwwWWwWww();
             live.WwwwwwwW("33");
             live.WWwWWWww("小雨");
             Date date = new Date();
             String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
             live.wWWwwWWw(dateString);
-            weatherModel.wWwWwwWw(live);
+            weatherModel.setLive(live);
             List<WeatherForecast> forecastList = new ArrayList<>();
             // The loop bound of 3 must not exceed the length of tempMaxValues and tempMinValues.
             // It also gives the three entries the display method requires.
@@ -263,7 +263,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 forecast.setTempMin(tempMinValues[i]);  // 设置每一天的最低温度
                 forecastList.add(forecast);
             }
-            weatherModel.wWwWwwWw(forecastList);
+            weatherModel.setForecasts(forecastList);
             wWwWwwWw(weatherModel);
         } else {
             weatherPresenter.wWwWwwWw(true);
@@ -671,9 +671,9 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weatherModel) {
+    public void wWwWwwWw(Weather weatherModel) {
         if (mWeatherView1 != null) {
-            todayCity.setText(weatherModel.WWwWwWWw());
+            todayCity.setText(weatherModel.getCityName());
             WWwwWWwwWWwWww currentWeather = weatherModel.WWWWWwWw;
             if (currentWeather != null) {
                 todayDesc.setText(currentWeather.WWwWWWww());
@@ -682,7 +682,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
             }
         }
 
-        List<WeatherForecast> forecast = weatherModel.WWWWWwWw();
+        List<WeatherForecast> forecast = weatherModel.getForecasts();
         // At least three forecast entries are required. With fewer, or a null list, the day views
         // keep their previous text.
         if (mWeatherView2 != null && forecast != null && forecast.size() >= 3) {

@@ -25,7 +25,7 @@ import com.bytedance.msdk.support.WWwwWWwwWWwWww;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.WwwwwWWwwWwwww;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
@@ -268,12 +268,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         if (TextUtils.equals(getPageName(), "推荐")) {
             if (TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())) {
                 // No city known yet: fall back to a fixed default weather
-                WwwWwwwWWwWwwW weatherPresenter = new WwwWwwwWWwWwwW();
-                weatherPresenter.WWwWwWWw("北京市");
+                Weather weatherPresenter = new Weather();
+                weatherPresenter.setCityName("北京市");
                 WWwwWWwwWWwWww weather = new WWwwWWwwWWwWww();
                 weather.WwwwwwwW("33");
                 weather.WWwWWWww("小雨");
-                weatherPresenter.wWwWwwWw(weather);
+                weatherPresenter.setLive(weather);
                 wWwWwwWw(weatherPresenter);
             } else {
                 ringDiscoverProvider.wWwWwwWw(true);
@@ -387,7 +387,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(WwwWwwwWWwWwwW weather) {
+    public void wWwWwwWw(Weather weather) {
 
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.bytedance.msdk.support.WWWwWWwwWwwwWw;
 import com.bytedance.msdk.support.WeatherForecast;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.talnodex.base.framework.BaseMvpFragment;
 import com.talnodex.ksdzb.R;
@@ -64,9 +64,9 @@ public class WeatherPageFragment extends BaseMvpFragment {
      * Swaps the forecast rows in place and redraws them. Calling this before initViews throws,
      * because forecastItems and forecastAdapter are still null.
      */
-    public void updateForecast(WwwWwwwWWwWwwW weather) {
+    public void updateForecast(Weather weather) {
        forecastItems.clear();
-       forecastItems.addAll(weather.WWWWWwWw());
+       forecastItems.addAll(weather.getForecasts());
        forecastAdapter.notifyDataSetChanged();
     }
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.bytedance.msdk.support.WWwwWWwwWWwWww;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.wWWWWWwWWwwwww;
 import com.bytedance.msdk.support.AppConfig;
 import com.components.SplashActivity;
@@ -117,11 +117,11 @@ public class WeatherProvider extends AppWidgetProvider {
         for (int appWidgetId : (Set<Integer>)appWidgetIds) {
             remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_music);
             remoteViews.setImageViewResource(R.id.image_view_play_pause, isPlaying ? R.drawable.bg_pause : R.drawable.bg_play);
-            WwwWwwwWWwWwwW cacheWeather = weatherCache.wWwWwwWw();
+            Weather cacheWeather = weatherCache.wWwWwwWw();
             Log.e("TAGS", "Weather:" + cacheWeather);
             if (cacheWeather != null) {
                 StringBuffer sb = new StringBuffer();
-                sb.append(cacheWeather.WWwWwWWw());
+                sb.append(cacheWeather.getCityName());
                 WWwwWWwwWWwWww liveWeather = cacheWeather.WWWWWwWw;
                 if (liveWeather != null) {
                     sb.append(",");

@@ -8,7 +8,7 @@ import java.util.List;
  * when it was last updated, live weather (table "WeatherLive") and daily forecasts (table
  * "WeatherForecast").
  */
-public class WwwWwwwWWwWwwW {
+public class Weather {
     public String adCode;
     public String cityName;
     /** When the weather was last saved (ms). */
@@ -17,36 +17,36 @@ public class WwwWwwwWWwWwwW {
     public WWwwWWwwWWwWww WWWWWwWw;
     public List<WeatherForecast> forecasts = new ArrayList<>();
 
-    public WwwWwwwWWwWwwW() {
+    public Weather() {
     }
 
     /** Sets the adCode (city code). */
-    public void wWwWwwWw(String adCode) {
+    public void setAdCode(String adCode) {
         this.adCode = adCode;
     }
 
     /** Sets the city name. */
-    public void WWwWwWWw(String cityName) {
+    public void setCityName(String cityName) {
         this.cityName = cityName;
     }
 
     /** The city name. */
-    public String WWwWwWWw() {
+    public String getCityName() {
         return cityName;
     }
 
     /** Sets the live weather. */
-    public void wWwWwwWw(WWwwWWwwWWwWww live) {
+    public void setLive(WWwwWWwwWWwWww live) {
         this.WWWWWwWw = live;
     }
 
     /** Sets the daily forecasts. */
-    public void wWwWwwWw(List<WeatherForecast> forecasts) {
+    public void setForecasts(List<WeatherForecast> forecasts) {
         this.forecasts = forecasts;
     }
 
     /** The daily forecasts. */
-    public List<WeatherForecast> WWWWWwWw() {
+    public List<WeatherForecast> getForecasts() {
         return forecasts;
     }
 }
