@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
@@ -223,7 +223,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
 
         savedImageUris = new HashMap<>();
         // For example, 100 gives navH 88, and the second argument is then 64.
-        int navH = WWWwWwWWWwwwwW.WWWWWwWw() - 12;
+        int navH = ScreenUtils.getScreenWidthDp() - 12;
         if (!isFlowFinished && adContainer != null) {
             adHelper.wWwWwwWw(this, navH, navH - 24);
         }

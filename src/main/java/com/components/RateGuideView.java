@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
@@ -94,9 +94,9 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
         if (null == instance) {
             instance = new RateGuideView(hostView);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-                    WWWwWwWWWwwwwW.wwwwwwwW(),
-                    WWWwWwWWWwwwwW.wwwwwwWW() + wwWWwWWwWwwwWw.wWwWwwWw(hostView,
-                            WWWwWwWWWwwwwW.WwwwwwwW()));
+                    ScreenUtils.getScreenWidthPx(),
+                    ScreenUtils.getRealScreenHeightPx() + wwWWwWWwWwwwWw.wWwWwwWw(hostView,
+                            ScreenUtils.getStatusBarHeight()));
             instance.setLayoutParams(params);
             rootView.addView(instance);
 

@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.sdk.openadsdk.R;
 
 /**
@@ -48,7 +48,7 @@ public class RoundImageView extends AppCompatImageView {
         // Index 0 is a color resource id, white by default; index 1 is the outline width in
         // pixels, converted from 4.0F by default.
         int labelColor = array.getResourceId(0, R.color.white);
-        borderWidth = array.getDimensionPixelSize(1, WWWwWwWWWwwwwW.wWwWwwWw(4.0F));
+        borderWidth = array.getDimensionPixelSize(1, ScreenUtils.dpToPx(4.0F));
         array.recycle();
 
         maskPaint = new Paint();

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWwWWwWWwWww;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwWwwWWWWWww;
@@ -485,7 +485,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
                 Bitmap bitmap = BitmapFactory.decodeFile(lastFacePath);
                 if (bitmap != null) {
                     ivLstPhoto.setVisibility(View.VISIBLE);
-                    ivLstPhoto.setRadius(WWWwWwWWWwwwwW.wWwWwwWw(6.0f));
+                    ivLstPhoto.setRadius(ScreenUtils.dpToPx(6.0f));
                     ivLstPhoto.setImageBitmap(bitmap);
                     mIvLastTips.setVisibility(View.VISIBLE);
                 }
@@ -789,7 +789,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public final void computeLayoutSizes() {
         // The face box is 3/4 of wwwwwwwW() wide at a 4:5 width to height. For 1080, the width is
         // 810 and the height 810 / 0.8 = 1012 after truncation.
-        maxWidthPx = (int) (WWWwWwWWWwwwwW.wwwwwwwW() * 0.75f);
+        maxWidthPx = (int) (ScreenUtils.getScreenWidthPx() * 0.75f);
         faceScanHeight = (int) (maxWidthPx / 0.8f);
         ViewGroup.LayoutParams cL = mLayoutFaceScan.getLayoutParams();
         cL.height = faceScanHeight;
@@ -803,25 +803,25 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         ViewGroup.LayoutParams tL = mLayoutFaceScanTop.getLayoutParams();
         // The top area takes half of what is left after removing the converted 246 and the face
         // box height, then adds the converted 65.
-        faceScanTopHeight = (int) ((WWWwWwWWWwwwwW.wWwWwwWw() - WWWwWwWWWwwwwW.wWwWwwWw(246.0f) - faceScanHeight) * 0.5f)
-                + WWWwWwWWWwwwwW.wWwWwwWw(65.0f);
+        faceScanTopHeight = (int) ((ScreenUtils.getScreenHeightPx() - ScreenUtils.dpToPx(246.0f) - faceScanHeight) * 0.5f)
+                + ScreenUtils.dpToPx(65.0f);
         tL.height = faceScanTopHeight;
         mLayoutFaceScanTop.setLayoutParams(tL);
 
         // The tab container moves down only when the top area is taller than the converted 95. Its
         // margin is the converted top minus 76, plus 9.
-        if (WWWwWwWWWwwwwW.wWwWwwWw(95.0f) < faceScanTopHeight) {
+        if (ScreenUtils.dpToPx(95.0f) < faceScanTopHeight) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) containerGroup.getLayoutParams();
-            params.topMargin = WWWwWwWWWwwwwW.WWwWwWWw(faceScanTopHeight - WWWwWwWWWwwwwW.wWwWwwWw(76.0f)) + 1 + 8;
+            params.topMargin = ScreenUtils.pxToDp(faceScanTopHeight - ScreenUtils.dpToPx(76.0f)) + 1 + 8;
             containerGroup.setLayoutParams(params);
         }
 
         // The preview box is 3:4 portrait. For a width of 1080 the height is 1080 / 0.75 = 1440.
         // The background view copies these sizes.
-        int r = (int) (WWWwWwWWWwwwwW.wwwwwwwW() / 0.75f);
+        int r = (int) (ScreenUtils.getScreenWidthPx() / 0.75f);
         ViewGroup.LayoutParams cpL = mCameraPreview.getLayoutParams();
         cpL.height = r;
-        cpL.width = WWWwWwWWWwwwwW.wwwwwwwW();
+        cpL.width = ScreenUtils.getScreenWidthPx();
         mCameraPreview.setLayoutParams(cpL);
 
         ViewGroup.LayoutParams cbL = mCameraBg.getLayoutParams();
@@ -836,8 +836,8 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         previewRect = new Rect();
         // Centers the face box horizontally. For 1080 and 810 the left edge is 540 − 405 = 135 and
         // the right edge 945. The top adds WwwwwwwW() to faceScanTopHeight.
-        int left = (int) (WWWwWwWWWwwwwW.wwwwwwwW() / 2f - maxWidthPx / 2f);
-        int top = faceScanTopHeight + WWWwWwWWWwwwwW.WwwwwwwW();
+        int left = (int) (ScreenUtils.getScreenWidthPx() / 2f - maxWidthPx / 2f);
+        int top = faceScanTopHeight + ScreenUtils.getStatusBarHeight();
         previewRect.set(left, top, left + maxWidthPx, top + faceScanHeight);
     }
 

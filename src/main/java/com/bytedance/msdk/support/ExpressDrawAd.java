@@ -62,8 +62,8 @@ public class ExpressDrawAd extends BaseAd implements AdAdapter {
             onAdError(StringDecoder.decode(""));
             return;
         }
-        float width = WWWwWwWWWwwwwW.WWWWWwWw();
-        float height = WWWwWwWWWwwwwW.WWwWwWWw(WWWwWwWWWwwwwW.wWwWwwWw());
+        float width = ScreenUtils.getScreenWidthDp();
+        float height = ScreenUtils.pxToDp(ScreenUtils.getScreenHeightPx());
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mPlacementId)

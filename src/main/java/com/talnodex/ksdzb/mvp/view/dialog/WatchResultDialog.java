@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.AppContextHolder;
 import io.reactivex.disposables.Disposable;
@@ -156,7 +156,7 @@ public class WatchResultDialog extends BaseDialogFragment {
         blurDisposable = Maybe.fromCallable(() -> BitmapFactory.decodeFile(imagePath))
                 .subscribeOn(Schedulers.io())
                 .map(bitmap -> {
-                    int size = WWWwWwWWWwwwwW.wWwWwwWw(138.0F);
+                    int size = ScreenUtils.dpToPx(138.0F);
                     // Scaled to a size by size square, so non-square images are stretched.
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
 

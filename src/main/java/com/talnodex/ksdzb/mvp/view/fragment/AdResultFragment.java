@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -170,7 +170,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
         if(nativeAdLoader!=null && getActivity() != null) {
             // The second size is always 141 below the helper's value. For example, 400 gives 353
             // and 259.
-            int position = WWWwWwWWWwwwwW.WWWWWwWw() - 47;
+            int position = ScreenUtils.getScreenWidthDp() - 47;
             nativeAdLoader.wWwWwwWw(getActivity(), position, position - 94);
         }
     };

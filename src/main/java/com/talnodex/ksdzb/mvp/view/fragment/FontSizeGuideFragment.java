@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.CountDownHelper;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.CountDownListener;
@@ -123,7 +123,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     public void initData() {
         // The ad height is always 40 less than the width. For example, if the call returns 400,
         // both ad slots get 360 by 320.
-        final int adWidth = WWWwWwWWWwwwwW.WWWWWwWw() - 40;
+        final int adWidth = ScreenUtils.getScreenWidthDp() - 40;
         final int adHeight = adWidth - 40;
         // Relies on createPresenters having assigned these fields; if they are still null, these
         // calls throw NullPointerException.

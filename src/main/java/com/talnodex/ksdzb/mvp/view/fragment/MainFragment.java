@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.EmotionRepository;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.wWWwwWwwWWWWwW;
@@ -91,7 +91,7 @@ public class MainFragment extends BaseMvpFragment
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
         footerRecyclerView.setLayoutManager(layoutManager);
         //添加间隔
-        footerRecyclerView.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(AppContextHolder.getContext(), 6f),layoutManager));
+        footerRecyclerView.addItemDecoration(new wwWWWwWwwwwWWW(ScreenUtils.dpToPx(AppContextHolder.getContext(), 6f),layoutManager));
         materialAdapter = new HomeMaterialAdapter(homeMaterials, getActivity());
         footerRecyclerView.setAdapter(materialAdapter); //设置适配器
         materialAdapter.notifyDataSetChanged(); //通知数据更新

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWwwwwWwww;
 import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
@@ -86,8 +86,8 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
                 // position equal to the item count minus one. Every other side gets 5,
                 // so neighbouring tabs sit 10 apart.
                 int position = parent.getChildAdapterPosition(view);
-                outRect.left = WWWwWwWWWwwwwW.wWwWwwWw(position == 0 ? 16.0F : 5.0F);
-                outRect.right = WWWwWwWWWwwwwW.wWwWwwWw(position == state.getItemCount() - 1 ? 16.0F : 5.0F);
+                outRect.left = ScreenUtils.dpToPx(position == 0 ? 16.0F : 5.0F);
+                outRect.right = ScreenUtils.dpToPx(position == state.getItemCount() - 1 ? 16.0F : 5.0F);
             }
         });
         tabAdapter.bindToRecyclerView(mTabItems);
@@ -183,7 +183,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         // Two-column vertical staggered grid with 5 units of item spacing.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         mEmotItems.setLayoutManager(gridLayoutManager);
-        mEmotItems.addItemDecoration(new wwWWWwWwwwwWWW(WWWwWwWWWwwwwW.wWwWwwWw(AppContextHolder.getContext(), 5.0F), gridLayoutManager));
+        mEmotItems.addItemDecoration(new wwWWWwWwwwwWWW(ScreenUtils.dpToPx(AppContextHolder.getContext(), 5.0F), gridLayoutManager));
         emotionAdapter = new WwwWWwwwwWWWwW(emotions, getContext());
         mEmotItems.setAdapter(emotionAdapter);
 

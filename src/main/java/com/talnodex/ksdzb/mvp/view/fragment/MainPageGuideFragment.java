@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import me.panpf.sketch.util.SketchUtils;
@@ -178,7 +178,7 @@ public class MainPageGuideFragment extends BaseDialogFragment {
             // Only function 2 loads through the image view's display request, which decodes GIFs
             // and rounds corners. Other functions set a static resource directly.
             if (funId == 2) {
-                ivMaskOff.setRadius(WWWwWwWWWwwwwW.wWwWwwWw(24.0F));
+                ivMaskOff.setRadius(ScreenUtils.dpToPx(24.0F));
                 ivMaskOff.setDisplayListener(new DisplayListener() {
                     @Override
                     public void onStarted() {

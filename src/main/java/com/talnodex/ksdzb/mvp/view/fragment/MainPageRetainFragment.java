@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -62,7 +62,7 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
         // so skipping this guard would dereference null.
         if (!wWWwWwWwwWwWW.WwWwWWWW()) {
             // Height is width minus 24. For example, a value of 360 gives 320 x 296.
-            int aw = WWWwWwWWWwwwwW.WWWWWwWw() - 40;//两边边距减去
+            int aw = ScreenUtils.getScreenWidthDp() - 40;//两边边距减去
             int ah = aw - 24;
             adView.wWwWwwWw(getActivity(), aw, ah);
         }

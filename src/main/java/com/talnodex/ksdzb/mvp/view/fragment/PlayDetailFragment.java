@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwwwwwwwwWWW;
@@ -159,7 +159,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
             @Override
             public void run() {
                 if (adLoader != null && getActivity() != null) {
-                    int second = WWWwWwWWWwwwwW.WWWWWwWw();
+                    int second = ScreenUtils.getScreenWidthDp();
                     int i = second - 47;
                     adLoader.wWwWwwWw(getActivity(), i, i - 94);
                 }

@@ -24,7 +24,7 @@ import com.bytedance.msdk.support.FaceScanCallback;
 import me.panpf.sketch.drawable.SketchGifDrawable;
 import me.panpf.sketch.decode.ImageAttrs;
 import com.bytedance.msdk.support.RewardToast;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.components.RoundSketchImageView;
 import com.components.TakePhotoActivity;
@@ -105,7 +105,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
             index = bundle.getInt("extra_index");
             emotion = (EmotionBean) bundle.getSerializable("EMOTION_BEAN");
             RoundSketchImageView imageView = view.findViewById(R.id.tv_image);
-            imageView.setRadius(WWWwWwWWWwwwwW.wWwWwwWw(14.0F));
+            imageView.setRadius(ScreenUtils.dpToPx(14.0F));
             // The animated preview needs both an emotion and the GIF flag. Otherwise the static
             // resource and the other tracking event are used.
             if (emotion != null && bundle.getBoolean("PREVIEW_IS_FROM_GIF")) {
@@ -212,7 +212,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
     @Override
     public void initData() {
         // Example: a 1080 px screen gives width 1068 and height 1044.
-        int width = WWWwWwWWWwwwwW.WWWWWwWw() - 12;
+        int width = ScreenUtils.getScreenWidthDp() - 12;
         emojiAd.wWwWwwWw(getActivity(), width, width - 24);
         // Shows the preview and splash slots as soon as data loads, independent of the unlock
         // button.

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 /**
  * Screen sizes and dp / px conversion.
  */
-public class WWWwWwWWWwwwwW {
+public class ScreenUtils {
 
     public static Resources resources() {
         Context context = AppContextHolder.getContext();
@@ -22,54 +22,54 @@ public class WWWwWwWWWwwwwW {
     /**
      * dp to px.
      */
-    public static int wWwWwwWw(float dp) {
+    public static int dpToPx(float dp) {
         return (int) (dp * metrics().density + 0.5F);
     }
 
     /**
      * dp to px with the context's density.
      */
-    public static int wWwWwwWw(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
     }
 
     /**
      * px to dp.
      */
-    public static int WWwWwWWw(int px) {
+    public static int pxToDp(int px) {
         return (int) (px / metrics().density + 0.5F);
     }
 
     /**
      * Screen width in dp.
      */
-    public static int WWWWWwWw() {
-        return WWwWwWWw(wwwwwwwW());
+    public static int getScreenWidthDp() {
+        return pxToDp(getScreenWidthPx());
     }
 
     /**
      * Screen width in px.
      */
-    public static int wwwwwwwW() {
+    public static int getScreenWidthPx() {
         return metrics().widthPixels;
     }
 
     /**
      * Screen height in px (without system bars).
      */
-    public static int wWwWwwWw() {
+    public static int getScreenHeightPx() {
         return metrics().heightPixels;
     }
 
     /**
      * Full screen height in px, system bars included.
      */
-    public static int wwwwwwWW() {
+    public static int getRealScreenHeightPx() {
         Context context = AppContextHolder.getContext();
         WindowManager manager = context == null ? null
                 : (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (manager == null) {
-            return wWwWwwWw();
+            return getScreenHeightPx();
         }
         DisplayMetrics real = new DisplayMetrics();
         manager.getDefaultDisplay().getRealMetrics(real);
@@ -79,9 +79,9 @@ public class WWWwWwWWWwwwwW {
     /**
      * Status bar height in px.
      */
-    public static int WwwwwwwW() {
+    public static int getStatusBarHeight() {
         Resources res = resources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? res.getDimensionPixelSize(id) : wWwWwwWw(24F);
+        return id > 0 ? res.getDimensionPixelSize(id) : dpToPx(24F);
     }
 }
