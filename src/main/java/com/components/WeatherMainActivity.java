@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.Weather;
@@ -132,11 +132,11 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
     @Override
     public void wWwWwwWw(Weather weather) {
         tvDistrict.setText(weather.getCityName());
-        WWwwWWwwWWwWww liveWeather = weather.WWWWWwWw;
+        WeatherLive liveWeather = weather.WWWWWwWw;
         if (liveWeather != null) {
-            tempTextView.setText(getString(R.string.temp, liveWeather.WwwwwwwW()));
-            weatherNameTextView.setText(weather.WWWWWwWw.WWwWWWww());
-            realTimeTextView.setText(getString(R.string.real_time, weather.WWWWWwWw.wWWwwWWw()));
+            tempTextView.setText(getString(R.string.temp, liveWeather.getTemperature()));
+            weatherNameTextView.setText(weather.WWWWWwWw.getWeather());
+            realTimeTextView.setText(getString(R.string.real_time, weather.WWWWWwWw.getReportTime()));
         }
         // Guarded in case the callback arrives before initViews has assigned the fragment.
         if (weatherPageFragment != null) weatherPageFragment.updateForecast(weather);

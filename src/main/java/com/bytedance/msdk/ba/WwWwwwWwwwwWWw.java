@@ -276,14 +276,14 @@ public class WwWwwwWwwwwWWw
                 weather.setAdCode(cityCode);
                 weather.setCityName(localWeatherLive.getCity());
             }
-            WWwwWWwwWWwWww live = new WWwwWWwwWWwWww();
-            live.WWwWwWWw(cityCode);
-            live.wWWwwWWw(localWeatherLive.getReportTime());
-            live.WWWWWwWw(localWeatherLive.getHumidity());
-            live.WwwwwwwW(localWeatherLive.getTemperature());
-            live.WWwWWWww(localWeatherLive.getWeather());
-            live.wwWWwwWW(localWeatherLive.getWindDirection());
-            live.wWwWWwWw(localWeatherLive.getWindPower());
+            WeatherLive live = new WeatherLive();
+            live.setCityId(cityCode);
+            live.setReportTime(localWeatherLive.getReportTime());
+            live.setHumidity(localWeatherLive.getHumidity());
+            live.setTemperature(localWeatherLive.getTemperature());
+            live.setWeather(localWeatherLive.getWeather());
+            live.setWindDirection(localWeatherLive.getWindDirection());
+            live.setWindPower(localWeatherLive.getWindPower());
             weather.setLive(live);
 
             cache.wWwWwwWw(weather);
@@ -291,10 +291,10 @@ public class WwWwwwWwwwwWWw
                     R.string.weather_template_live,
                     AppContextHolder.getContext().getString(R.string.app_name),
                     weather.getCityName(),
-                    live.WWwWWWww(),
-                    live.WwwwwwwW(),
-                    live.wwWWwwWW(),
-                    live.wWwWWwWw()
+                    live.getWeather(),
+                    live.getTemperature(),
+                    live.getWindDirection(),
+                    live.getWindPower()
             ).replace("≤", "")
                     .replace("≥", "");
             AppConfig.setLiveTt(template);

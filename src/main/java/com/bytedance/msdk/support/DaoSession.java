@@ -97,12 +97,12 @@ public class DaoSession extends AbstractDaoSession {
         musicDao = new MusicDao(musicConfig, this);
 
         // Registering maps each entity class to its DAO, so the session's generic insert, load and
-        // delete calls can find it. Live weather (WWwwWWwwWWwWww) goes through weatherLiveDao.
+        // delete calls can find it. Live weather (WeatherLive) goes through weatherLiveDao.
         registerDao(wwwwWWwwWWwWww.class, airQualityLiveDao);
         registerDao(LifeIndex.class, lifeIndexDao);
         registerDao(Weather.class, weatherDao);
         registerDao(WeatherForecast.class, weatherForecastDao);
-        registerDao(WWwwWWwwWWwWww.class, weatherLiveDao);
+        registerDao(WeatherLive.class, weatherLiveDao);
         registerDao(RingLatelyPlayBean.class, ringLatelyPlayBeanDao);
         registerDao(RingLikeBean.class, ringLikeBeanDao);
         registerDao(FilterBean.class, filterBeanDao);

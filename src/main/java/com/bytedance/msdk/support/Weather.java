@@ -14,7 +14,7 @@ public class Weather {
     /** When the weather was last saved (ms). */
     public long updateTime;
     /** Live weather, read directly by the weather views. */
-    public WWwwWWwwWWwWww WWWWWwWw;
+    public WeatherLive WWWWWwWw;
     public List<WeatherForecast> forecasts = new ArrayList<>();
 
     public Weather() {
@@ -36,7 +36,7 @@ public class Weather {
     }
 
     /** Sets the live weather. */
-    public void setLive(WWwwWWwwWWwWww live) {
+    public void setLive(WeatherLive live) {
         this.WWWWWwWw = live;
     }
 

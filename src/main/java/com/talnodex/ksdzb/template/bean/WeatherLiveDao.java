@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.bytedance.msdk.support.DaoSession;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.WeatherLive;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -15,12 +15,12 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * Live weather per city (table "WeatherLive"), keyed by the city's adcode.
  */
-public class WeatherLiveDao extends AbstractDao<WWwwWWwwWWwWww, String> {
+public class WeatherLiveDao extends AbstractDao<WeatherLive, String> {
 
     public static final String TABLENAME = "WeatherLive";
 
     /**
-     * Properties of entity WWwwWWwwWWwWww.<br/>
+     * Properties of entity WeatherLive.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -61,7 +61,7 @@ public class WeatherLiveDao extends AbstractDao<WWwwWWwwWWwWww, String> {
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, WWwwWWwwWWwWww entity) {
+    protected final void bindValues(DatabaseStatement stmt, WeatherLive entity) {
         stmt.clearBindings();
 
         String cityId = entity.cityId;
@@ -101,7 +101,7 @@ public class WeatherLiveDao extends AbstractDao<WWwwWWwwWWwWww, String> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, WWwwWWwwWWwWww entity) {
+    protected final void bindValues(SQLiteStatement stmt, WeatherLive entity) {
         stmt.clearBindings();
 
         String cityId = entity.cityId;
@@ -146,14 +146,14 @@ public class WeatherLiveDao extends AbstractDao<WWwwWWwwWWwWww, String> {
     }
 
     @Override
-    public WWwwWWwwWWwWww readEntity(Cursor cursor, int offset) {
-        WWwwWWwwWWwWww entity = new WWwwWWwwWWwWww();
+    public WeatherLive readEntity(Cursor cursor, int offset) {
+        WeatherLive entity = new WeatherLive();
         readEntity(cursor, entity, offset);
         return entity;
     }
 
     @Override
-    public void readEntity(Cursor cursor, WWwwWWwwWWwWww entity, int offset) {
+    public void readEntity(Cursor cursor, WeatherLive entity, int offset) {
         entity.cityId = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
         entity.reportTime = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
         entity.weather = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
@@ -164,12 +164,12 @@ public class WeatherLiveDao extends AbstractDao<WWwwWWwwWWwWww, String> {
     }
 
     @Override
-    protected final String updateKeyAfterInsert(WWwwWWwwWWwWww entity, long rowId) {
+    protected final String updateKeyAfterInsert(WeatherLive entity, long rowId) {
         return entity.cityId;
     }
 
     @Override
-    public String getKey(WWwwWWwwWWwWww entity) {
+    public String getKey(WeatherLive entity) {
         if (entity != null) {
             return entity.cityId;
         } else {
@@ -178,7 +178,7 @@ public class WeatherLiveDao extends AbstractDao<WWwwWWwwWWwWww, String> {
     }
 
     @Override
-    public boolean hasKey(WWwwWWwwWWwWww entity) {
+    public boolean hasKey(WeatherLive entity) {
         return entity.cityId != null;
     }
 

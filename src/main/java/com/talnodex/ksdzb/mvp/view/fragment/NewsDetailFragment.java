@@ -36,7 +36,7 @@ import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.RequestBuilder;
 import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
@@ -493,12 +493,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeartherEvent(Weather weather) {
-        WWwwWWwwWWwWww wx = weather.WWWWWwWw;
+        WeatherLive wx = weather.WWWWWwWw;
         // When the weather part is null, no field is updated. Otherwise each empty value is
         // replaced by a fixed fallback text.
         if (wx != null) {
             if (weatherTemp != null) {
-                String temp = TextUtils.isEmpty(wx.WwwwwwwW()) ? "33" : wx.WwwwwwwW();
+                String temp = TextUtils.isEmpty(wx.getTemperature()) ? "33" : wx.getTemperature();
                 weatherTemp.setText(temp);
             }
             if (cityName != null) {
@@ -506,7 +506,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 cityName.setText(city);
             }
             if (weatherCondition != null) {
-                String cond = TextUtils.isEmpty(wx.WWwWWWww()) ? "小雨" : wx.WWwWWWww();
+                String cond = TextUtils.isEmpty(wx.getWeather()) ? "小雨" : wx.getWeather();
                 weatherCondition.setText(cond);
             }
         }
@@ -1036,10 +1036,10 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
     @Override
     public void wWwWwwWw(Weather weather) {
-        WWwwWWwwWWwWww wx = weather.WWWWWwWw;
+        WeatherLive wx = weather.WWWWWwWw;
         if (wx != null) {
             if (weatherTemp != null) {
-                String temp = TextUtils.isEmpty(wx.WwwwwwwW()) ? "33" : wx.WwwwwwwW();
+                String temp = TextUtils.isEmpty(wx.getTemperature()) ? "33" : wx.getTemperature();
                 weatherTemp.setText(temp);
             }
             if (cityName != null) {
@@ -1047,7 +1047,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                 cityName.setText(city);
             }
             if (weatherCondition != null) {
-                String cond = TextUtils.isEmpty(wx.WWwWWWww()) ? "小雨" : wx.WWwWWWww();
+                String cond = TextUtils.isEmpty(wx.getWeather()) ? "小雨" : wx.getWeather();
                 weatherCondition.setText(cond);
             }
         }

@@ -26,7 +26,7 @@ import com.bytedance.msdk.support.WWWwwwwwwwwWWW;
 import com.bytedance.msdk.support.WWwWwWWwWwWWWw;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WeatherForecast;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.bytedance.msdk.support.WwwWwWwWwWWww;
@@ -244,12 +244,12 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         if (TextUtils.isEmpty(AppConfig.getLiveAndForecastTt()) == true) {
             Weather weatherModel = new Weather();
             weatherModel.setCityName("北京市");
-            WWwwWWwwWWwWww live = new WWwwWWwwWWwWww();
-            live.WwwwwwwW("33");
-            live.WWwWWWww("小雨");
+            WeatherLive live = new WeatherLive();
+            live.setTemperature("33");
+            live.setWeather("小雨");
             Date date = new Date();
             String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-            live.wWWwwWWw(dateString);
+            live.setReportTime(dateString);
             weatherModel.setLive(live);
             List<WeatherForecast> forecastList = new ArrayList<>();
             // The loop bound of 3 must not exceed the length of tempMaxValues and tempMinValues.
@@ -674,11 +674,11 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     public void wWwWwwWw(Weather weatherModel) {
         if (mWeatherView1 != null) {
             todayCity.setText(weatherModel.getCityName());
-            WWwwWWwwWWwWww currentWeather = weatherModel.WWWWWwWw;
+            WeatherLive currentWeather = weatherModel.WWWWWwWw;
             if (currentWeather != null) {
-                todayDesc.setText(currentWeather.WWwWWWww());
-                todayDate.setText(getString(2131755548, weatherModel.WWWWWwWw.wWWwwWWw()));
-                todayWind.setText(weatherModel.WWWWWwWw.WwwwwwwW());
+                todayDesc.setText(currentWeather.getWeather());
+                todayDate.setText(getString(2131755548, weatherModel.WWWWWwWw.getReportTime()));
+                todayWind.setText(weatherModel.WWWWWwWw.getTemperature());
             }
         }
 

@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.WWWwWWwWWwWww;
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -270,9 +270,9 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                 // No city known yet: fall back to a fixed default weather
                 Weather weatherPresenter = new Weather();
                 weatherPresenter.setCityName("北京市");
-                WWwwWWwwWWwWww weather = new WWwwWWwwWWwWww();
-                weather.WwwwwwwW("33");
-                weather.WWwWWWww("小雨");
+                WeatherLive weather = new WeatherLive();
+                weather.setTemperature("33");
+                weather.setWeather("小雨");
                 weatherPresenter.setLive(weather);
                 wWwWwwWw(weatherPresenter);
             } else {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.wWWWWWwWWwwwww;
 import com.bytedance.msdk.support.AppConfig;
@@ -122,12 +122,12 @@ public class WeatherProvider extends AppWidgetProvider {
             if (cacheWeather != null) {
                 StringBuffer sb = new StringBuffer();
                 sb.append(cacheWeather.getCityName());
-                WWwwWWwwWWwWww liveWeather = cacheWeather.WWWWWwWw;
+                WeatherLive liveWeather = cacheWeather.WWWWWwWw;
                 if (liveWeather != null) {
                     sb.append(",");
-                    sb.append(context.getResources().getString(R.string.temperature, liveWeather.WwwwwwwW()));
+                    sb.append(context.getResources().getString(R.string.temperature, liveWeather.getTemperature()));
                     sb.append(",");
-                    sb.append(liveWeather.WWwWWWww());
+                    sb.append(liveWeather.getWeather());
                 }
                 remoteViews.setTextViewText(R.id.tv_temperature, sb);
             }

@@ -3,7 +3,7 @@ package com.bytedance.msdk.support;
 /**
  * Live weather of one city, copied from the map service's live-weather result.
  */
-public class WWwwWWwwWWwWww {
+public class WeatherLive {
     public String cityId;
     public String reportTime;
     public String humidity;
@@ -12,54 +12,54 @@ public class WWwwWWwwWWwWww {
     public String windDirection;
     public String windPower;
 
-    public WWwwWWwwWWwWww() {
+    public WeatherLive() {
     }
 
-    public void WWwWwWWw(String cityId) {
+    public void setCityId(String cityId) {
         this.cityId = cityId;
     }
 
-    public void wWWwwWWw(String reportTime) {
+    public void setReportTime(String reportTime) {
         this.reportTime = reportTime;
     }
 
-    public String wWWwwWWw() {
+    public String getReportTime() {
         return reportTime;
     }
 
-    public void WWWWWwWw(String humidity) {
+    public void setHumidity(String humidity) {
         this.humidity = humidity;
     }
 
-    public void WwwwwwwW(String temperature) {
+    public void setTemperature(String temperature) {
         this.temperature = temperature;
     }
 
-    public String WwwwwwwW() {
+    public String getTemperature() {
         return temperature;
     }
 
-    public void WWwWWWww(String weather) {
+    public void setWeather(String weather) {
         this.weather = weather;
     }
 
-    public String WWwWWWww() {
+    public String getWeather() {
         return weather;
     }
 
-    public void wwWWwwWW(String windDirection) {
+    public void setWindDirection(String windDirection) {
         this.windDirection = windDirection;
     }
 
-    public String wwWWwwWW() {
+    public String getWindDirection() {
         return windDirection;
     }
 
-    public void wWwWWwWw(String windPower) {
+    public void setWindPower(String windPower) {
         this.windPower = windPower;
     }
 
-    public String wWwWWwWw() {
+    public String getWindPower() {
         return windPower;
     }
 }
