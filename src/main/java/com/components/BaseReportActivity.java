@@ -34,7 +34,7 @@ import com.bytedance.msdk.support.AdSlotManager;
 import io.reactivex.functions.Function;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
 import com.bytedance.msdk.support.AppContextHolder;
 import io.reactivex.disposables.Disposable;
@@ -111,7 +111,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public boolean isAdLoading;
     public String statisticPrefix;
     public int resultShowCount;
-    public WwwWwWwWwWWww adHelper;
+    public AdSlotPresenter adHelper;
     public FrameLayout adContainer;
     public boolean isPhotoTaken;
     public boolean isFinished;
@@ -225,7 +225,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         // For example, 100 gives navH 88, and the second argument is then 64.
         int navH = ScreenUtils.getScreenWidthDp() - 12;
         if (!isFlowFinished && adContainer != null) {
-            adHelper.wWwWwwWw(this, navH, navH - 24);
+            adHelper.loadAndShow(this, navH, navH - 24);
         }
         backAd.wWwWwwWw((Activity) this);
         wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
@@ -548,7 +548,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             shareDisposable.dispose();
         }
         if (adHelper != null) {
-            adHelper.WWWwWwWw();
+            adHelper.close();
         }
         super.onDestroy();
         // Only an instance that did not start a retake resets the shared flag. Otherwise the flag
@@ -562,7 +562,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public void onPause() {
         super.onPause();
         if (adHelper != null) {
-            adHelper.WwWWwWww();
+            adHelper.onHostPaused();
         }
         // While false, face results are deferred instead of opening dialogs.
         isResumed = false;
@@ -591,7 +591,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public void onResume() {
         super.onResume();
         if (adHelper != null) {
-            adHelper.wwWWWwWW();
+            adHelper.onHostResumed();
         }
         if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
             WwwWwwWwWWWwwW.wWwWwwWw(getString(R.string.network_error), Toast.LENGTH_SHORT);

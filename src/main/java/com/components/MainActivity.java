@@ -43,7 +43,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bytedance.msdk.support.WwWwwwWwWwwWW;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWWwwWwwWwww;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
@@ -128,9 +128,9 @@ public class MainActivity extends BaseMvpActivity
 
     public wWwWWwWWwwwWww homeWidgetAd;
 
-    public WwwWwWwWwWWww homeIns1Ad;
+    public AdSlotPresenter homeIns1Ad;
 
-    public WwwWwWwWwWWww homeIns2Ad;
+    public AdSlotPresenter homeIns2Ad;
     public FunctionUsagePresenter exitAd;
 
     public String statisticEntrance;
@@ -280,9 +280,9 @@ public class MainActivity extends BaseMvpActivity
         // exitAd is assigned as it is registered, because openFaceFunctionWithFlag calls it.
         presenters.add(exitAd = new FunctionUsagePresenter(getApplicationContext()));
         AdSlotManager.getInstance().exitSplashSlot("app_exit");
-        homeIns1Ad = new WwwWwWwWwWWww(this, 125, 524288L, "bigprint_homepage", "homeIns1Ad", null);
+        homeIns1Ad = new AdSlotPresenter(this, 125, 524288L, "bigprint_homepage", "homeIns1Ad", null);
         presenters.add(homeIns1Ad);
-        homeIns2Ad = new WwwWwWwWwWWww(this, 125, 1048576L, "bigprint_homepage2", "homeIns2Ad", null);
+        homeIns2Ad = new AdSlotPresenter(this, 125, 1048576L, "bigprint_homepage2", "homeIns2Ad", null);
         presenters.add(homeIns2Ad);
         presenters.add(AdSlotManager.getInstance().exitSplashSlot("back"));
         homeWidgetAd = new wWwWWwWWwwwWww(getApplicationContext());
@@ -445,7 +445,7 @@ public class MainActivity extends BaseMvpActivity
         // The value each slot returns from WwWwWWWW() is compared with spaceName to pick the slot.
         // Both slots are created in initPresenters.
         if (hasFocus) {
-            if (TextUtils.equals(homeIns1Ad.WwWwWWWW(), spaceName)) {
+            if (TextUtils.equals(homeIns1Ad.getSlotId(), spaceName)) {
                 if (mIvClose1 != null) {
                     mIvClose1.setVisibility(View.VISIBLE);
                 }
@@ -453,7 +453,7 @@ public class MainActivity extends BaseMvpActivity
                     mLlIns1.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(mLlIns1, View.VISIBLE);
                 }
-            } else if (TextUtils.equals(homeIns2Ad.WwWwWWWW(), spaceName)) {
+            } else if (TextUtils.equals(homeIns2Ad.getSlotId(), spaceName)) {
                 if (mLlIns2 != null) {
                     mLlIns2.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(mLlIns2, View.VISIBLE);
@@ -566,12 +566,12 @@ public class MainActivity extends BaseMvpActivity
             case R.id.iv_close1:
                 mLlIns1.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns1, View.GONE);
-                homeIns1Ad.WWWwWwWw();
+                homeIns1Ad.close();
                 break;
             case R.id.iv_close2:
                 mLlIns2.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns2, View.GONE);
-                homeIns2Ad.WWWwWwWw();
+                homeIns2Ad.close();
                 break;
         }
     }
@@ -993,12 +993,12 @@ public class MainActivity extends BaseMvpActivity
 
     @Override
     public void hideAdView(String spaceName) {
-        if (TextUtils.equals(homeIns1Ad.WwWwWWWW(), spaceName)) {
+        if (TextUtils.equals(homeIns1Ad.getSlotId(), spaceName)) {
             if (mLlIns1 != null) {
                 mLlIns1.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns1, View.GONE);
             }
-        } else if (TextUtils.equals(homeIns2Ad.WwWwWWWW(), spaceName)) {
+        } else if (TextUtils.equals(homeIns2Ad.getSlotId(), spaceName)) {
             if (mLlIns2 != null) {
                 mLlIns2.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns2, View.GONE);
@@ -1009,7 +1009,7 @@ public class MainActivity extends BaseMvpActivity
     @Override
     public ViewGroup getAdContainer(String spaceName) {
         // Any other space name, including null, gets the second container.
-        if (TextUtils.equals(homeIns1Ad.WwWwWWWW(), spaceName)) {
+        if (TextUtils.equals(homeIns1Ad.getSlotId(), spaceName)) {
             return mAdContainer1;
         }
         return mAdContainer2;

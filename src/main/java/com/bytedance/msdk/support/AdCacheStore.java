@@ -17,7 +17,7 @@ public class AdCacheStore {
     /**
      * The cached slots, empty when none has been created yet.
      */
-    public List<WwwWwWwWwWWww> getCachedData() {
+    public List<AdSlotPresenter> getCachedData() {
         AdSlotManager manager = AdSlotManager.getInstance();
         if (manager.slotCache == null) {
             return new ArrayList<>();

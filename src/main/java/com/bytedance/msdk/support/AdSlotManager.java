@@ -5,7 +5,7 @@ import java.util.Map;
 
 public class AdSlotManager {
 
-    public Map<String, WwwWwWwWwWWww> slotCache;
+    public Map<String, AdSlotPresenter> slotCache;
     public wWWWwWwWwwWwW insResultSplashSlot;
     public wWWWwWwWwwWwW newsSlot;
 
@@ -19,7 +19,7 @@ public class AdSlotManager {
     /**
      * The cache lives on the singleton from getInstance(), whichever instance this is called on.
      */
-    public WwwWwWwWwWWww getNativeResultSlot(String scene) {
+    public AdSlotPresenter getNativeResultSlot(String scene) {
         // The scene is passed as slotName, so each scene gets its own cached slot under index 2.
         return getInstance().getOrCreateSlot(127, 2L, "nativeResultad", scene);
     }
@@ -82,7 +82,7 @@ public class AdSlotManager {
      * Repeated calls with the same index, id and name return the same CachedSlot. The map is
      * created on first use.
      */
-    public WwwWwWwWwWWww getOrCreateSlot(int flags, long index, String slotId, String slotName) {
+    public AdSlotPresenter getOrCreateSlot(int flags, long index, String slotId, String slotName) {
         if (slotCache == null) {
             slotCache = new HashMap<>();
         }
@@ -92,7 +92,7 @@ public class AdSlotManager {
         if (slotCache.containsKey(key)) {
             return slotCache.get(key);
         }
-        WwwWwWwWwWWww slot = new WwwWwWwWwWWww(AppContextHolder.getContext(), flags, index, slotId, slotName, null);
+        AdSlotPresenter slot = new AdSlotPresenter(AppContextHolder.getContext(), flags, index, slotId, slotName, null);
         slotCache.put(key, slot);
         return slot;
     }

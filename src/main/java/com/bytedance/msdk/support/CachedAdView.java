@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface CachedAdView {
 
-    void showCachedData(List<WwwWwWwWwWWww> slots);
+    void showCachedData(List<AdSlotPresenter> slots);
 }

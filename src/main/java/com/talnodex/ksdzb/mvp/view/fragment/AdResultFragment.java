@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.ScreenUtils;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.components.LoadingLayout;
@@ -41,7 +41,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     public ResultListener listener;
     public boolean backToHome;
     public String eventName;
-    public WwwWwWwWwWWww nativeAdLoader;
+    public AdSlotPresenter nativeAdLoader;
 
 
     /**
@@ -171,7 +171,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
             // The second size is always 141 below the helper's value. For example, 400 gives 353
             // and 259.
             int position = ScreenUtils.getScreenWidthDp() - 47;
-            nativeAdLoader.wWwWwwWw(getActivity(), position, position - 94);
+            nativeAdLoader.loadAndShow(getActivity(), position, position - 94);
         }
     };
 
@@ -195,7 +195,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     @Override
     public void WWwWWWww(String adCodeId) {
         if (nativeAdLoader != null) {
-            nativeAdLoader.WwwWWwWW();
+            nativeAdLoader.removeAdView();
         }
     }
 
@@ -203,7 +203,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         // The field and the presenter list hold the same loader, so other callbacks act on the
         // registered instance.
-        presenters.add(nativeAdLoader = new WwwWwWwWwWWww(getActivity(), 127, 128L, "resultNative", null, null));
+        presenters.add(nativeAdLoader = new AdSlotPresenter(getActivity(), 127, 128L, "resultNative", null, null));
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.CountDownListener;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
@@ -89,8 +89,8 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     @BindView(R.id.iv_close2)
     ImageView mIvClose2;
 
-    private WwwWwWwWwWWww insAdLoader1;
-    private WwwWwWwWwWWww insAdLoader2;
+    private AdSlotPresenter insAdLoader1;
+    private AdSlotPresenter insAdLoader2;
     private wWWWwWwWwwWwW feedAd;
     private wWWWwWwWwwWwW splashAd;
     private CountDownHelper countdownTimer;
@@ -127,8 +127,8 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         final int adHeight = adWidth - 40;
         // Relies on createPresenters having assigned these fields; if they are still null, these
         // calls throw NullPointerException.
-        insAdLoader1.wWwWwwWw(getActivity(), adWidth, adHeight);
-        insAdLoader2.wWwWwwWw(getActivity(), adWidth, adHeight);
+        insAdLoader1.loadAndShow(getActivity(), adWidth, adHeight);
+        insAdLoader2.loadAndShow(getActivity(), adWidth, adHeight);
         // 新闻和开屏预拉
         feedAd.wWwWwwWw(getActivity());
         splashAd.wWwWwwWw(getActivity());
@@ -180,11 +180,11 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
         // also added to the list.
         feedAd = AdSlotManager.getInstance().getNewsSlot();
         list.add(feedAd);
-        insAdLoader1 = new WwwWwWwWwWWww(getActivity(), 125,
+        insAdLoader1 = new AdSlotPresenter(getActivity(), 125,
             524288L,
             "bigprint_homepage", "homeIns1Ad", null);
         list.add(insAdLoader1);
-        insAdLoader2 = new WwwWwWwWwWWww(getActivity(), 125,
+        insAdLoader2 = new AdSlotPresenter(getActivity(), 125,
             1048576L,
             "bigprint_homepage2", "homeIns2Ad", null);
         list.add(insAdLoader2);
@@ -219,12 +219,12 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
                 // Closing a slot hides its row and passes the close on to that slot's loader.
                 mLlIns1.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns1, View.GONE);
-                insAdLoader1.WWWwWwWw();
+                insAdLoader1.close();
                 break;
             case R.id.iv_close_2:
                 mLlIns2.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns2, View.GONE);
-                insAdLoader2.WWWwWwWw();
+                insAdLoader2.close();
                 break;
         }
     }
@@ -556,12 +556,12 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     public void WWwWWWww(String slotId) {
         // Slot ids are compared with loader 1 first, then loader 2. Any other id is ignored. The
         // null checks cover fields that have already been cleared.
-        if (TextUtils.equals(insAdLoader1.WwWwWWWW(), slotId)) {
+        if (TextUtils.equals(insAdLoader1.getSlotId(), slotId)) {
             if (mLlIns1 != null) {
                 mLlIns1.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns1, View.GONE);
             }
-        } else if (TextUtils.equals(insAdLoader2.WwWwWWWW(), slotId)) {
+        } else if (TextUtils.equals(insAdLoader2.getSlotId(), slotId)) {
             if (mLlIns2 != null) {
                 mLlIns2.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns2, View.GONE);
@@ -578,11 +578,11 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     public void wWwWwwWw(boolean needCutDown, boolean supportSkip, String slotId) {
         // The close button is shown only when needCutDown is true; supportSkip is not read.
         if (needCutDown) {
-            if (TextUtils.equals(insAdLoader1.WwWwWWWW(), slotId)) {
+            if (TextUtils.equals(insAdLoader1.getSlotId(), slotId)) {
                 if (mIvClose1 != null) {
                     mIvClose1.setVisibility(View.VISIBLE);
                 }
-            } else if (TextUtils.equals(insAdLoader2.WwWwWWWW(), slotId)) {
+            } else if (TextUtils.equals(insAdLoader2.getSlotId(), slotId)) {
                 if (mIvClose2 != null) {
                     mIvClose2.setVisibility(View.VISIBLE);
                 }
@@ -594,7 +594,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWW
     public ViewGroup WwwwwwwW(String slotId) {
         // Every id that does not match loader 1, including unknown ones, gets the second
         // container.
-        if (TextUtils.equals(insAdLoader1.WwWwWWWW(), slotId)) {
+        if (TextUtils.equals(insAdLoader1.getSlotId(), slotId)) {
             return mAdContainer1;
         } else {
             return mAdContainer2;

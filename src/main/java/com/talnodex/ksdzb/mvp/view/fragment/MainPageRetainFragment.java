@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWWwwwWWw;
 import com.bytedance.msdk.support.ScreenUtils;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -30,7 +30,7 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
     @BindView(R.id.ad_loading_layout)
     public AdLoadingLayout mAdLoadingLayout;
 
-    public WwwWwWwWwWWww adView;
+    public AdSlotPresenter adView;
 
     @Override
     public int getLayoutId() {
@@ -64,7 +64,7 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
             // Height is width minus 24. For example, a value of 360 gives 320 x 296.
             int aw = ScreenUtils.getScreenWidthDp() - 40;//两边边距减去
             int ah = aw - 24;
-            adView.wWwWwwWw(getActivity(), aw, ah);
+            adView.loadAndShow(getActivity(), aw, ah);
         }
     }
 
@@ -96,7 +96,7 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         if (!wWWwWwWwwWwWW.WwWwWWWW()) {
             // When this is skipped, adView stays null and no presenter is registered.
-            adView = new WwwWwWwWwWWww(getContext(), 120, 16L, "retaindialog", null, null);
+            adView = new AdSlotPresenter(getContext(), 120, 16L, "retaindialog", null, null);
             presenters.add(adView);
         }
     }
@@ -105,7 +105,7 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
     @Override
     public void WWwWWWww(String unitId) {
         // adView is null when ad creation was skipped.
-        if (adView != null) adView.WwwWWwWW();
+        if (adView != null) adView.removeAdView();
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WeatherForecast;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
@@ -111,7 +111,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     public WWwWwwWwWwwWWW ringDownloader;
     public WwWwwwWwwwwWWw weatherPresenter;
     public WWWwWwWwWwWwWW ringManager;
-    public WwwWwWwWwWWww adLoader;
+    public AdSlotPresenter adLoader;
 
     public TextView todayWind;
     public TextView todayDesc;
@@ -161,7 +161,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 if (adLoader != null && getActivity() != null) {
                     int second = ScreenUtils.getScreenWidthDp();
                     int i = second - 47;
-                    adLoader.wWwWwwWw(getActivity(), i, i - 94);
+                    adLoader.loadAndShow(getActivity(), i, i - 94);
                 }
             }
         };
@@ -191,7 +191,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         presenters.add(playerPresenter = new wwwwwwWwWwwWww(getContext()));
         presenters.add(ringManager = new WWWwWwWwWwWwWW(getContext()));
         presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
-        presenters.add(adLoader = new WwwWwWwWwWWww(getActivity(), 127, 64L, "playNative", null, null));
+        presenters.add(adLoader = new AdSlotPresenter(getActivity(), 127, 64L, "playNative", null, null));
     }
 
     @Override
@@ -749,7 +749,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @Override
     public void WWwWWWww(String source) {
         if (adLoader != null) {
-            adLoader.WwwWWwWW();
+            adLoader.removeAdView();
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.bytedance.msdk.support.AdListener;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -51,7 +51,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
 
 
     private NewsLoadingDialog loadingDialog;
-    WwwWwWwWwWWww emojiAd;
+    AdSlotPresenter emojiAd;
     wWWWwWwWwwWwW resultSplashAd;
     wWWWwWwWwwWwW previewAd;
 
@@ -213,7 +213,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
     public void initData() {
         // Example: a 1080 px screen gives width 1068 and height 1044.
         int width = ScreenUtils.getScreenWidthDp() - 12;
-        emojiAd.wWwWwwWw(getActivity(), width, width - 24);
+        emojiAd.loadAndShow(getActivity(), width, width - 24);
         // Shows the preview and splash slots as soon as data loads, independent of the unlock
         // button.
         previewAd.wWwWwwWw(getActivity());

@@ -16,7 +16,7 @@ import android.widget.TextView;
  * host gives for this slot; loading, showing and closing are reported to the host's ad callbacks.
  * adStyle: 120 dialog native, 125 interstitial, 127 native.
  */
-public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
+public class AdSlotPresenter extends wwWwWwwWwWwwww<Object> {
 
     public int adStyle;
 
@@ -32,7 +32,7 @@ public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
 
     public boolean paused;
 
-    public WwwWwWwWwWWww(Context context, int adStyle, long slotIndex, String slotId, String slotName, String scene) {
+    public AdSlotPresenter(Context context, int adStyle, long slotIndex, String slotId, String slotName, String scene) {
         super(context);
         this.adStyle = adStyle;
         this.slotIndex = slotIndex;
@@ -44,14 +44,14 @@ public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
     /**
      * The slot key the host callbacks carry.
      */
-    public String WwWwWWWW() {
+    public String getSlotId() {
         return slotId;
     }
 
     /**
      * Loads the ad and shows it in the host's container for this slot, sized width x height dp.
      */
-    public void wWwWwwWw(Activity activity, int width, int height) {
+    public void loadAndShow(Activity activity, int width, int height) {
         Object host = view != null ? view : activity;
         if (activity == null || activity.isFinishing()) {
             return;
@@ -66,7 +66,7 @@ public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
         if (host instanceof wWWWWWWWWWWww) {
             ((wWWWWWWWWWWww) host).onAdLoad(slotId);
         }
-        WwwWWwWW();
+        removeAdView();
         adView = createPlaceholder(activity, width, height);
         container.addView(adView);
         container.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
         // Tapping the placeholder closes it, as the close of a real ad would.
         label.setOnClickListener(v -> {
             Object host = view != null ? view : activity;
-            WwwWWwWW();
+            removeAdView();
             if (host instanceof WWWWWWWwwwWWw) {
                 ((WWWWWWWwwwWWw) host).WWwWWWww(slotId);
             }
@@ -108,28 +108,28 @@ public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
     /**
      * Closes the ad (close buttons, teardown).
      */
-    public void WWWwWwWw() {
-        WwwWWwWW();
+    public void close() {
+        removeAdView();
     }
 
     /**
      * The host is paused.
      */
-    public void WwWWwWww() {
+    public void onHostPaused() {
         paused = true;
     }
 
     /**
      * The host is resumed.
      */
-    public void wwWWWwWW() {
+    public void onHostResumed() {
         paused = false;
     }
 
     /**
      * The ad was dismissed: its view is removed.
      */
-    public void WwwWWwWW() {
+    public void removeAdView() {
         if (adView != null) {
             ViewGroup parent = (ViewGroup) adView.getParent();
             if (parent != null) {
@@ -142,6 +142,6 @@ public class WwwWwWwWwWWww extends wwWwWwwWwWwwww<Object> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        WWWwWwWw();
+        close();
     }
 }
