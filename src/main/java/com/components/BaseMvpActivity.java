@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.Toast;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -249,7 +249,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
 
     @Override
     public void wWwWwwWw(String msg) {
-        WwwWwwWwWWWwwW.wWwWwwWw(msg, Toast.LENGTH_SHORT);
+        ToastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 
     // 使用默认的打开过渡效果

@@ -35,7 +35,7 @@ import io.reactivex.functions.Function;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.AdSlotPresenter;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.AppContextHolder;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
@@ -169,7 +169,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     public void showToast(String message) {
-        WwwWwwWwWWWwwW.wWwWwwWw(message, Toast.LENGTH_SHORT);
+        ToastUtils.show(message, Toast.LENGTH_SHORT);
     }
 
     public void showMessage(String message) {
@@ -594,7 +594,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             adHelper.onHostResumed();
         }
         if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
-            WwwWwwWwWWWwwW.wWwWwwWw(getString(R.string.network_error), Toast.LENGTH_SHORT);
+            ToastUtils.show(getString(R.string.network_error), Toast.LENGTH_SHORT);
         }
         isResumed = true;
         // Applies a result that arrived while paused or during an ad. isAdLoading is reset because
@@ -692,7 +692,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public void handleFaceResult(boolean status) {
         dismissLoading();
         if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
-            WwwWwwWwWWWwwW.wWwWwwWw(getString(R.string.network_error), Toast.LENGTH_SHORT);
+            ToastUtils.show(getString(R.string.network_error), Toast.LENGTH_SHORT);
             return;
         }
         if (!isAdLoading && isResumed) {
@@ -778,7 +778,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 .observeOn(wWWwWWWwwWwWww.WWWWWwWw().wwwwwwWW())
                 .subscribe((Consumer<Bitmap>) starter -> {
                     ShareDialog.newInstance(this, starter, functionItem);
-                }, (Consumer<Throwable>) e -> WwwWwwWwWWWwwW.wWwWwwWw(R.string.share_tip_exception));
+                }, (Consumer<Throwable>) e -> ToastUtils.show(R.string.share_tip_exception));
     }
 
     public int getActionPriority() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 /**
@@ -23,7 +23,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isAvailable()) {
             // 当前无网络连接，提示用户
-            WwwWwwWwWWWwwW.wWwWwwWw("当前无网络连接，请检查网络设置", 0);
+            ToastUtils.show("当前无网络连接，请检查网络设置", 0);
         }
     }
 }

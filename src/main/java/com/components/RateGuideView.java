@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWWwWWwWwwwWw;
@@ -281,7 +281,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
     }
 
     public final void showThanksAndDismiss() {
-        WwwWwwWwWWWwwW.wWwWwwWw(context.getResources().getString(R.string.rate_guide_use_your_review));
+        ToastUtils.show(context.getResources().getString(R.string.rate_guide_use_your_review));
         removePopup();
     }
 

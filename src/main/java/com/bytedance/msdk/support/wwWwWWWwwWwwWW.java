@@ -6,6 +6,6 @@ package com.bytedance.msdk.support;
 public class wwWwWWWwwWwwWW {
 
     public static void wWwWwwWw(String msg) {
-        WwwWwwWwWWWwwW.wWwWwwWw(msg);
+        ToastUtils.show(msg);
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.WwwwwwWWwwWwww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -91,12 +91,12 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
     public void wWwWwwWw(final String string) {
         // Main-thread callers run inline. Other threads post through ThreadPool.runUITask.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            WwwWwwWwWWWwwW.wWwWwwWw(string);
+            ToastUtils.show(string);
         } else {
             ThreadPool.runUITask(new Runnable() {
                 @Override
                 public void run() {
-                    WwwWwwWwWWWwwW.wWwWwwWw(string);
+                    ToastUtils.show(string);
                 }
             });
         }

@@ -22,7 +22,7 @@ import android.view.WindowManager;
 
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.wWWWwwwWWwWwWw;
 import com.bytedance.msdk.support.wwWWWWWwWWWwwW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -156,7 +156,7 @@ public class ShareDialog extends BaseDialogFragment {
             if (bitmap == null || bitmap.isRecycled()) {
                 if (TextUtils.isEmpty(gifPath)) {
                     dismissAllowingStateLoss();
-                    WwwWwwWwWWWwwW.wWwWwwWw(R.string.state_prepare_wait);
+                    ToastUtils.show(R.string.state_prepare_wait);
                 }
             }
         }
@@ -228,7 +228,7 @@ public class ShareDialog extends BaseDialogFragment {
                 startActivity(mIntent);
             }
         } else {
-            WwwWwwWwWWWwwW.wWwWwwWw(R.string.str_plz_check_install_wechat);
+            ToastUtils.show(R.string.str_plz_check_install_wechat);
         }
         // Dismissed in every branch, even when nothing was sent.
         dismissAllowingStateLoss();
@@ -248,7 +248,7 @@ public class ShareDialog extends BaseDialogFragment {
                 wwWWWWWwWWWwwW.WWwWwWWw().wWwWwwWw(bitmap, 1);
             }
         } else {
-            WwwWwwWwWWWwwW.wWwWwwWw(R.string.str_plz_check_install_wechat);
+            ToastUtils.show(R.string.str_plz_check_install_wechat);
         }
         dismissAllowingStateLoss();
         wwWWWwWwwWWWWw.wWwWwwWw("SharePanelWeChatMoment", new String[]{"functionItem", functionItem});

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWwWwwWWWWWww;
 import com.bytedance.msdk.support.WWwWwwwwWwwWWW;
 import androidx.navigation.Navigation;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
 import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
@@ -154,7 +154,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMagnifyPictureEvent(wWwWwwWwWWWwWw event) {
         if (!event.wWwWwwWw) {
-            WwwWwwWwWWWwwW.wWwWwwWw("请选择一张图片");
+            ToastUtils.show("请选择一张图片");
             event = null;
         }
         this.pendingEvent = event;

@@ -18,7 +18,7 @@ import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
 import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWWWwWwW;
@@ -137,7 +137,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
 
             @Override
             public void WWwWwWWw() {
-                WwwWwwWwWWWwwW.wWwWwwWw("请先允许手机拍照权限");
+                ToastUtils.show("请先允许手机拍照权限");
             }
         });
     }

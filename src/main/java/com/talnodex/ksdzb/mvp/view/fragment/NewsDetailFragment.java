@@ -39,7 +39,7 @@ import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
 import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
 import com.bytedance.msdk.support.AppContextHolder;
@@ -442,7 +442,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                                     new String[]{Manifest.permission.CAMERA}, new WWWWWWwwwwWwww.wwwwwwWW() {
                                 @Override
                                 public void WWwWwWWw() {
-                                    WwwWwwWwWWWwwW.wWwWwwWw("请先允许手机拍照权限");
+                                    ToastUtils.show("请先允许手机拍照权限");
                                 }
 
                                 @Override

@@ -25,7 +25,7 @@ import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwwWWwWwWWww;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.StringListTypeToken;
@@ -310,7 +310,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     @Override
     public void onError(Throwable exception) {
-        WwwWwwWwWWWwwW.wWwWwwWw("歌曲搜索不到");
+        ToastUtils.show("歌曲搜索不到");
     }
 
     @Override
@@ -336,7 +336,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             musicList.addAll(list);
             adapter.setNewData(musicList);
         } else {
-            WwwWwwWwWWWwwW.wWwWwwWw("歌曲搜索不到");
+            ToastUtils.show("歌曲搜索不到");
             adapter.setNewData((List) null);
         }
     }

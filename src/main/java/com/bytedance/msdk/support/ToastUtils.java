@@ -8,21 +8,21 @@ import android.widget.Toast;
 /**
  * Static toast helper: shows a toast from any thread with the application context.
  */
-public class WwwWwwWwWWWwwW {
+public class ToastUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void wWwWwwWw(String msg) {
-        wWwWwwWw(msg, Toast.LENGTH_SHORT);
+    public static void show(String msg) {
+        show(msg, Toast.LENGTH_SHORT);
     }
 
-    public static void wWwWwwWw(int resId) {
+    public static void show(int resId) {
         Context context = AppContextHolder.getContext();
         if (context != null) {
-            wWwWwwWw(context.getString(resId), Toast.LENGTH_SHORT);
+            show(context.getString(resId), Toast.LENGTH_SHORT);
         }
     }
 
-    public static void wWwWwwWw(final String msg, final int duration) {
+    public static void show(final String msg, final int duration) {
         final Context context = AppContextHolder.getContext();
         if (context == null || msg == null) {
             return;
