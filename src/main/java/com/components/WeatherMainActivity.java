@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WeatherPresenter;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
@@ -50,7 +50,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
     public TextView tvDistrict;
 
     public WeatherPageFragment weatherPageFragment;
-    public WwWwwwWwwwwWWw weatherPresenter;
+    public WeatherPresenter weatherPresenter;
 
 
     public static void startActivity() {
@@ -67,7 +67,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
 
     @Override
     public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
-        weatherPresenter = new WwWwwwWwwwwWWw(this);
+        weatherPresenter = new WeatherPresenter(this);
         presenters.add(weatherPresenter);
     }
 
@@ -95,7 +95,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
             @Override
             public boolean queueIdle() {
                 if (weatherPresenter != null) {
-                    weatherPresenter.wWwWwwWw(false);
+                    weatherPresenter.loadWeather(false);
                 }
                 // Returning false removes the handler, so it runs only once.
                 return false;

@@ -2,7 +2,7 @@ package com.bytedance.msdk.support;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WeatherPresenter;
 
 public class LocationService implements LocationProvider {
   public static LocationService instance;
@@ -14,7 +14,7 @@ public class LocationService implements LocationProvider {
    */
   public static LocationService getInstance() {
     if (instance == null) {
-      synchronized (WwWwwwWwwwwWWw.class) {
+      synchronized (WeatherPresenter.class) {
         if (instance == null) {
           instance = new LocationService();
         }
@@ -35,7 +35,7 @@ public class LocationService implements LocationProvider {
   /**
    * Requires start() first; location is null until then.
    */
-  public void start(WwWwwwWwwwwWWw.wWwWwwWw listener) {
+  public void start(WeatherPresenter.LocationCallback listener) {
     location.setLocationListener(listener);
     location.startLocation();
   }

@@ -38,7 +38,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WeatherPresenter;
 import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
@@ -119,7 +119,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     @BindView(2131297990)
     public BottomListenerRecycler rvNews;
     public boolean ttsPlaying;
-    public WwWwwwWwwwwWWw weatherPresenter;
+    public WeatherPresenter weatherPresenter;
     public View footerView; // 新闻加载时的尾部占位
     public TextView cityName;
     public TextView channelTitle;
@@ -820,7 +820,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         onFontSizeChange(new wWWWWWWWWWwwWw(AppConfig.getFtSize()));
         cpuRequestBuilder.setLpDarkMode(false);
         loadAd();
-        weatherPresenter.wWwWwwWw(true);
+        weatherPresenter.loadWeather(true);
     }
 
     /**
@@ -868,7 +868,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      */
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
+        presenters.add(weatherPresenter = new WeatherPresenter(getContext()));
         Bundle arguments = getArguments();
         if (arguments != null) {
             int channel2 = arguments.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);

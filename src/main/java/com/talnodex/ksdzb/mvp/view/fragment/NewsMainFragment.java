@@ -31,7 +31,7 @@ import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
@@ -108,7 +108,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     public int lastClickedId = 0;  // 上一次点击的menu
     public int menuIndex;  // 当前选中的menu
     public Disposable hotWordDisposable;  // 热词的定时器
-    public WwWwwwWwwwwWWw weatherHelper;  // 天气助手
+    public WeatherPresenter weatherHelper;  // 天气助手
     public RxPermissions permissions;  // 权限助手
     public wWWWwWwWwwWwW newsAd;  // 新闻页广告管理器
     public wWWWwWwWwwWwW splashAd;
@@ -221,7 +221,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         // Each field is assigned inline so the rest of the fragment can use it. The presenter list
         // receives the same instances.
         presenterList.add(hotWordPresenter = wWWWWwwwwwWwww.WwWwWWWW());
-        presenterList.add(weatherHelper = new WwWwwwWwwwwWWw(getContext()));
+        presenterList.add(weatherHelper = new WeatherPresenter(getContext()));
         presenterList.add(player = new wwwwwwWwWwwWww(getContext()));
         presenterList.add(newsAd = new wWWWwWwWwwWwW(this, 262144L, "news", null));
         presenterList.add(splashAd = new wWWWwWwWwwWwW(this, 2097152L, "insResultSplash", null));
@@ -635,7 +635,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
                                     WeatherMainActivity.startActivity();
                                 } else {
                                     WwWwWwwwwwwww.wWwWwwWw(R.string.baidu_news);
-                                    weatherHelper.wWwWwwWw(true);
+                                    weatherHelper.loadWeather(true);
                                 }
                             }
                         }
@@ -668,7 +668,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
 
         if (hasLocationPermission() && WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
             WwWwWwwwwwwww.wWwWwwWw(R.string.baidu_news);
-            weatherHelper.wWwWwwWw(true);
+            weatherHelper.loadWeather(true);
         } else {
             // 申请定位权限
             PermissionDescFragment.show(getActivity(), getString(R.string.text_location_permission_desc))
@@ -691,7 +691,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
      * 刷新天气数据
      */
     public final void refreshWeather() {
-        weatherHelper.WwWwWWWW();
+        weatherHelper.showCachedWeather();
     }
 
     ///////////////////////////////////////////// 展示插屏广告 /////////////////////////////////////////////

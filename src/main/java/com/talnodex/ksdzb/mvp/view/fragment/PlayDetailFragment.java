@@ -28,7 +28,7 @@ import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WeatherForecast;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WeatherPresenter;
 import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
@@ -109,7 +109,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
     public wwwwwwWwWwwWww playerPresenter;
     public WWwWwwWwWwwWWW ringDownloader;
-    public WwWwwwWwwwwWWw weatherPresenter;
+    public WeatherPresenter weatherPresenter;
     public WWWwWwWwWwWwWW ringManager;
     public AdSlotPresenter adLoader;
 
@@ -190,7 +190,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         presenters.add(playerPresenter = new wwwwwwWwWwwWww(getContext()));
         presenters.add(ringManager = new WWWwWwWwWwWwWW(getContext()));
-        presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
+        presenters.add(weatherPresenter = new WeatherPresenter(getContext()));
         presenters.add(adLoader = new AdSlotPresenter(getActivity(), 127, 64L, "playNative", null, null));
     }
 
@@ -266,7 +266,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
             weatherModel.setForecasts(forecastList);
             wWwWwwWw(weatherModel);
         } else {
-            weatherPresenter.wWwWwwWw(true);
+            weatherPresenter.loadWeather(true);
         }
 
         refreshModeIcon();

@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
@@ -95,7 +95,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public wWwWWwWWwwwWww ringTopProvider;
     public wwwwwwWwWwwWww ringHeaderProvider;
     public RxPermissions ringFooterProvider;
-    public WwWwwwWwwwwWWw ringDiscoverProvider;
+    public WeatherPresenter ringDiscoverProvider;
     public WWWwWwWwWwWwWW ringHelper;
 
     public String[] storagePermissions = new String[]{
@@ -142,7 +142,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public void createPresenters(List<wwWwWwwWwWwwww> basePresenters) {
         basePresenters.add(ringTopProvider = new wWwWWwWWwwwWww(getContext()));
         basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
-        basePresenters.add(ringDiscoverProvider = new WwWwwwWwwwwWWw(getContext()));
+        basePresenters.add(ringDiscoverProvider = new WeatherPresenter(getContext()));
         basePresenters.add(ringHeaderProvider = new wwwwwwWwWwwWww(getContext()));
 
         // Flow ads use 2L and the two keys given here; each placeholder row is built as an ad item
@@ -276,7 +276,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                 weatherPresenter.setLive(weather);
                 wWwWwwWw(weatherPresenter);
             } else {
-                ringDiscoverProvider.wWwWwwWw(true);
+                ringDiscoverProvider.loadWeather(true);
             }
         }
     }
@@ -524,7 +524,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                         if (aBoolean) {
                             if (WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
                                 WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
-                                ringDiscoverProvider.wWwWwwWw(true);
+                                ringDiscoverProvider.loadWeather(true);
                             } else {
                                 wWwWwwWw("请开启定位服务，获取天气信息");
                                 // Open the system location settings only once
@@ -546,7 +546,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public final void checkLocationPermission() {
         if (hasLocationPermission() && WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
             WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
-            ringDiscoverProvider.wWwWwwWw(true);
+            ringDiscoverProvider.loadWeather(true);
         } else {
             PermissionDescFragment.show(getActivity(), getString(R.string.location_desc))
                     .setListener(new PermissionDescFragment.PermissionDescListener() {

@@ -29,79 +29,79 @@ import java.util.List;
  * Presenter that turns a location fix into an adCode, runs live and forecast searches for it,
  * caches the merged result per adCode and pushes it to the view.
  */
-public class WwWwwwWwwwwWWw
+public class WeatherPresenter
         extends wwWwWwwWwWwwww<wWwWWWWWwWwwWW>
         implements WWwwWwWWWwwWWw {
 
-    public wWWWWWwWWwwwww wWwWWwWw = new wWWWWWwWWwwwww();
-    public wWwWwwWw WwWwWWWW = new wWwWwwWw(this);
+    public wWWWWWwWWwwwww weatherCache = new wWWWWWwWWwwwww();
+    public LocationCallback locationCallback = new LocationCallback(this);
 
-    public String wWwWWwww = AppConfig.getCityId();
+    public String adCode = AppConfig.getCityId();
     /**
-     * Depends on wWwWWwww being assigned first, so these two field declarations must keep their
+     * Depends on adCode being assigned first, so these two field declarations must keep their
      * order.
      */
-    public long WWWwWwWw = wWwWWwWw.WWwWwWWw(wWwWWwww);
+    public long lastUpdateTime = weatherCache.WWwWwWWw(adCode);
 
-    public WwWwwwWwwwwWWw(Context context) {
+    public WeatherPresenter(Context context) {
         super(context);
     }
 
-    public wWWWWWwWWwwwww WWWwWwWw() {
-        return wWwWWwWw;
+    public wWWWWWwWWwwwww getWeatherCache() {
+        return weatherCache;
     }
 
     /**
      * Shows nothing when no weather is returned.
      */
-    public void WwWwWWWW() {
-        Weather weather = wWwWWwWw.wWwWwwWw();
+    public void showCachedWeather() {
+        Weather weather = weatherCache.wWwWwwWw();
         if (weather != null) {
             wwWWwwWW().wWwWwwWw(weather);
         }
     }
 
-    public void WwwWWwWW() {
-        WWWwWwWw = System.currentTimeMillis();
-        wWwWWwWw.wwwwwwWW(wWwWWwww);
+    public void markUpdated() {
+        lastUpdateTime = System.currentTimeMillis();
+        weatherCache.wwwwwwWW(adCode);
     }
 
-    public String wWwWWwww() {
-        return wWwWWwww;
+    public String getAdCode() {
+        return adCode;
     }
 
-    public void wWwWwwWw(boolean forceRefresh) {
+    public void loadWeather(boolean forceRefresh) {
         // cached weather is reused for up to four hours unless a refresh is forced
-        if (!TextUtils.isEmpty(wWwWWwww)
+        if (!TextUtils.isEmpty(adCode)
                 && !forceRefresh
-                && (System.currentTimeMillis() - WWWwWwWw) <= 14400000L
-                && WWwwWwwWwWWWWW.WWwWwWWw(WWWwWwWw)) {
-            Weather weather = wWwWWwWw.wWwWwwWw(wWwWWwww);
+                && (System.currentTimeMillis() - lastUpdateTime) <= 14400000L
+                && WWwwWwwWwWWWWW.WWwWwWWw(lastUpdateTime)) {
+            Weather weather = weatherCache.wWwWwwWw(adCode);
             if (weather != null) {
                 wwWWwwWW().wWwWwwWw(weather);
             }
         } else {
             // The listener is handed over, so the result arrives in onLocationChanged and triggers
             // new searches.
-            LocationService.getInstance().start(WwWwWWWW);
+            LocationService.getInstance().start(locationCallback);
         }
     }
 
-    public void wWwWwwWw(String adCode) {
-        this.wWwWWwww = adCode;
-        AppConfig.setCityId(this.wWwWWwww);
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+        AppConfig.setCityId(this.adCode);
     }
 
-    public static class wWwWwwWw implements AMapLocationListener {
+    public static class LocationCallback implements AMapLocationListener {
 
         /**
          * Held weakly so pending location and search callbacks do not keep the presenter alive;
          * once it is collected, callbacks return without effect.
          */
-        public WeakReference<WwWwwwWwwwwWWw> wWwWwwWw;
+        public WeakReference<WeatherPresenter> presenterRef;
 
-        public wWwWwwWw(WwWwwwWwwwwWWw presenter) {
-            wWwWwwWw = new WeakReference<WwWwwwWwwwwWWw>(presenter);
+        public LocationCallback(WeatherPresenter presenter) {
+            presenterRef = new WeakReference<WeatherPresenter>(presenter);
         }
 
         @Override
@@ -112,14 +112,14 @@ public class WwWwwwWwwwwWWw
             if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
                 return;
             }
-            WwWwwwWwwwwWWw presenter = wWwWwwWw.get();
+            WeatherPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
 
             // The adCode is stored before either search starts, because both result callbacks
             // compare against it and discard any mismatch.
-            presenter.wWwWwwWw(aMapLocation.getAdCode());
+            presenter.setAdCode(aMapLocation.getAdCode());
 
             String city = aMapLocation.getAdCode();
             wWwwWWwwwWwWWW.WWwWwWWw("weather", "=====> city: " + city + ", cityCode: " + aMapLocation.getCityCode() + ", adCode: " + aMapLocation.getAdCode() + ", district: " + aMapLocation.getDistrict());
@@ -127,26 +127,26 @@ public class WwWwwwWwwwwWWw
             // merges into the same cached record.
             WeatherSearchQuery mQuery = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);
             WeatherSearch mWeatherSearch = new WeatherSearch(AppContextHolder.getContext());
-            mWeatherSearch.setOnWeatherSearchListener(new WWwWwWWw(wWwWwwWw));
+            mWeatherSearch.setOnWeatherSearchListener(new WeatherSearchCallback(presenterRef));
             mWeatherSearch.setQuery(mQuery);
             mWeatherSearch.searchWeatherAsyn();
 
             WeatherSearchQuery mQuery1 = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_FORECAST);
             WeatherSearch mWeatherSearch1 = new WeatherSearch(AppContextHolder.getContext());
-            mWeatherSearch1.setOnWeatherSearchListener(new WWwWwWWw(wWwWwwWw));
+            mWeatherSearch1.setOnWeatherSearchListener(new WeatherSearchCallback(presenterRef));
             mWeatherSearch1.setQuery(mQuery1);
             mWeatherSearch1.searchWeatherAsyn(); //异步搜索
         }
     }
 
-    public static class WWwWwWWw implements WeatherSearch.OnWeatherSearchListener {
-        public WeakReference<WwWwwwWwwwwWWw> wWwWwwWw;
+    public static class WeatherSearchCallback implements WeatherSearch.OnWeatherSearchListener {
+        public WeakReference<WeatherPresenter> presenterRef;
 
-        public WWwWwWWw(WeakReference<WwWwwwWwwwwWWw> presenterRef) {
-            this.wWwWwwWw = presenterRef;
+        public WeatherSearchCallback(WeakReference<WeatherPresenter> presenterRef) {
+            this.presenterRef = presenterRef;
         }
 
-        public final String WWwWwWWw(String name) {
+        public final String getWeekName(String name) {
             try {
                 int index = Integer.parseInt(name);
                 // The week number is 1-based, so "3" selects array index 2; a non-numeric or
@@ -173,12 +173,12 @@ public class WwWwwwWwwwwWWw
             if (localDayWeatherForecasts == null || localDayWeatherForecasts.isEmpty()) {
                 return;
             }
-            WwWwwwWwwwwWWw presenter = wWwWwwWw.get();
+            WeatherPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
 
-            wWWWWWwWWwwwww cache = presenter.WWWwWwWw();
+            wWWWWWwWWwwwww cache = presenter.getWeatherCache();
             if (cache == null) {
                 return;
             }
@@ -188,13 +188,13 @@ public class WwWwwwWwwwwWWw
             // A response for a code other than the current one is dropped, so results for an
             // earlier location are ignored once the location has changed.
             if (TextUtils.isEmpty(cityCode)
-                    || !TextUtils.equals(cityCode, presenter.wWwWWwww())) {
+                    || !TextUtils.equals(cityCode, presenter.getAdCode())) {
                 return;
             }
 
-            // Runs only after a response is accepted, so the four-hour window in wWwWwwWw(boolean)
+            // Runs only after a response is accepted, so the four-hour window in loadWeather(boolean)
             // restarts from real data, not from a request.
-            presenter.WwwWWwWW();
+            presenter.markUpdated();
 
             // The existing cached record is reused so the live part set by the other callback
             // survives; only the forecast list is replaced.
@@ -211,9 +211,9 @@ public class WwWwwwWwwwwWWw
                 WeatherForecast forecast = new WeatherForecast();
                 forecastList.add(forecast);
                 forecast.setCityId(cityCode);
-                forecast.setDate(wWwWwwWw(localDayWeatherForecast.getDate()));
+                forecast.setDate(formatDate(localDayWeatherForecast.getDate()));
                 // The first entry is always labelled as today, whatever its week value.
-                forecast.setWeek(i == 0 ? AppContextHolder.getContext().getString(R.string.today) : WWwWwWWw(localDayWeatherForecast.getWeek()));
+                forecast.setWeek(i == 0 ? AppContextHolder.getContext().getString(R.string.today) : getWeekName(localDayWeatherForecast.getWeek()));
                 forecast.setTempMax(localDayWeatherForecast.getDayTemp());
                 forecast.setTempMin(localDayWeatherForecast.getNightTemp());
                 forecast.setWeatherDay(localDayWeatherForecast.getDayWeather());
@@ -250,12 +250,12 @@ public class WwWwwwWwwwwWWw
             if (rCode != 1000 || localWeatherLiveResult == null || localWeatherLiveResult.getLiveResult() == null) {
                 return;
             }
-            WwWwwwWwwwwWWw presenter = wWwWwwWw.get();
+            WeatherPresenter presenter = presenterRef.get();
             if (presenter == null) {
                 return;
             }
 
-            wWWWWWwWWwwwww cache = presenter.WWWwWwWw();
+            wWWWWWwWWwwwww cache = presenter.getWeatherCache();
             if (cache == null) {
                 return;
             }
@@ -264,11 +264,11 @@ public class WwWwwwWwwwwWWw
             String cityCode = localWeatherLive.getAdCode();
 
             if (TextUtils.isEmpty(cityCode)
-                    || !TextUtils.equals(cityCode, presenter.wWwWWwww())) {
+                    || !TextUtils.equals(cityCode, presenter.getAdCode())) {
                 return;
             }
 
-            presenter.WwwWWwWW();
+            presenter.markUpdated();
 
             Weather weather = cache.wWwWwwWw(cityCode);
             if (null == weather) {
@@ -323,7 +323,7 @@ public class WwWwwwWwwwwWWw
          * yyyy-MM-dd becomes MM.dd. A value without a hyphen is returned unchanged, and empty
          * gives "".
          */
-        public final String wWwWwwWw(String date) {
+        public final String formatDate(String date) {
             if (TextUtils.isEmpty(date)) {
                 return "";
             }
