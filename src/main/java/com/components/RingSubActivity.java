@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
 import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
+import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.ColumnAdapter;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -56,7 +56,7 @@ public class RingSubActivity extends BaseMvpActivity {
         // The more grid is filled only when the cached string is not empty, and only from the
         // first column whose type matches; later matches are ignored.
         if (!TextUtils.isEmpty(AppConfig.getRingSubData())) {
-            RingColSubResponse response = WWWwwwwWWwwwWw.wWwWwwWw(AppConfig.getRingSubData(), RingColSubResponse.class);
+            RingColSubResponse response = GsonUtils.fromJson(AppConfig.getRingSubData(), RingColSubResponse.class);
             if (response != null && response.getColumns() != null) {
                 for (RingColSubResponse.ColumnsBean.ColsBean colsBean : response.getColumns().getCols()) {
                     if (TextUtils.equals(colsBean.getType(), "20040001")) {
@@ -151,7 +151,7 @@ public class RingSubActivity extends BaseMvpActivity {
         if (TextUtils.isEmpty(usedHistoryJson)) {
             return null;
         }
-        return (List) WWWwwwwWWwwwWw.wWwWwwWw(usedHistoryJson, new TypeToken<ArrayList<RingColSubResponse.ColumnsBean.ColsBean>>() {}.getType());
+        return (List) GsonUtils.fromJson(usedHistoryJson, new TypeToken<ArrayList<RingColSubResponse.ColumnsBean.ColsBean>>() {}.getType());
     }
 
     /**
@@ -182,6 +182,6 @@ public class RingSubActivity extends BaseMvpActivity {
             recentList.remove(recentList.size() - 1);
         }
         // The whole list is serialized again and overwrites the stored history.
-        AppConfig.setRingSubHistory(WWWwwwwWWwwwWw.wWwWwwWw(recentList));
+        AppConfig.setRingSubHistory(GsonUtils.toJson(recentList));
     }
 }

@@ -472,8 +472,8 @@ public class MusicPlayer {
         }
         // A JSON round trip copies fields matched by name; the album is set to the recent-play
         // tag.
-        String json = WWWwwwwWWwwwWw.wWwWwwWw(music);
-        RingLatelyPlayBean musicBean = WWWwwwwWWwwwWw.wWwWwwWw(json, RingLatelyPlayBean.class);
+        String json = GsonUtils.toJson(music);
+        RingLatelyPlayBean musicBean = GsonUtils.fromJson(json, RingLatelyPlayBean.class);
         musicBean.setAlbum("ALBUM_LATELY");
         LatelyPlayStore.getInstance().save(musicBean);
     }

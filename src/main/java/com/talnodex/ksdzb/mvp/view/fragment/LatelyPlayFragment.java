@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
+import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
@@ -248,15 +248,15 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     public final void playRing(RingLatelyPlayBean selected) {
         if (selected != null) {
-            // The bean becomes a Music by a round trip through WWWwwwwWWwwwWw.
-            Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
+            // The bean becomes a Music by a round trip through GsonUtils.
+            Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
             // The anonymous TypeToken subclass keeps the generic ArrayList<Music> type, which a
             // class literal would lose.
             Type type = new TypeToken<ArrayList<Music>>() {
             }
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
-            List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
+            List<Music> playList = GsonUtils.fromJson(GsonUtils.toJson(adapter.getData()), type);
             tabThree.wWwWwwWw(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
@@ -277,7 +277,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     public final void queueRing(RingLatelyPlayBean selected) {
         // selected must be non-null; nothing here checks it.
-        Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
+        Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
         tabOne.WWwWwWWw(selectedMusic);
         // Redraws the rows after queueing.
         adapter.notifyDataSetChanged();

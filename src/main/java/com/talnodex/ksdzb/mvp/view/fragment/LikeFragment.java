@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwWwwWwwwwww;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
+import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
 import com.bytedance.msdk.support.WwwwwwWwwwwwww;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
@@ -241,14 +241,14 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
 
     public final void playRing(RingLikeBean selected) {
         if (selected != null) {
-            Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
+            Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
             // The anonymous TypeToken subclass keeps the generic ArrayList<Music> type for the
             // list conversion.
             Type type = new TypeToken<ArrayList<Music>>() {
             }
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
-            List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
+            List<Music> playList = GsonUtils.fromJson(GsonUtils.toJson(adapter.getData()), type);
             tabTwo.wWwWwwWw(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
@@ -268,7 +268,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
 
     public final void queueRing(RingLikeBean selected) {
         // selected must be non-null; nothing here checks it. The like event reloads the list.
-        Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
+        Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
         tabOne.WWwWwWWw(selectedMusic);
     }
 

@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
+import com.bytedance.msdk.support.GsonUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
@@ -731,7 +731,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             // The cached string is parsed only when non-empty. A failed parse or null ringtone
             // list leaves musicList empty.
             if (!TextUtils.isEmpty(AppConfig.getRingRecommendData())) {  // 如果缓存的数据非空，更新列表
-                RingColResResponse resResponse = WWWwwwwWWwwwWw.wWwWwwWw(AppConfig.getRingRecommendData(), RingColResResponse.class);
+                RingColResResponse resResponse = GsonUtils.fromJson(AppConfig.getRingRecommendData(), RingColResResponse.class);
                 if (resResponse != null && resResponse.getRingTones() != null) {
                     List<Music> ringTones = resResponse.getRingTones();
                     // 更新铃声列表数据

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
+import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
 import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
@@ -423,7 +423,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             @Override
             public void run() {
 
-                AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(item.wwwwwwwW(),
+                AppConfig.setTtsConfig(GsonUtils.toJson(new wwWwwwwWwwwWww(item.wwwwwwwW(),
                         item.wwwwwwWW(), speed, pitch)));
 
                 dialectAdapter.WWwWwWWw(item);
@@ -486,9 +486,9 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             config.WWwWwWWw(speed);
             config.wWwWwwWw(pitch);
 
-            AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(config));
+            AppConfig.setTtsConfig(GsonUtils.toJson(config));
         } else {
-            AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(false, "0", speed, pitch)));
+            AppConfig.setTtsConfig(GsonUtils.toJson(new wwWwwwwWwwwWww(false, "0", speed, pitch)));
         }
     }
 
