@@ -22,7 +22,7 @@ import android.view.WindowManager;
 
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
+import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
@@ -34,15 +34,15 @@ import java.io.File;
 
 /**
  * Bottom sheet for setting a ring. A button click hands url and ringInfo to downloader. When
- * WWwWwWWw is called back with a path, setRingtone registers that file with MediaStore and makes
+ * onDownloaded is called back with a path, setRingtone registers that file with MediaStore and makes
  * it a system default.
  */
-public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.WWwWwWWw {
+public class SetRingDialog extends BaseDialogFragment implements RingDownloader.Listener {
 
     public String url;
     public String ringInfo;
     public String ringDir;
-    public WWwWwwWwWwwWWW downloader;
+    public RingDownloader downloader;
     /**
      * Target type, set before each downloader call so the callback applies the file to the button
      * that was clicked. A second click before the callback replaces it.
@@ -105,7 +105,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
     public void initViews(View view) {
         // Ring files are kept under KanKan/Bells in the external storage root.
         ringDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        downloader = new WWwWwwWwWwwWWW(this, ringDir);
+        downloader = new RingDownloader(this, ringDir);
         Bundle bundle = getArguments();
         if (bundle != null) {
             url = bundle.getString("url");
@@ -134,7 +134,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         // Only a message is shown. ringType and the system defaults stay as they were.
         wwWwWWWwwWwwWW.wWwWwwWw("设置铃声失败");
     }
@@ -144,19 +144,19 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
         switch (view.getId()) {
             case R.id.ringtone_txt_setalarm:
                 ringType = RingtoneManager.TYPE_ALARM;
-                downloader.wWwWwwWw(url, ringInfo);
+                downloader.download(url, ringInfo);
                 break;
             case R.id.ringtone_txt_setcallring:
                 ringType = RingtoneManager.TYPE_RINGTONE;
-                downloader.wWwWwwWw(url, ringInfo);
+                downloader.download(url, ringInfo);
                 break;
             case R.id.ringtone_txt_setnotify:
                 ringType = RingtoneManager.TYPE_NOTIFICATION;
-                downloader.wWwWwwWw(url, ringInfo);
+                downloader.download(url, ringInfo);
                 break;
             case R.id.ringtone_txt_setwhole:
                 ringType = RingtoneManager.TYPE_ALL;
-                downloader.wWwWwwWw(url, ringInfo);
+                downloader.download(url, ringInfo);
                 break;
         }
     }
@@ -243,7 +243,7 @@ public class SetRingDialog extends BaseDialogFragment implements WWwWwwWwWwwWWW.
      * The path passed here is the one setRingtone stores as DATA and looks up.
      */
     @Override
-    public void WWwWwWWw(String name, String path) {
+    public void onDownloaded(String name, String path) {
         setRingtone(ringType, path);
     }
 }

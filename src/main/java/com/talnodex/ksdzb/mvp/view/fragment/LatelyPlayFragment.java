@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.GsonUtils;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
+import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists recently played rings. Each row can be applied, downloaded, played, shared or queued.
  * Loading runs only once the view exists and the page is visible and not paused.
  */
-public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWWw, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWWw, wwWwWwWWWwwWww, RingDownloader.Listener {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLatelyList;
@@ -56,7 +56,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     public List<RingLatelyPlayBean> ringList = new ArrayList<>();
 
     public RingLatelyPlayBean selectedBean;
-    public WWwWwwWwWwwWWW downloader;
+    public RingDownloader downloader;
     /**
      * Both are requested together whenever the check in handleAction fails.
      */
@@ -88,7 +88,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     public void initData() {
         // Downloads land under the external storage root, e.g. <root>/KanKan/Bells/Rain-Lin.aac.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        downloader = new WWwWwwWwWwwWWW(this, path);
+        downloader = new RingDownloader(this, path);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
                     SetRingDialog.show(getActivity(), selectedBean.getPath(), fileName);
                     break;
                 case 2:
-                    downloader.wWwWwwWw(selectedBean.getPath(), fileName);
+                    downloader.download(selectedBean.getPath(), fileName);
                     break;
             }
         } else {
@@ -233,12 +233,12 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     }
 
     @Override
-    public void WWwWwWWw(String file, String name) {
+    public void onDownloaded(String file, String name) {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
     }
 

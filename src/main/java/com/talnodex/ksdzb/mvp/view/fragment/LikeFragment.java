@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwWwwWwwwwww;
 import com.bytedance.msdk.support.GsonUtils;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
+import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WwwwwwWwwwwwww;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Offers the same row actions for liked rings. It reuses fragment_tab_three, so its list id is
  * rc_lately_list.
  */
-public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwWwWwWWWwwWww, RingDownloader.Listener {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLike;
@@ -57,7 +57,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     public List<RingLikeBean> ringList = new ArrayList<>();
 
     public RingLikeBean selectedBean;
-    public WWwWwwWwWwwWWW downloader;
+    public RingDownloader downloader;
     public String[] permissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -84,7 +84,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     public void initData() {
         // Downloads land under the external storage root, e.g. <root>/KanKan/Bells/Rain-Lin.aac.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        downloader = new WWwWwwWwWwwWWW(this, path);
+        downloader = new RingDownloader(this, path);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
                     SetRingDialog.show(getActivity(), selectedBean.getPath(), fileName);
                     break;
                 case 2:
-                    downloader.wWwWwwWw(selectedBean.getPath(), fileName);
+                    downloader.download(selectedBean.getPath(), fileName);
                     break;
             }
         } else {
@@ -226,12 +226,12 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void WWwWwWWw(String file, String name) {
+    public void onDownloaded(String file, String name) {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
     }
 

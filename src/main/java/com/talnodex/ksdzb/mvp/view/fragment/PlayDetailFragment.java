@@ -25,7 +25,7 @@ import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwwwwwwwwWWW;
 import com.bytedance.msdk.support.WWwWwWWwWwWWWw;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
+import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WeatherForecast;
 import com.bytedance.msdk.ba.WeatherPresenter;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * also acts as the seek bar listener and receives download, player and ad callbacks.
  */
 public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWww,
-        SeekBar.OnSeekBarChangeListener, WWwWwwWwWwwWWW.WWwWwWWw, wWwWWWWWwWwwWW, WWWWWWWwwwWWw {
+        SeekBar.OnSeekBarChangeListener, RingDownloader.Listener, wWwWWWWWwWwwWW, WWWWWWWwwwWWw {
     @BindView(2131296444)
     public ConstraintLayout clVoice;
     @BindView(2131296431)
@@ -108,7 +108,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     public ImageView ivBack;
 
     public wwwwwwWwWwwWww playerPresenter;
-    public WWwWwwWwWwwWWW ringDownloader;
+    public RingDownloader ringDownloader;
     public WeatherPresenter weatherPresenter;
     public WWWwWwWwWwWwWW ringManager;
     public AdSlotPresenter adLoader;
@@ -210,7 +210,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         // Downloads go under external storage. The storage permissions in the permissions field
         // are requested in handleRingAction before any download.
         String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        ringDownloader = new WWwWwwWwWwwWWW(this, savePath);
+        ringDownloader = new RingDownloader(this, savePath);
 
         // Type 0 music gets the ring layout; anything else, including no music, gets the weather
         // layout. The same rule applies in the music callback.
@@ -274,7 +274,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
 
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
     }
 
@@ -474,7 +474,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
                 }
 
                 if (type == 2) {
-                    ringDownloader.wWwWwwWw(music.getPath(), fileName);
+                    ringDownloader.download(music.getPath(), fileName);
                     return;
                 }
             }
@@ -657,7 +657,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void WWwWwWWw(final String songId, final String savePath) {
+    public void onDownloaded(final String songId, final String savePath) {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
     }
 

@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.WWWWwwwWwWWwW;
 import com.bytedance.msdk.support.WWWwWWwWWwWww;
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
+import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
 import com.bytedance.msdk.ba.WeatherPresenter;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWwWWWWWwWwwWW,
             wwWwWwWWWwwWww,
-            WWwWwwWwWwwWWW.WWwWwWWw, WWWWwwwWwWWwW {
+            RingDownloader.Listener, WWWWwwwWwWWwW {
 
     private static final String BUNDLE_KEY_PAGE_NAME = "BUNDLE_KEY_PAGE_NAME";
     private static final String BUNDLE_KEY_COL_ID = "BUNDLE_KEY_COL_ID";
@@ -88,7 +88,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public wwwwWWWwwwwWw flowAdLoader;
     public int pageIndex = 0;
 
-    public WWwWwwWwWwwWWW ringDownloader;
+    public RingDownloader ringDownloader;
     public int ringActionType;
     public Music selectedMusic;
 
@@ -166,7 +166,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         // Downloaded rings are written under this folder of external storage, which is why
         // download and set require the storage permissions.
         String ringDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        ringDownloader = new WWwWwwWwWwwWWW(this, ringDir);
+        ringDownloader = new RingDownloader(this, ringDir);
         ringAdapter = new WwwwwWWwwWwwww(null);
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNews.setAdapter(ringAdapter);
@@ -609,7 +609,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                     SetRingDialog.show(getActivity(), selectedMusic.getPath(), name);
                     break;
                 case 2:
-                    ringDownloader.wWwWwwWw(selectedMusic.getPath(), name);
+                    ringDownloader.download(selectedMusic.getPath(), name);
                     break;
             }
         } else {
@@ -620,12 +620,12 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void WWwWwWWw(String name, String path) {
+    public void onDownloaded(String name, String path) {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
     }
 

@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
 import com.bytedance.msdk.support.WWWwwWWwWwWWww;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
+import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
 import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.AppContextHolder;
@@ -56,7 +56,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 // 铃声搜索列表页面
-public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, wwWwWwWWWwwWww, WWwWwwWwWwwWWW.WWwWwWWw {
+public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, wwWwWwWWWwwWww, RingDownloader.Listener {
     /**
      * initData reads the "keyword" argument back without a null check on getArguments(), so the
      * fragment has to be created through this method.
@@ -84,7 +84,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public String historyJson;
     public String keyword;
     public wwwwwwWwWwwWww playController;
-    public WWwWwwWwWwwWWW downloader;
+    public RingDownloader downloader;
     public Music selectedMusic;
     public int pendingAction;
     public wwwWWwwWwWwWww searchView;
@@ -116,7 +116,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             }
             gson = new Gson();
             String downloadPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-            downloader = new WWwWwwWwWwwWWW(this, downloadPath);
+            downloader = new RingDownloader(this, downloadPath);
             historyJson = SharedPreferencesUtils.getString(getContext(), "HISTORYWORD");
             // When nothing has been stored under "HISTORYWORD", Gson returns null here.
             // saveSearchWord replaces a null list with an empty one.
@@ -364,7 +364,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                     SetRingDialog.show(getActivity(), selectedMusic.getPath(), fileName);
                     break;
                 case 2:
-                    downloader.wWwWwwWw(selectedMusic.getPath(), fileName);
+                    downloader.download(selectedMusic.getPath(), fileName);
                     break;
             }
         } else {
@@ -406,7 +406,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void WWwWwWWw(String fileName, String path) {
+    public void onDownloaded(String fileName, String path) {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载成功");
     }
 
@@ -415,7 +415,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         wwWwWWWwwWwwWW.wWwWwwWw("铃声下载失败");
     }
 

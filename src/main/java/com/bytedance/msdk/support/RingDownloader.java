@@ -22,20 +22,20 @@ import okhttp3.ResponseBody;
  * Ring file downloader: downloads a ring URL into a directory and tells the listener on the main
  * thread.
  */
-public class WWwWwwWwWwwWWW {
+public class RingDownloader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
-    private final WWwWwWWw listener;
+    private final Listener listener;
     private final String dirPath;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public WWwWwwWwWwwWWW(WWwWwWWw listener, String dirPath) {
+    public RingDownloader(Listener listener, String dirPath) {
         this.listener = listener;
         this.dirPath = dirPath;
     }
 
     /** Downloads url to dirPath/fileName in the background. */
-    public void wWwWwwWw(String url, final String fileName) {
+    public void download(String url, final String fileName) {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(fileName)) {
             fail();
             return;
@@ -111,7 +111,7 @@ public class WWwWwwWwWwwWWW {
     private void done(final String fileName, final File target) {
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.WWwWwWWw(fileName, target.getAbsolutePath());
+                listener.onDownloaded(fileName, target.getAbsolutePath());
             }
         });
     }
@@ -119,17 +119,17 @@ public class WWwWwwWwWwwWWW {
     private void fail() {
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.WWwwwwWw();
+                listener.onDownloadFailed();
             }
         });
     }
 
     /** Download result listener. */
-    public interface WWwWwWWw {
+    public interface Listener {
         /** Download done: the file's name and full path. */
-        void WWwWwWWw(String fileName, String filePath);
+        void onDownloaded(String fileName, String filePath);
 
         /** Download failed. */
-        void WWwwwwWw();
+        void onDownloadFailed();
     }
 }
