@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.msdk.support.WWwwWwWWwwWWww;
+import com.bytedance.msdk.support.ReportItem;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -42,7 +42,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
      * The face result of the scan, from the intent or from a later face scan.
      */
     public T faceResult;
-    public List<WWwwWwWWwwWWww> reportItemList;
+    public List<ReportItem> reportItemList;
     public int selectedItemId;
     /**
      * Uri, URL or path of the picture on screen.
@@ -53,7 +53,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
     public LinearLayout itemRow;
     public View reportLoading;
 
-    public abstract List<WWwwWwWWwwWWww> createReportItems();
+    public abstract List<ReportItem> createReportItems();
 
     public abstract String getTitleText();
 
@@ -61,7 +61,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
 
     public abstract void onShowEventDone();
 
-    public abstract void onItemClicked(WWwwWwWWwwWWww item);
+    public abstract void onItemClicked(ReportItem item);
 
     public abstract String getShutterAction();
 
@@ -153,8 +153,8 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
 
         reportItemList = createReportItems();
         applyMaleIcons();
-        WWwwWwWWwwWWww first = null;
-        for (WWwwWwWWwwWWww item : reportItemList) {
+        ReportItem first = null;
+        for (ReportItem item : reportItemList) {
             if (first == null || item.selected) {
                 first = item;
             }
@@ -165,9 +165,9 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
         }
     }
 
-    public final void selectItem(final WWwwWwWWwwWWww item) {
-        selectedItemId = item.wWwWwwWw();
-        for (WWwwWwWWwwWWww each : reportItemList) {
+    public final void selectItem(final ReportItem item) {
+        selectedItemId = item.getId();
+        for (ReportItem each : reportItemList) {
             each.selected = each == item;
         }
         notifyReportItemsChanged();
@@ -198,7 +198,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
         }
         itemRow.removeAllViews();
         float density = getResources().getDisplayMetrics().density;
-        for (final WWwwWwWWwwWWww item : reportItemList) {
+        for (final ReportItem item : reportItemList) {
             LinearLayout cell = new LinearLayout(this);
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setGravity(Gravity.CENTER_HORIZONTAL);

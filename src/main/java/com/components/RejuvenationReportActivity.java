@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bytedance.msdk.support.WWwwWwWWwwWWww;
+import com.bytedance.msdk.support.ReportItem;
 import com.bytedance.msdk.support.KidFaceFetcher;
 import com.bytedance.msdk.support.WwwWWwwWwwWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
@@ -30,18 +30,18 @@ import java.util.List;
 public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCameraResultBean> implements wwWwwWWWWWwwWW {
     public KidFaceFetcher reportHelper;
 
-    public List<WWwwWwWWwwWWww> reportItems;
+    public List<ReportItem> reportItems;
     public String gender;
 
     @Override
-    public List<WWwwWwWWwwWWww> createReportItems() {
+    public List<ReportItem> createReportItems() {
         reportItems = new ArrayList<>();
         // Item 0 is the source photo, passed as a file URI. Ids 1 to 3 are the age items that
         // onItemClicked and onFaceScanLoaded map to ages 3, 10 and 20.
-        reportItems.add(new WWwwWwWWwwWWww(0, Uri.fromFile(new File(imagePath)).toString(), "原图", true));
-        reportItems.add(new WWwwWwWWwwWWww(1, 2131231210, "3岁的我"));
-        reportItems.add(new WWwwWwWWwwWWww(2, 2131231206, "10岁的我"));
-        reportItems.add(new WWwwWwWWwwWWww(3, 2131231208, "20岁的我"));
+        reportItems.add(new ReportItem(0, Uri.fromFile(new File(imagePath)).toString(), "原图", true));
+        reportItems.add(new ReportItem(1, 2131231210, "3岁的我"));
+        reportItems.add(new ReportItem(2, 2131231206, "10岁的我"));
+        reportItems.add(new ReportItem(3, 2131231208, "20岁的我"));
         return reportItems;
     }
 
@@ -52,13 +52,13 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
         // unchanged. reportItems must already be filled by createReportItems, or the loop
         // dereferences null.
         if (faceResult != null && ((AgeCameraResultBean) faceResult).sex == 0) {
-            for (WWwwWwWWwwWWww reportItem : reportItems) {
-                if (reportItem.wWwWwwWw() == 1) {
-                    reportItem.wWwWwwWw(2131231211);
-                } else if (reportItem.wWwWwwWw() == 2) {
-                    reportItem.wWwWwwWw(2131231207);
-                } else if (reportItem.wWwWwwWw() == 3) {
-                    reportItem.wWwWwwWw(2131231209);
+            for (ReportItem reportItem : reportItems) {
+                if (reportItem.getId() == 1) {
+                    reportItem.setIconResId(2131231211);
+                } else if (reportItem.getId() == 2) {
+                    reportItem.setIconResId(2131231207);
+                } else if (reportItem.getId() == 3) {
+                    reportItem.setIconResId(2131231209);
                 }
             }
             // The list is redrawn only after every icon has been swapped.
@@ -116,7 +116,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
     }
 
     @Override
-    public void onItemClicked(WWwwWwWWwwWWww item) {
+    public void onItemClicked(ReportItem item) {
         if (faceResult != null) {
             // Sex 0 maps to "male" and any other value maps to "female".
             String gender = ((AgeCameraResultBean) faceResult).sex == 0 ? "male" : "female";
@@ -124,7 +124,7 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
             int i;
             // Ids 1, 2 and 3 request ages 3, 10 and 20. Any other id, including the original
             // photo's 0, falls back to 10.
-            switch (item.wWwWwwWw()) {
+            switch (item.getId()) {
                 case 1:
                     i = 3;
                     break;
@@ -166,13 +166,13 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
         // gender field stays "female" unless sex is 0.
         if (((AgeCameraResultBean) faceResult).sex == 0) {
             gender = "male";
-            for (WWwwWwWWwwWWww reportItem : reportItems) {
-                if (reportItem.wWwWwwWw() == 1) {
-                    reportItem.wWwWwwWw(2131231211);
-                } else if (reportItem.wWwWwwWw() == 2) {
-                    reportItem.wWwWwwWw(2131231207);
-                } else if (reportItem.wWwWwwWw() == 3) {
-                    reportItem.wWwWwwWw(2131231209);
+            for (ReportItem reportItem : reportItems) {
+                if (reportItem.getId() == 1) {
+                    reportItem.setIconResId(2131231211);
+                } else if (reportItem.getId() == 2) {
+                    reportItem.setIconResId(2131231207);
+                } else if (reportItem.getId() == 3) {
+                    reportItem.setIconResId(2131231209);
                 }
             }
             notifyReportItemsChanged();

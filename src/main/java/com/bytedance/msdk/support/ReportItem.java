@@ -3,7 +3,7 @@ package com.bytedance.msdk.support;
 /**
  * Item of the rejuvenation report tabs: the original photo or "me at 3/10/20".
  */
-public class WWwwWwWWwwWWww {
+public class ReportItem {
     /** 0 = original photo, 1..3 = ages. */
     public int id;
     /** Image shown for the item (original photo), or null. */
@@ -13,26 +13,26 @@ public class WWwwWwWWwwWWww {
     public String title;
     public boolean selected;
 
-    public WWwwWwWWwwWWww(int id, String imageUri, String title, boolean selected) {
+    public ReportItem(int id, String imageUri, String title, boolean selected) {
         this.id = id;
         this.imageUri = imageUri;
         this.title = title;
         this.selected = selected;
     }
 
-    public WWwwWwWWwwWWww(int id, int iconResId, String title) {
+    public ReportItem(int id, int iconResId, String title) {
         this.id = id;
         this.iconResId = iconResId;
         this.title = title;
     }
 
     /** The item id. */
-    public int wWwWwwWw() {
+    public int getId() {
         return id;
     }
 
     /** Sets the icon drawable. */
-    public void wWwWwwWw(int iconResId) {
+    public void setIconResId(int iconResId) {
         this.iconResId = iconResId;
     }
 }
