@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
+import com.bytedance.msdk.support.AdHost;
 import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.ScreenUtils;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends BaseMvpActivity implements wWWWWWWWWWWww,
-        FaceScanListener, WwWwWwwwwwWwWw.WWWWWwWw, WWWWWWWwwwWWw {
+        FaceScanListener, WwWwWwwwwwWwWw.WWWWWwWw, AdHost {
     /**
      * Static, so it is shared by every instance and survives this activity. Retake paths set it to
      * true after finish(), and onDestroy clears it only when this instance did not start a retake.

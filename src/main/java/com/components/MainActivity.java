@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
+import com.bytedance.msdk.support.AdHost;
 import com.bytedance.msdk.support.WWWWWWwwwwWwww;
 import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwWWwWWwWww;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主页
  */
 public class MainActivity extends BaseMvpActivity
-        implements wWWWWWWWWWWww, WWWWWWWwwwWWw, wWwWwwWWwwwwww {
+        implements wWWWWWWWWWWww, AdHost, wWwWwwWWwwwwww {
 
     @BindView(R.id.main_tab_layout)
     public MainTabLayout mTabLayout;

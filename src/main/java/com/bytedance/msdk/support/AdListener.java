@@ -4,7 +4,7 @@ package com.bytedance.msdk.support;
  * Both ad-callback views of the ad presenters under the names the unlock preview uses: shown,
  * finished, visible and result events, and the floating view's placement.
  */
-public interface AdListener extends wWWWWWWWWWWww, WWWWWWWwwwWWw {
+public interface AdListener extends wWWWWWWWWWWww, AdHost {
 
     @Override
     default void wWWwwWWw(String slot) {

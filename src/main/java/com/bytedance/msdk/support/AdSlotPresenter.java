@@ -56,7 +56,7 @@ public class AdSlotPresenter extends wwWwWwwWwWwwww<Object> {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        ViewGroup container = host instanceof WWWWWWWwwwWWw ? ((WWWWWWWwwwWWw) host).WwwwwwwW(slotId) : null;
+        ViewGroup container = host instanceof AdHost ? ((AdHost) host).WwwwwwwW(slotId) : null;
         if (container == null) {
             if (host instanceof wWWWWWWWWWWww) {
                 ((wWWWWWWWWWWww) host).wwwwwwwW(slotId);
@@ -70,8 +70,8 @@ public class AdSlotPresenter extends wwWwWwwWwWwwww<Object> {
         adView = createPlaceholder(activity, width, height);
         container.addView(adView);
         container.setVisibility(View.VISIBLE);
-        if (host instanceof WWWWWWWwwwWWw) {
-            ((WWWWWWWwwwWWw) host).wWwWwwWw(true, true, slotId);
+        if (host instanceof AdHost) {
+            ((AdHost) host).wWwWwwWw(true, true, slotId);
         }
         if (host instanceof wWWWWWWWWWWww) {
             ((wWWWWWWWWWWww) host).wWWwwWWw(slotId);
@@ -90,8 +90,8 @@ public class AdSlotPresenter extends wwWwWwwWwWwwww<Object> {
         label.setOnClickListener(v -> {
             Object host = view != null ? view : activity;
             removeAdView();
-            if (host instanceof WWWWWWWwwwWWw) {
-                ((WWWWWWWwwwWWw) host).WWwWWWww(slotId);
+            if (host instanceof AdHost) {
+                ((AdHost) host).WWwWWWww(slotId);
             }
         });
         return label;

@@ -182,8 +182,8 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
             onClose = null;
             loaded = cacheable;
             Object host = host();
-            if (notifyHost && host instanceof WWWWWWWwwwWWw) {
-                ((WWWWWWWwwwWWw) host).onAdClose();
+            if (notifyHost && host instanceof AdHost) {
+                ((AdHost) host).onAdClose();
             }
             if (task != null) {
                 task.wWwWwwWw();

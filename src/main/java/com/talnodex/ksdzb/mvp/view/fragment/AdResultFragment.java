@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
+import com.bytedance.msdk.support.AdHost;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -28,7 +28,7 @@ import java.util.List;
  * Full-screen result page that shows one native ad. The loading layout hides once an ad is
  * reported, and either the close icon or the text closes the page.
  */
-public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
+public class AdResultFragment extends BaseMvpFragment implements AdHost {
 
     @BindView(R.id.ad_container)
     public FrameLayout mAdContainer;

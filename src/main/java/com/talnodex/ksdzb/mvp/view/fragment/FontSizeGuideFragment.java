@@ -27,7 +27,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
+import com.bytedance.msdk.support.AdHost;
 import com.bytedance.msdk.support.CountDownHelper;
 import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -55,7 +55,7 @@ import java.util.List;
  * Full-screen, non-cancelable font-size guide. The user picks small, normal or big on a seek bar.
  * Tapping complete or letting the countdown expire moves on to the ad and result flow.
  */
-public class FontSizeGuideFragment extends BaseMvpDialogFragment implements WWWWWWWwwwWWw, wWWWWWWWWWWww {
+public class FontSizeGuideFragment extends BaseMvpDialogFragment implements AdHost, wWWWWWWWWWWww {
     @BindView(R.id.sb_view)
     SeekBar seekBar;
     @BindView(R.id.tv_small)

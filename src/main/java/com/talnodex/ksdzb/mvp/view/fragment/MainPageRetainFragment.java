@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
+import com.bytedance.msdk.support.AdHost;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 退出 APP 时的挽留弹窗，带广告位
  */
-public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWWWWWWwwwWWw {
+public class MainPageRetainFragment extends BaseMvpDialogFragment implements AdHost {
     @BindView(R.id.ad_container)
     public FrameLayout adContainer;
     @BindView(R.id.ad_loading_layout)

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
+import com.bytedance.msdk.support.AdHost;
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
 import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * also acts as the seek bar listener and receives download, player and ad callbacks.
  */
 public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWww,
-        SeekBar.OnSeekBarChangeListener, RingDownloader.Listener, wWwWWWWWwWwwWW, WWWWWWWwwwWWw {
+        SeekBar.OnSeekBarChangeListener, RingDownloader.Listener, wWwWWWWWwWwwWW, AdHost {
     @BindView(2131296444)
     public ConstraintLayout clVoice;
     @BindView(2131296431)

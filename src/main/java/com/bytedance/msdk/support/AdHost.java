@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * and the ad state callbacks. Some screens name these methods descriptively
  * (getAdContainer, hideAdView, ...); the short names fall back to those.
  */
-public interface WWWWWWWwwwWWw {
+public interface AdHost {
 
     /** Container for the ad of that slot. */
     default ViewGroup WwwwwwwW(String slotId) {
