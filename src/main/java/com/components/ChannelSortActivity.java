@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWwwwwwwwww;
-import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
+import com.bytedance.msdk.support.ItemClickSupport;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
@@ -60,9 +60,9 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
         mRecyclerHistory.setLayoutManager(historyManager);
         mRecyclerMore.setLayoutManager(moreManager);
 
-        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerHistory).wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
+        ItemClickSupport.addTo(mRecyclerHistory).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException {
+            public void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException {
                 // The adapter stays null until the presenter delivers the list through wWwWwwWw,
                 // so taps before that do nothing.
                 if (historyAdapter != null) {
@@ -81,9 +81,9 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
                 }
             }
         });
-        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerMore).wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
+        ItemClickSupport.addTo(mRecyclerMore).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException {
+            public void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException {
                 // The adapter stays null until wWwWWwWw has delivered the list.
                 if (moreAdapter != null) {
                     wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) moreAdapter.wWwWwwWw().get(position);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
-import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
+import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.ColumnAdapter;
@@ -75,7 +75,7 @@ public class RingSubActivity extends BaseMvpActivity {
         }
         // The used time is set before saving, so the stored history entry carries the new time;
         // the fragment opens only after the history is written.
-        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerHistory).wWwWwwWw((recyclerView, view, position, id) -> {
+        ItemClickSupport.addTo(mRecyclerHistory).setOnItemClickListener((recyclerView, view, position, id) -> {
             if (historyAdapter != null) {
                 RingColSubResponse.ColumnsBean.ColsBean colsBean = (RingColSubResponse.ColumnsBean.ColsBean) historyAdapter.getColumns().get(position);
                 colsBean.setUsedTime(System.currentTimeMillis());
@@ -83,7 +83,7 @@ public class RingSubActivity extends BaseMvpActivity {
                 showFragment(RingFragment.newInstance(colsBean.getId(), colsBean.getName(), true), true);
             }
         });
-        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerMore).wWwWwwWw((recyclerView, view, position, id) -> {
+        ItemClickSupport.addTo(mRecyclerMore).setOnItemClickListener((recyclerView, view, position, id) -> {
             if (moreAdapter != null) {
                 RingColSubResponse.ColumnsBean.ColsBean colsBean = (RingColSubResponse.ColumnsBean.ColsBean) moreAdapter.getColumns().get(position);
                 colsBean.setUsedTime(System.currentTimeMillis());

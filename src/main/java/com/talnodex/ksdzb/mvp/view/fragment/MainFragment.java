@@ -34,7 +34,7 @@ import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bytedance.msdk.support.HomeMaterialAdapter;
 import com.bytedance.msdk.support.HomeMaterialCallback;
-import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
+import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.MaterialItem;
 import com.bytedance.msdk.support.NewFunEvent;
 import com.bytedance.msdk.support.ScrollHelper;
@@ -95,10 +95,10 @@ public class MainFragment extends BaseMvpFragment
         materialAdapter = new HomeMaterialAdapter(homeMaterials, getActivity());
         footerRecyclerView.setAdapter(materialAdapter); //设置适配器
         materialAdapter.notifyDataSetChanged(); //通知数据更新
-        WWWwWWwwwwwwWw.wWwWwwWw(footerRecyclerView)
-                .wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
+        ItemClickSupport.addTo(footerRecyclerView)
+                .setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                     @Override
-                    public void wWwWwwWw(RecyclerView recyclerView, View view, int position, long id)
+                    public void onItemClicked(RecyclerView recyclerView, View view, int position, long id)
                             throws ParseException {
                         // The footer adapter was built on this same list instance. clear/addAll in
                         // showHomeMaterials keep that instance, so positions here match what is

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWwwwwWwww;
-import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
+import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
 import com.bytedance.msdk.support.AdSlotManager;
@@ -187,7 +187,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         emotionAdapter = new WwwWWwwwwWWWwW(emotions, getContext());
         mEmotItems.setAdapter(emotionAdapter);
 
-        WWWwWWwwwwwwWw.wWwWwwWw(mEmotItems).wWwWwwWw((parent, itemView, position, id) -> {
+        ItemClickSupport.addTo(mEmotItems).setOnItemClickListener((parent, itemView, position, id) -> {
             if (amplifierTabSelected) {
                 wwWWWwWwwWWWWw.wWwWwwWw("HomePageBtn", new String[]{
                         "ifFirst", AppConfig.takeClickEmojiFlag() ? "firstin" : "UnFirstin",

@@ -13,11 +13,11 @@ import java.util.WeakHashMap;
  * Item click support for a RecyclerView: sets a click listener on each attached child and reports
  * clicks with the adapter position and item id.
  */
-public class WWWwWWwwwwwwWw {
-    private static final Map<RecyclerView, WeakReference<WWWwWWwwwwwwWw>> ATTACHED = new WeakHashMap<>();
+public class ItemClickSupport {
+    private static final Map<RecyclerView, WeakReference<ItemClickSupport>> ATTACHED = new WeakHashMap<>();
 
     private final RecyclerView recyclerView;
-    private wWwWwwWw listener;
+    private OnItemClickListener listener;
 
     private final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -31,7 +31,7 @@ public class WWWwWWwwwwwwWw {
                 return;
             }
             try {
-                listener.wWwWwwWw(recyclerView, v, position, holder.getItemId());
+                listener.onItemClicked(recyclerView, v, position, holder.getItemId());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -50,7 +50,7 @@ public class WWWwWWwwwwwwWw {
                 }
             };
 
-    private WWWwWWwwwwwwWw(RecyclerView recyclerView) {
+    private ItemClickSupport(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         recyclerView.addOnChildAttachStateChangeListener(attachListener);
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
@@ -59,24 +59,24 @@ public class WWWwWWwwwwwwWw {
     }
 
     /** The click support of that RecyclerView (attached on first use). */
-    public static WWWwWWwwwwwwWw wWwWwwWw(RecyclerView recyclerView) {
-        WeakReference<WWWwWWwwwwwwWw> ref = ATTACHED.get(recyclerView);
-        WWWwWWwwwwwwWw support = ref != null ? ref.get() : null;
+    public static ItemClickSupport addTo(RecyclerView recyclerView) {
+        WeakReference<ItemClickSupport> ref = ATTACHED.get(recyclerView);
+        ItemClickSupport support = ref != null ? ref.get() : null;
         if (support == null) {
-            support = new WWWwWWwwwwwwWw(recyclerView);
+            support = new ItemClickSupport(recyclerView);
             ATTACHED.put(recyclerView, new WeakReference<>(support));
         }
         return support;
     }
 
     /** Sets the item click listener. */
-    public WWWwWWwwwwwwWw wWwWwwWw(wWwWwwWw listener) {
+    public ItemClickSupport setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Item click listener. */
-    public interface wWwWwwWw {
-        void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException;
+    public interface OnItemClickListener {
+        void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException;
     }
 }
