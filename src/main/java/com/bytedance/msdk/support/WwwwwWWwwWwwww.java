@@ -28,7 +28,7 @@ public class WwwwwWWwwWwwww extends BaseQuickAdapter<WWWwWWwWWwWww, BaseViewHold
     public Activity activity;
     public float fontScale = 1.0f;
     public boolean playing;
-    private WWWwWwWwWwWwWW likes;
+    private LikedRingsPresenter likes;
 
     public WwwwwWWwwWwwww(List<WWWwWWwWWwWww> data) {
         super(R.layout.item_ring, data);
@@ -103,9 +103,9 @@ public class WwwwwWWwwWwwww extends BaseQuickAdapter<WWWwWWwWWwWww, BaseViewHold
         word.setText(music.getAWord());
         word.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SP * fontScale);
         if (likes == null) {
-            likes = new WWWwWwWwWwWwWW(mContext);
+            likes = new LikedRingsPresenter(mContext);
         }
-        helper.setText(R.id.tv_ring_favorite, likes.wWwWwwWw(music.getRingId()) != null ? "♥" : "♡");
+        helper.setText(R.id.tv_ring_favorite, likes.getLikedRing(music.getRingId()) != null ? "♥" : "♡");
         ImageView cover = (ImageView) helper.getView(R.id.iv_ring_cover);
         if (!TextUtils.isEmpty(music.getCoverPath())) {
             Glide.with(activity != null ? activity : mContext).load(music.getCoverPath()).into(cover);

@@ -392,7 +392,7 @@ public class wwwwwwwWwWwwWw {
         if (current == null || context == null) {
             return;
         }
-        new WWWwWwWwWwWwWW(context).WWwWwWWw(current);
+        new LikedRingsPresenter(context).toggleLike(current);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
+import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
@@ -49,7 +49,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLatelyList;
     public wwwwwwWwWwwWww tabThree;
-    public WWWwWwWwWwWwWW tabOne;
+    public LikedRingsPresenter tabOne;
     public wWWWwwwwWwWwWW tabTwo;
 
     public WwwwwWwwwWWWWw adapter;
@@ -227,7 +227,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         // The fields are assigned while registering, so tabOne, tabTwo and tabThree stay null
         // until this runs. initListeners and loadIfVisible use them.
-        presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
+        presenters.add(tabOne = new LikedRingsPresenter(getContext()));
         presenters.add(tabTwo = new wWWWwwwwWwWwWW(getContext()));
         presenters.add(tabThree = new wwwwwwWwWwwWww(getContext()));
     }
@@ -278,7 +278,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     public final void queueRing(RingLatelyPlayBean selected) {
         // selected must be non-null; nothing here checks it.
         Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
-        tabOne.WWwWwWWw(selectedMusic);
+        tabOne.toggleLike(selectedMusic);
         // Redraws the rows after queueing.
         adapter.notifyDataSetChanged();
     }

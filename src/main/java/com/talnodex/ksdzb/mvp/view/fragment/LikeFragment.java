@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
+import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.WWWwWwwWwwwwww;
 import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.RingDownloader;
@@ -47,7 +47,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLike;
-    public WWWwWwWwWwWwWW tabOne;
+    public LikedRingsPresenter tabOne;
     /**
      * Started at the end of initListeners and paired with tabTwo.WWwwwwWw() in onDestroyView.
      */
@@ -146,7 +146,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     public final void loadIfVisible() {
         // Loads through tabOne, which also takes queued rings.
         if (getUserVisibleHint() && !isPaused && isViewCreated) {
-            tabOne.wWwWWwww();
+            tabOne.loadLikedRings();
         }
     }
 
@@ -221,7 +221,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         // tabOne and tabTwo stay null until this runs. initListeners and loadIfVisible use them.
-        presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
+        presenters.add(tabOne = new LikedRingsPresenter(getContext()));
         presenters.add(tabTwo = new wwwwwwWwWwwWww(getContext()));
     }
 
@@ -269,7 +269,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     public final void queueRing(RingLikeBean selected) {
         // selected must be non-null; nothing here checks it. The like event reloads the list.
         Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
-        tabOne.WWwWwWWw(selectedMusic);
+        tabOne.toggleLike(selectedMusic);
     }
 
     @Override
@@ -293,6 +293,6 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(wWWWWwwWWwWWww event) {
         // Any ring-like event reloads through tabOne, without the visibility check.
-        tabOne.wWwWWwww();
+        tabOne.loadLikedRings();
     }
 }

@@ -21,7 +21,7 @@ import com.bytedance.msdk.support.AdHost;
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
 import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
+import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.WWWwwwwwwwwWWW;
 import com.bytedance.msdk.support.WWwWwWWwWwWWWw;
 import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
@@ -110,7 +110,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     public wwwwwwWwWwwWww playerPresenter;
     public RingDownloader ringDownloader;
     public WeatherPresenter weatherPresenter;
-    public WWWwWwWwWwWwWW ringManager;
+    public LikedRingsPresenter ringManager;
     public AdSlotPresenter adLoader;
 
     public TextView todayWind;
@@ -189,7 +189,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         presenters.add(playerPresenter = new wwwwwwWwWwwWww(getContext()));
-        presenters.add(ringManager = new WWWwWwWwWwWwWW(getContext()));
+        presenters.add(ringManager = new LikedRingsPresenter(getContext()));
         presenters.add(weatherPresenter = new WeatherPresenter(getContext()));
         presenters.add(adLoader = new AdSlotPresenter(getActivity(), 127, 64L, "playNative", null, null));
     }
@@ -402,7 +402,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         }
         // A null lookup for the ring id selects one like icon, and any stored entry selects the
         // other.
-        if (ringManager.wWwWwwWw(music.getRingId()) == null) {
+        if (ringManager.getLikedRing(music.getRingId()) == null) {
 
             ivLike.setImageResource(2131231346);
         } else {
@@ -495,7 +495,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
         Music music = playerPresenter.WwWWwWww();
         // After the ring is updated, a like event is posted so every listener, including this
         // fragment, refreshes its like icon.
-        ringManager.WWwWwWWw(music);
+        ringManager.toggleLike(music);
         EventBus.getDefault().post(new wWWWWwwWWwWWww());
     }
 

@@ -18,7 +18,7 @@ import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.WWWWwwwWwWWwW;
 import com.bytedance.msdk.support.WWWwWWwWWwWww;
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
+import com.bytedance.msdk.support.LikedRingsPresenter;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WeatherLive;
@@ -96,7 +96,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public wwwwwwWwWwwWww ringHeaderProvider;
     public RxPermissions ringFooterProvider;
     public WeatherPresenter ringDiscoverProvider;
-    public WWWwWwWwWwWwWW ringHelper;
+    public LikedRingsPresenter ringHelper;
 
     public String[] storagePermissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -141,7 +141,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> basePresenters) {
         basePresenters.add(ringTopProvider = new wWwWWwWWwwwWww(getContext()));
-        basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
+        basePresenters.add(ringHelper = new LikedRingsPresenter(getContext()));
         basePresenters.add(ringDiscoverProvider = new WeatherPresenter(getContext()));
         basePresenters.add(ringHeaderProvider = new wwwwwwWwWwwWww(getContext()));
 
@@ -436,7 +436,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     public final void addRingToCache(Music ring) {
-        ringHelper.WWwWwWWw(ring);
+        ringHelper.toggleLike(ring);
     }
 
     public final void openShareBrowser(Music ring) {

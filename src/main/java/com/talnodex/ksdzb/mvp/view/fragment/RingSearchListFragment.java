@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.baidu.tts.tools.SharedPreferencesUtils;
 import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
+import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.WWWwwWWwWwWWww;
 import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
@@ -89,7 +89,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public int pendingAction;
     public wwwWWwwWwWwWww searchView;
 
-    public WWWwWwWwWwWwWW ringManager;
+    public LikedRingsPresenter ringManager;
 
     @Override
     public int getLayoutId() {
@@ -166,7 +166,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
         searchView = new wwwWWwwWwWwWww(getContext());
         presenters.add(searchView);
-        ringManager = new WWWwWwWwWwWwWW(getContext());
+        ringManager = new LikedRingsPresenter(getContext());
         presenters.add(ringManager);
         playController = new wwwwwwWwWwwWww(getContext());
         presenters.add(playController);
@@ -432,7 +432,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     public final void toggleFavorite() {
         // The list is redrawn right after the call, whatever the result.
-        ringManager.WWwWwWWw(selectedMusic);
+        ringManager.toggleLike(selectedMusic);
         adapter.notifyDataSetChanged();
     }
 }

@@ -17,9 +17,9 @@ import java.util.List;
  * Liked rings (favourites) presenter over the greenDAO RingLikeBean table: toggles a ring,
  * looks one up and loads the list for the liked-rings view (WwwwwwWwwwwwww).
  */
-public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
+public class LikedRingsPresenter extends wwWwWwwWwWwwww<Object> {
 
-    public WWWwWwWwWwWwWW(Context context) {
+    public LikedRingsPresenter(Context context) {
         super(context);
     }
 
@@ -29,7 +29,7 @@ public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
     }
 
     /** Likes the ring, or removes the like when it is already liked, and tells the lists (a like event with the ring). */
-    public void WWwWwWWw(Music music) {
+    public void toggleLike(Music music) {
         RingLikeBeanDao dao = dao();
         if (dao == null || music == null || music.getRingId() == null) {
             return;
@@ -45,7 +45,7 @@ public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
     }
 
     /** The liked entry of that ring, or null when it is not liked. */
-    public RingLikeBean wWwWwwWw(String ringId) {
+    public RingLikeBean getLikedRing(String ringId) {
         RingLikeBeanDao dao = dao();
         if (dao == null || ringId == null) {
             return null;
@@ -54,7 +54,7 @@ public class WWWwWwWwWwWwWW extends wwWwWwwWwWwwww<Object> {
     }
 
     /** Loads the liked rings, newest first, into the view. */
-    public void wWwWWwww() {
+    public void loadLikedRings() {
         RingLikeBeanDao dao = dao();
         List<RingLikeBean> rings = dao == null ? new ArrayList<>()
                 : dao.queryBuilder().orderRaw("ROWID DESC").list();
