@@ -25,7 +25,7 @@ import com.bytedance.msdk.support.AdHost;
 import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.ScreenUtils;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import io.reactivex.functions.Consumer;
@@ -230,7 +230,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         backAd.wWwWwwWw((Activity) this);
         wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
         WWWwWwwwwwWwWw.WwwWWWwW().wWwWwwWw(false);
-        WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
+        StatReporter.getInstance().reportEvent("page",
                 new String[]{"page", "page_result", "function", statisticPrefix});
 
     }

@@ -28,7 +28,7 @@ import com.bytedance.msdk.support.WWWWWWwwwwWwww;
 import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwWWwWWwWww;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.WWWwwWWwWwWWw;
 import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
@@ -261,7 +261,7 @@ public class MainActivity extends BaseMvpActivity
             showNetworkAbnormal();
         }
 
-        WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_main"});
+        StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_main"});
         WwWwwwWwWwwWW.wWwWwwWw("news", 0L, -1L);
 
         // The menu icon is set here through the same handler that later TTS events use.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
@@ -122,7 +122,7 @@ public class ScanningActivity extends BaseMvpActivity
         readIntent();
         mScanAnimView.setAnimationListener(this);
         wWWWwwWwWWwwWW.wwwwwwwW(mDotAnimationTextView);
-        WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_scanning", "function", statisticPrefix});
+        StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_scanning", "function", statisticPrefix});
         //取照片
         if (!loadBitmaps()) {
             return;

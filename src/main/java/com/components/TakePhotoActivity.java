@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWwWWwWWwWww;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.ScreenUtils;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.StatReporter;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WWwWwwWWWWWww;
 import com.bytedance.msdk.support.AdSlotManager;
@@ -514,7 +514,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         }
 
         // getStatisticName needs a non-null action, which isVideoTabActive has already loaded.
-        WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_camera", "function", getStatisticName(action)});
+        StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_camera", "function", getStatisticName(action)});
     }
 
     public void showGuide(View guide) {

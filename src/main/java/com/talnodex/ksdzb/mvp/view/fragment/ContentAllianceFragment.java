@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.bytedance.msdk.support.WWWwWWwWWWwWw;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -67,7 +67,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
             public void onPageEnter(KsContentPage.ContentItem item) {
                 wWwwWWwwwWwWWW.WWwWwWWw("ContentPage", "position: " + item.position + "页面Enter");
                 onPageEventLogged(item, "Enter");
-                WWWwWwWwWWWWWW.wwwwwwWW().wWwWwwWw("ksVideo", "ks_content", "-1", 0, "", "", 0.0);
+                StatReporter.getInstance().reportImpression("ksVideo", "ks_content", "-1", 0, "", "", 0.0);
             }
 
             @Override

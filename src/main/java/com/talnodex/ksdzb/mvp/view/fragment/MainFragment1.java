@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWWWwwwwWwww;
 import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.ScreenUtils;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
 import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
@@ -213,7 +213,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
             }else{
                 TakePhotoActivity.startEmotionActivity(getActivity(),selectedPosition,statisticEntrance,true,true);
             }
-            WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
+            StatReporter.getInstance().reportEvent("page",
                     new String[]{"page", "page_material_list", "function", "Emotion"});
             wwWWWwWwwWWWWw.wWwWwwWw("EmojiSelectItem");
         });

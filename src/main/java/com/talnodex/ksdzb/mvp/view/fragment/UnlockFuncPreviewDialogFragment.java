@@ -25,7 +25,7 @@ import me.panpf.sketch.drawable.SketchGifDrawable;
 import me.panpf.sketch.decode.ImageAttrs;
 import com.bytedance.msdk.support.RewardToast;
 import com.bytedance.msdk.support.ScreenUtils;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.StatReporter;
 import com.components.RoundSketchImageView;
 import com.components.TakePhotoActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -139,10 +139,10 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                 // Set before displayImage so that this request decodes the animation.
                 imageView.getOptions().setDecodeGifImage(true);
                 imageView.displayImage(emotion.getEmotPreviewUrl());
-                WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_material_preview", "function", "Emotion"});
+                StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_material_preview", "function", "Emotion"});
             } else {
                 imageView.setImageResource(bundle.getInt("PREVIEW_RES"));
-                WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_material_list", "function", "OldStyle"});
+                StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_material_list", "function", "OldStyle"});
             }
         }
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {

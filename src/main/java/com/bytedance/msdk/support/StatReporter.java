@@ -8,14 +8,14 @@ import java.util.Locale;
  * Statistics reporter for page views and ad/content impressions. There is no statistics server
  * here, so each report is written to the log.
  */
-public class WWWwWwWwWWWWWW {
+public class StatReporter {
     public static final String TAG = "StatReport";
 
-    public static WWWwWwWwWWWWWW instance;
+    public static StatReporter instance;
 
-    public static synchronized WWWwWwWwWWWWWW wwwwwwWW() {
+    public static synchronized StatReporter getInstance() {
         if (instance == null) {
-            instance = new WWWwWwWwWWWWWW();
+            instance = new StatReporter();
         }
         return instance;
     }
@@ -23,14 +23,14 @@ public class WWWwWwWwWWWWWW {
     /**
      * Reports an event with alternating key/value pairs, e.g. "page" with {"page", "page_main"}.
      */
-    public void WWwWwWWw(String event, String[] keyValues) {
+    public void reportEvent(String event, String[] keyValues) {
         wwWWWwWwwWWWWw.wWwWwwWw(event, keyValues);
     }
 
     /**
      * Reports an ad or content impression.
      */
-    public void wWwWwwWw(String source, String adType, String adId, int position, String requestId,
+    public void reportImpression(String source, String adType, String adId, int position, String requestId,
             String extra, double ecpm) {
         Log.i(TAG, String.format(Locale.ROOT, "impression source=%s type=%s id=%s pos=%d request=%s extra=%s ecpm=%.2f",
                 source, adType, adId, position, requestId, extra, ecpm));
