@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam;
 import com.baidu.mobads.sdk.api.CpuAdView;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
-import com.bytedance.msdk.support.WWWwwwwwwwWWWW;
+import com.bytedance.msdk.support.NewsChannel;
 import com.bytedance.msdk.support.WwWwWWWwwwwwww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
@@ -67,15 +67,15 @@ public class NewsFragment extends BaseMvpFragment {
     @Override
     public void initViews(View convertView) {
 
-        List<WWWwwwwwwwWWWW> types = new ArrayList<>();
+        List<NewsChannel> types = new ArrayList<>();
         // The first entry is the one loaded when the view is created.
-        types.add(new WWWwwwwwwwWWWW(1022, "推荐"));
-        types.add(new WWWwwwwwwwWWWW(1001, "娱乐"));
-        types.add(new WWWwwwwwwwWWWW(1057, "视频"));
-        types.add(new WWWwwwwwwwWWWW(1081, "热讯"));
-        types.add(new WWWwwwwwwwWWWW(1043, "健康"));
-        types.add(new WWWwwwwwwwWWWW(1025, "搞笑"));
-        types.add(new WWWwwwwwwwWWWW(1062, "小品"));
+        types.add(new NewsChannel(1022, "推荐"));
+        types.add(new NewsChannel(1001, "娱乐"));
+        types.add(new NewsChannel(1057, "视频"));
+        types.add(new NewsChannel(1081, "热讯"));
+        types.add(new NewsChannel(1043, "健康"));
+        types.add(new NewsChannel(1025, "搞笑"));
+        types.add(new NewsChannel(1062, "小品"));
 
         typeAdapter = new WwWwWWWwwwwwww(R.layout.rv_item_news_type, types);
 
@@ -189,7 +189,7 @@ public class NewsFragment extends BaseMvpFragment {
         tracking = false;
     }
 
-    public static void selectType(NewsFragment mainActivity, WWWwwwwwwwWWWW item) {
+    public static void selectType(NewsFragment mainActivity, NewsChannel item) {
         mainActivity.loadAd(item);
     }
 
@@ -197,7 +197,7 @@ public class NewsFragment extends BaseMvpFragment {
     public String userId;
     public CpuAdView cpuAdView;
 
-    public final void loadAd(WWWwwwwwwwWWWW item) {
+    public final void loadAd(NewsChannel item) {
 
         typeAdapter.wWwWwwWw(item);
 
@@ -257,7 +257,7 @@ public class NewsFragment extends BaseMvpFragment {
             containerNews.removeView(cpuAdView);
             cpuAdView.onDestroy();
         }
-        cpuAdView = new CpuAdView(getContext(), "", item.wWwWwwWw(), requestParam, listener);
+        cpuAdView = new CpuAdView(getContext(), "", item.getChannelId(), requestParam, listener);
         // Each call replaces the previous CpuAdView in containerNews, so the pause, resume and
         // destroy calls reach the one held in this field.
         cpuAdView.requestData();

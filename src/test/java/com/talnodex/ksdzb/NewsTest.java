@@ -175,7 +175,7 @@ public class NewsTest {
         AppDriver app = push(launch(), older);
         assertTrue(app.texts().contains("秋季养生：老年人早晚散步要注意保暖\n健康时报  2024-09-20 08:00:00"));
         app.tap("健康");
-        assertEquals(1043, older.typeAdapter.selected.wWwWwwWw());
+        assertEquals(1043, older.typeAdapter.selected.getChannelId());
         assertTrue(app.texts().contains("体检报告这几项要留意\n健康时报  2024-09-20 09:00:00"));
         // The new channel's list replaces the old one.
         assertEquals(1, older.containerNews.getChildCount());

@@ -15,27 +15,27 @@ import java.util.List;
 /**
  * Channel tabs of the news page; the selected channel is drawn bold and red.
  */
-public class WwWwWWWwwwwwww extends BaseQuickAdapter<WWWwwwwwwwWWWW, BaseViewHolder> {
+public class WwWwWWWwwwwwww extends BaseQuickAdapter<NewsChannel, BaseViewHolder> {
 
-    public WWWwwwwwwwWWWW selected;
+    public NewsChannel selected;
 
-    public WwWwWWWwwwwwww(int layoutResId, List<WWWwwwwwwwWWWW> data) {
+    public WwWwWWWwwwwwww(int layoutResId, List<NewsChannel> data) {
         super(layoutResId, data);
     }
 
     /**
      * Marks the channel as selected and redraws the tabs.
      */
-    public void wWwWwwWw(WWWwwwwwwwWWWW type) {
+    public void wWwWwwWw(NewsChannel type) {
         selected = type;
         notifyDataSetChanged();
     }
 
     @Override
-    public void convert(BaseViewHolder helper, WWWwwwwwwwWWWW item) {
+    public void convert(BaseViewHolder helper, NewsChannel item) {
         TextView title = findTitle(helper.itemView);
-        title.setText(item.WWwWwWWw());
-        boolean isSelected = selected != null && selected.wWwWwwWw() == item.wWwWwwWw();
+        title.setText(item.getName());
+        boolean isSelected = selected != null && selected.getChannelId() == item.getChannelId();
         title.setTextColor(isSelected ? Color.parseColor("#E8412C") : Color.parseColor("#333333"));
         title.setTypeface(isSelected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }

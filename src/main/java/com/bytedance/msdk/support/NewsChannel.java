@@ -3,13 +3,13 @@ package com.bytedance.msdk.support;
 /**
  * News channel of the Baidu content union: channel id and label.
  */
-public class WWWwwwwwwwWWWW {
+public class NewsChannel {
 
     public int channelId;
 
     public String name;
 
-    public WWWwwwwwwwWWWW(int channelId, String name) {
+    public NewsChannel(int channelId, String name) {
         this.channelId = channelId;
         this.name = name;
     }
@@ -17,14 +17,14 @@ public class WWWwwwwwwwWWWW {
     /**
      * Channel id handed to CpuAdView.
      */
-    public int wWwWwwWw() {
+    public int getChannelId() {
         return channelId;
     }
 
     /**
      * Channel label.
      */
-    public String WWwWwWWw() {
+    public String getName() {
         return name;
     }
 }
