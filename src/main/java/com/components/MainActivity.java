@@ -30,7 +30,7 @@ import com.bytedance.msdk.support.WWWWwWWwWWwWww;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.WWWwwWWwWwWWw;
-import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
+import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwWWwwWWwWWWW;
@@ -266,8 +266,8 @@ public class MainActivity extends BaseMvpActivity
 
         // The menu icon is set here through the same handler that later TTS events use.
         if (!wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
-            WWWwwwwWWWwWWw foreverBean = new WWWwwwwWWWwWWw(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
-            WWWwwwwWWWwWWw showingBean = WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? foreverBean : new WWWwwwwWWWwWWw(false, null);
+            PlayStateEvent foreverBean = new PlayStateEvent(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
+            PlayStateEvent showingBean = WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? foreverBean : new PlayStateEvent(false, null);
             onTtsEvent(showingBean);
         }
         // Cleared on every entry, onNewIntent included, so the flag only covers the launch that
@@ -702,7 +702,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTtsEvent(WWWwwwwWWWwWWw event) {
+    public void onTtsEvent(PlayStateEvent event) {
         // The cover goes to ivMenu1 only when useAltMenuIcon is set.
         if (!useAltMenuIcon) {
             loadCoverImage(ivMenu3, event);
@@ -825,12 +825,12 @@ public class MainActivity extends BaseMvpActivity
         a.loadPlaceholder(b);
     }
 
-    public final void loadCoverImage(final ImageView mTtsIcon, WWWwwwwWWWwWWw showingBean) {
+    public final void loadCoverImage(final ImageView mTtsIcon, PlayStateEvent showingBean) {
         if (mTtsIcon != null) {
             // Cleared first so that a previous rotation stops when the new event should not
             // rotate.
             mTtsIcon.clearAnimation();
-            Music music = showingBean.wWwWwwWw();
+            Music music = showingBean.getMusic();
             // Only music of type 0 gets its cover loaded. Anything else, including no music, shows
             // the fixed drawable.
             if (music != null && music.getType() == 0) {
@@ -866,7 +866,7 @@ public class MainActivity extends BaseMvpActivity
                         .into(mTtsIcon);
             }
 
-            if (showingBean.WWwWwWWw()) {
+            if (showingBean.isPlaying()) {
                 // One full turn about the view's center every 10000 ms (10 s), linear and
                 // repeating without end.
                 RotateAnimation rotateAnimation = new RotateAnimation(

@@ -35,7 +35,7 @@ import com.bytedance.msdk.support.WWWWWWwwwwWwww;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.RequestBuilder;
-import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
+import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
 import com.bytedance.msdk.ba.WeatherPresenter;
@@ -485,9 +485,9 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * choose between ripple and cover spin.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTtsEvent(WWWwwwwWWWwWWw event) {
-        ttsPlaying = event.WWwWwWWw();
-        setRippleState(event.WWwWwWWw());
+    public void onTtsEvent(PlayStateEvent event) {
+        ttsPlaying = event.isPlaying();
+        setRippleState(event.isPlaying());
         onTtsUpdate(event);
     }
 
@@ -565,8 +565,8 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         if (wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
             setRippleState(false);
         } else {
-            WWWwwwwWWWwWWw event = new WWWwwwwWWWwWWw(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
-            onTtsEvent(!WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? new WWWwwwwWWWwWWw(false, null) : event);
+            PlayStateEvent event = new PlayStateEvent(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
+            onTtsEvent(!WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? new PlayStateEvent(false, null) : event);
         }
 
         // Every header control goes through the static callback. Nothing happens while no host has
@@ -890,12 +890,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * type 0 music, and any other case gets a fixed image. The rotation is set when playing and
      * cleared otherwise.
      */
-    public final void onTtsUpdate(WWWwwwwWWWwWWw event) {
+    public final void onTtsUpdate(PlayStateEvent event) {
         if (musicCover == null) {
             return;
         }
         musicCover.clearAnimation();
-        Music music = event.wWwWwwWw();
+        Music music = event.getMusic();
         if (channelTitle != null) {
             channelTitle.setText(music != null ? music.getTitle() : "天气语音播报");
         }
@@ -905,7 +905,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         } else {
             musicCover.setImageResource(2131231259);
         }
-        if (event.WWwWwWWw()) {
+        if (event.isPlaying()) {
             // 播放中封面旋转
             RotateAnimation rotateAnimation = new RotateAnimation(0f,
                     360f,

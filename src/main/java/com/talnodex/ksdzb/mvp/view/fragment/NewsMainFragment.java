@@ -25,7 +25,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
+import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.GsonUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
@@ -344,7 +344,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new WWWwwwwWWWwWWw(false, player.WwWWwWww()));
+                EventBus.getDefault().post(new PlayStateEvent(false, player.WwWWwWww()));
             }
         });
     }
@@ -354,7 +354,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new WWWwwwwWWWwWWw(true, player.WwWWwWww()));
+                EventBus.getDefault().post(new PlayStateEvent(true, player.WwWWwWww()));
             }
         });
     }

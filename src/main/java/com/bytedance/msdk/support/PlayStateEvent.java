@@ -5,22 +5,22 @@ import com.talnodex.ksdzb.player.Music;
 /**
  * EventBus event: player/voice-broadcast play state and the current track.
  */
-public class WWWwwwwWWWwWWw {
+public class PlayStateEvent {
     private final boolean playing;
     private final Music music;
 
-    public WWWwwwwWWWwWWw(boolean playing, Music music) {
+    public PlayStateEvent(boolean playing, Music music) {
         this.playing = playing;
         this.music = music;
     }
 
     /** Whether it is playing. */
-    public boolean WWwWwWWw() {
+    public boolean isPlaying() {
         return playing;
     }
 
     /** The current track, may be null. */
-    public Music wWwWwwWw() {
+    public Music getMusic() {
         return music;
     }
 }
