@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWwWWWWww;
 import com.bytedance.msdk.support.WWWWWWwWWwwwww;
-import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
+import com.bytedance.msdk.support.NetworkUtils;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -127,7 +127,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
             // The event is logged before the network check, so it is recorded even when no ad can
             // be shown.
             wwWWWwWwwWWWWw.wWwWwwWw("AnimalPredictWatched", new String[]{"FunctionEntrance", fromSource});
-            if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 showMessage(getString(R.string.no_network_connection));
                 return;
             }

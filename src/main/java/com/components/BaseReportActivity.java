@@ -27,7 +27,7 @@ import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
-import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
+import com.bytedance.msdk.support.NetworkUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bytedance.msdk.support.AdSlotManager;
@@ -593,7 +593,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         if (adHelper != null) {
             adHelper.onHostResumed();
         }
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.show(getString(R.string.network_error), Toast.LENGTH_SHORT);
         }
         isResumed = true;
@@ -691,7 +691,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
      */
     public void handleFaceResult(boolean status) {
         dismissLoading();
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             ToastUtils.show(getString(R.string.network_error), Toast.LENGTH_SHORT);
             return;
         }

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.WWWwwWWwWwWWw;
 import com.bytedance.msdk.support.PlayStateEvent;
-import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
+import com.bytedance.msdk.support.NetworkUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwWWwwWWwWWWW;
 import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
@@ -249,7 +249,7 @@ public class MainActivity extends BaseMvpActivity
             }
         }
         parseIntentExtras();
-        networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
+        networkAvailable = NetworkUtils.isNetworkAvailable();
         wWwwWWwwwWwWWW.WWwWwWWw("networkAvailable", "===> networkAvailable: " + networkAvailable);
         // When offline, the pager is built later by dismissDialog, once polling sees the network
         // return.
@@ -656,7 +656,7 @@ public class MainActivity extends BaseMvpActivity
         // run on a later resume with network. If the network is back, dismissDialog also builds
         // the pager.
         if (!networkAvailable) {
-            networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
+            networkAvailable = NetworkUtils.isNetworkAvailable();
             if (networkAvailable) {
                 dismissDialog();
             } else {
@@ -813,7 +813,7 @@ public class MainActivity extends BaseMvpActivity
         networkCheckTask = Observable.interval(1L, 2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<Long>) aLong -> {
-                    networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
+                    networkAvailable = NetworkUtils.isNetworkAvailable();
                     if (networkAvailable) {
                         dismissDialog();
                     }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.StatReporter;
-import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
+import com.bytedance.msdk.support.NetworkUtils;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
@@ -128,7 +128,7 @@ public class ScanningActivity extends BaseMvpActivity
             return;
         }
         //检查网络
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             onProgress(false, R.string.error_no_net, R.string.retake, R.string.quit);
             return;
         }
@@ -332,7 +332,7 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     public final void checkPermissionAndScan() {
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             onProgress(false, R.string.error_no_net, R.string.retake, R.string.quit);
             return;
         }

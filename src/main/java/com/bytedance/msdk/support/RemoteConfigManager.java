@@ -52,7 +52,7 @@ public class RemoteConfigManager {
 
         if (requesting) return;
 
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) return;
+        if (!NetworkUtils.isNetworkAvailable()) return;
 
         requesting = true;
         new NetworkReportTask(context, new NetworkReportTask.ResultListener() {

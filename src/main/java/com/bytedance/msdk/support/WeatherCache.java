@@ -93,7 +93,7 @@ public class WeatherCache {
         if (this.loading) {
             return;
         }
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             return;
         }
         this.loading = true;

@@ -82,7 +82,7 @@ public class wWWWwWwWwwWwW extends wwWwWwwWwWwwww<Object> {
             return;
         }
         Object host = host();
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             if (host instanceof wWWWWWWWWWWww) {
                 ((wWWWWWWWWWWww) host).wwwwwwwW(adKey);
             }

@@ -7,12 +7,12 @@ import android.net.NetworkInfo;
 /**
  * Network state.
  */
-public class WWWwwwwwwwwwWw {
+public class NetworkUtils {
 
     /**
      * Whether a network connection is available.
      */
-    public static boolean WWwWwWWw() {
+    public static boolean isNetworkAvailable() {
         Context context = AppContextHolder.getContext();
         if (context == null) {
             return false;
