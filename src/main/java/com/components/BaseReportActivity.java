@@ -32,7 +32,7 @@ import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bytedance.msdk.support.AdSlotManager;
 import io.reactivex.functions.Function;
-import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
+import com.bytedance.msdk.support.PhotoFaceDetector;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.ToastUtils;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends BaseMvpActivity implements wWWWWWWWWWWww,
-        FaceScanListener, WwWwWwwwwwWwWw.WWWWWwWw, AdHost {
+        FaceScanListener, PhotoFaceDetector.Callback, AdHost {
     /**
      * Static, so it is shared by every instance and survives this activity. Retake paths set it to
      * true after finish(), and onDestroy clears it only when this instance did not start a retake.
@@ -86,7 +86,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
      */
     public static int maxPreviewCount = 3;
     public String functionName;
-    public WwWwWwwwwwWwWw faceProcessor;
+    public PhotoFaceDetector faceProcessor;
     public boolean isFlowFinished;
     public String functionItem;
     public View loadingView;
@@ -635,12 +635,12 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void WWwWwWWw(@NonNull Exception e) {
+    public void onDetectionNotStarted(@NonNull Exception e) {
         handleFaceResult(true);
     }
 
     @Override
-    public void wWwWwwWw(@NonNull Exception e) {
+    public void onDetectionFailed(@NonNull Exception e) {
         handleFaceResult(true);
     }
 
@@ -657,11 +657,11 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void wWwWwwWw(@NonNull List<wwwWwWWwwwWwW> list) {
+    public void onExtraFacesFound(@NonNull List<wwwWwWWwwwWwW> list) {
     }
 
     @Override
-    public final void wWwWWwww(@NonNull List<wwwWwWWwwwWwW> list) {
+    public final void onFacesFound(@NonNull List<wwwWwWWwwwWwW> list) {
         // A null or empty list is handled like a failed detection.
         if (list != null && !list.isEmpty()) {
             onCommonFaceResult(wWWWwWWWWwWWWW.wWwWwwWw(list.get(0)));
@@ -798,10 +798,10 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             try {
                 // Any failure in this local path, including the decode, falls back to
                 // facePresenter.
-                faceProcessor = new WwWwWwwwwwWwWw();
-                faceProcessor.wWwWwwWw(this);
+                faceProcessor = new PhotoFaceDetector();
+                faceProcessor.setCallback(this);
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-                faceProcessor.WWwWwWWw(bitmap);
+                faceProcessor.detectAsync(bitmap);
             } catch (Exception e) {
                 facePresenter.wWwWwwWw(imagePath, getActionPriority());
             }

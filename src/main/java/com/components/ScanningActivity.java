@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.NetworkUtils;
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
+import com.bytedance.msdk.support.PhotoFaceDetector;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
@@ -51,7 +51,7 @@ import java.util.List;
 
 public class ScanningActivity extends BaseMvpActivity
         implements FaceScanListener, FaceScanAnimView.AnimationListener,
-        WwWwWwwwwwWwWw.WWWWWwWw, wWWWWWWWWWWww {
+        PhotoFaceDetector.Callback, wWWWWWWWWWWww {
 
     private static final String EXTRA_STATISTIC_PREFIX = "EXTRA_STATISTIC_PREFIX";
     private static final String EXTRA_OUTPUTPATH_YOU = "EXTRA_OUTPUTPATH_YOU";
@@ -79,7 +79,7 @@ public class ScanningActivity extends BaseMvpActivity
     public Bitmap nonCircleBitmap;
     public String outputPathNonCircle;
 
-    public WwWwWwwwwwWwWw scanPresenter;
+    public PhotoFaceDetector scanPresenter;
     public wwwwwWwWwwWWWW permissionHelper;
 
     public boolean isPaused;
@@ -180,7 +180,7 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     @Override
-    public void WWwWwWWw(@NonNull Exception ex) {
+    public void onDetectionNotStarted(@NonNull Exception ex) {
         onFaceDetected(null);
     }
 
@@ -262,10 +262,10 @@ public class ScanningActivity extends BaseMvpActivity
         if (isPaused) return;
         if (originUse) {
             resultState = 20;
-            scanPresenter.WWwWwWWw(photoBitmap);
+            scanPresenter.detectAsync(photoBitmap);
         } else {
             resultState = SCAN_REDETECT_CIRCLE;
-            scanPresenter.WWwWwWWw(circleBitmap);
+            scanPresenter.detectAsync(circleBitmap);
         }
     }
 
@@ -299,8 +299,8 @@ public class ScanningActivity extends BaseMvpActivity
     public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
         permissionHelper = new wwwwwWwWwwWWWW(this);
         presenters.add(permissionHelper);
-        scanPresenter = new WwWwWwwwwwWwWw();
-        scanPresenter.wWwWwwWw(this);
+        scanPresenter = new PhotoFaceDetector();
+        scanPresenter.setCallback(this);
         String action = getIntent().getStringExtra("EXTRA_ACTION");
         this.action = action;
         String position;
@@ -392,12 +392,12 @@ public class ScanningActivity extends BaseMvpActivity
     public void onScanStart() {}
 
     @Override
-    public void wWwWwwWw(@NonNull Exception ex) {
+    public void onDetectionFailed(@NonNull Exception ex) {
         onFaceDetected(null);
     }
 
     @Override
-    public void wWwWwwWw(@NonNull List<wwwWwWWwwwWwW> faceResults) {}
+    public void onExtraFacesFound(@NonNull List<wwwWwWWwwwWwW> faceResults) {}
 
     @Override
     public void onResult(BaseFaceScanBean faceBean) {
@@ -525,7 +525,7 @@ public class ScanningActivity extends BaseMvpActivity
     }
 
     @Override
-    public void wWwWWwww(@NonNull List<wwwWwWWwwwWwW> faceResults) {
+    public void onFacesFound(@NonNull List<wwwWwWWwwwWwW> faceResults) {
         // Results that arrive while paused are dropped.
         if (isPaused) return;
         onFaceDetected(faceResults);

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.bytedance.msdk.support.AppConfig;
-import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
+import com.bytedance.msdk.support.PhotoFaceDetector;
 import com.bytedance.msdk.support.wWwwwWwwWwwwwW;
 import com.components.AnimalPredictReportActivity;
 import com.components.Nasa;
@@ -168,7 +168,7 @@ public class FaceTest {
     @Test
     public void aFaceCheckEndingWhileThePageIsAwayOpensTheReportOnReturn() throws Exception {
         ScanningActivity scan;
-        synchronized (WwWwWwwwwwWwWw.class) { // the face check waits
+        synchronized (PhotoFaceDetector.class) { // the face check waits
             scan = scanPage("ACTION_REJUVENATION_SHUTTER");
             app.until(() -> scan.animationEnded); // 99 %
             app.stack.get(app.stack.size() - 1).pause(); // home key

@@ -54,7 +54,7 @@ public class WwWwWwwwWWWWWw extends wwWwWwwWwWwwww<wWwWWWWWWwWwWW> {
             } catch (IOException e) {
                 return;
             }
-            saveFaces(path, WwWwWwwwwwWwWw.detect(photo));
+            saveFaces(path, PhotoFaceDetector.detect(photo));
             ThreadPool.runUITask(() -> {
                 wWwWWWWWWwWwWW view = wwWWwwWW();
                 if (view != null) {

@@ -22,7 +22,7 @@ import java.util.List;
  * thread. Faces are found by OpenIMAJ's haar-cascade detector (OpenCV's frontal-face cascade,
  * pure Java) on the photo's grey levels: upright faces, as boxes without landmarks.
  */
-public class WwWwWwwwwwWwWw {
+public class PhotoFaceDetector {
 
     public static final String CASCADE = "haarcascade_frontalface_alt2.xml";
 
@@ -31,47 +31,47 @@ public class WwWwWwwwwwWwWw {
     /**
      * Receives the detection result.
      */
-    public interface WWWWWwWw {
+    public interface Callback {
 
         /**
          * Faces found (possibly none).
          */
-        void wWwWWwww(List<wwwWwWWwwwWwW> faces);
+        void onFacesFound(List<wwwWwWWwwwWwW> faces);
 
         /**
          * Faces of an extra detection pass.
          */
-        void wWwWwwWw(List<wwwWwWWwwwWwW> faces);
+        void onExtraFacesFound(List<wwwWwWWwwwWwW> faces);
 
         /**
          * Detection failed.
          */
-        void wWwWwwWw(Exception e);
+        void onDetectionFailed(Exception e);
 
         /**
          * Detection could not start (no image).
          */
-        void WWwWwWWw(Exception e);
+        void onDetectionNotStarted(Exception e);
     }
 
-    public WWWWWwWw callback;
+    public Callback callback;
 
-    public WwWwWwwwwwWwWw() {
+    public PhotoFaceDetector() {
     }
 
-    public void wWwWwwWw(WWWWWwWw callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
     /**
      * Detects the faces of the bitmap.
      */
-    public void WWwWwWWw(final Bitmap bitmap) {
+    public void detectAsync(final Bitmap bitmap) {
         if (bitmap == null || bitmap.isRecycled()) {
             final Exception e = new IllegalArgumentException("no image to detect");
             ThreadPool.runUITask(() -> {
                 if (callback != null) {
-                    callback.WWwWwWWw(e);
+                    callback.onDetectionNotStarted(e);
                 }
             });
             return;
@@ -83,7 +83,7 @@ public class WwWwWwwwwwWwWw {
             } catch (final Exception e) {
                 ThreadPool.runUITask(() -> {
                     if (callback != null) {
-                        callback.wWwWwwWw(e);
+                        callback.onDetectionFailed(e);
                     }
                 });
                 return;
@@ -91,7 +91,7 @@ public class WwWwWwwwwwWwWw {
             final List<wwwWwWWwwwWwW> result = faces;
             ThreadPool.runUITask(() -> {
                 if (callback != null) {
-                    callback.wWwWWwww(result);
+                    callback.onFacesFound(result);
                 }
             });
         });
@@ -113,7 +113,7 @@ public class WwWwWwwwwwWwWw {
             }
         }
         List<ObjectIntPair<Rectangle>> found;
-        synchronized (WwWwWwwwwwWwWw.class) {
+        synchronized (PhotoFaceDetector.class) {
             if (detector == null) {
                 try (InputStream cascade = Detector.class.getResourceAsStream(CASCADE)) {
                     detector = new Detector(OCVHaarLoader.read(cascade));
