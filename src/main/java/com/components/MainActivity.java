@@ -34,7 +34,7 @@ import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.NetworkUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwWWwwWWwWWWW;
-import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
+import com.bytedance.msdk.support.DateUtils;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bytedance.msdk.support.AdSlotManager;
@@ -267,7 +267,7 @@ public class MainActivity extends BaseMvpActivity
         // The menu icon is set here through the same handler that later TTS events use.
         if (!wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
             PlayStateEvent foreverBean = new PlayStateEvent(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
-            PlayStateEvent showingBean = WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? foreverBean : new PlayStateEvent(false, null);
+            PlayStateEvent showingBean = DateUtils.isToday(AppConfig.getRingApiTime()) ? foreverBean : new PlayStateEvent(false, null);
             onTtsEvent(showingBean);
         }
         // Cleared on every entry, onNewIntent included, so the flag only covers the launch that

@@ -75,7 +75,7 @@ public class WeatherPresenter
         if (!TextUtils.isEmpty(adCode)
                 && !forceRefresh
                 && (System.currentTimeMillis() - lastUpdateTime) <= 14400000L
-                && WWwwWwwWwWWWWW.WWwWwWWw(lastUpdateTime)) {
+                && DateUtils.isToday(lastUpdateTime)) {
             Weather weather = weatherCache.wWwWwwWw(adCode);
             if (weather != null) {
                 wwWWwwWW().wWwWwwWw(weather);

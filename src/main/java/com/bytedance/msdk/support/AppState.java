@@ -29,7 +29,7 @@ public class AppState {
         }
         try {
             long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
-            return WWwwWwwWwWWWWW.WWwWwWWw(installed);
+            return DateUtils.isToday(installed);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.RequestBuilder;
 import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.WeatherLive;
-import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
+import com.bytedance.msdk.support.DateUtils;
 import com.bytedance.msdk.ba.WeatherPresenter;
 import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.Weather;
@@ -561,12 +561,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
         // When that check is false, a non-playing event is replayed so the header starts in the
         // stopped state. Its music is null unless the stored value passes the check on
-        // WWwwWwwWwWWWWW.
+        // DateUtils.
         if (wwwwwwwWwWwwWw.WwwWWWwW().wWWwwWWw()) {
             setRippleState(false);
         } else {
             PlayStateEvent event = new PlayStateEvent(false, wwwwwwwWwWwwWw.WwwWWWwW().wwwwwwWW());
-            onTtsEvent(!WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? new PlayStateEvent(false, null) : event);
+            onTtsEvent(!DateUtils.isToday(AppConfig.getRingApiTime()) ? new PlayStateEvent(false, null) : event);
         }
 
         // Every header control goes through the static callback. Nothing happens while no host has

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.GsonUtils;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
+import com.bytedance.msdk.support.DateUtils;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
 import com.bytedance.msdk.support.WwWwWwwwwwwww;
 import com.bytedance.msdk.ba.WeatherPresenter;
@@ -756,7 +756,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
             goPlay = true;
         }
 
-        if ((AppConfig.getRingApiTime() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime())) && (!goPlay || !player.wwWwwwWW())) {
+        if ((AppConfig.getRingApiTime() == 0L || DateUtils.isToday(AppConfig.getRingApiTime())) && (!goPlay || !player.wwWwwwWW())) {
             wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
         }
         if (newsTabVisible) {

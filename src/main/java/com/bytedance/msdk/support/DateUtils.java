@@ -5,12 +5,12 @@ import java.util.Calendar;
 /**
  * Date helpers.
  */
-public class WWwwWwwWwWWWWW {
+public class DateUtils {
 
     /**
      * Whether the timestamp falls on today's calendar day.
      */
-    public static boolean WWwWwWWw(long millis) {
+    public static boolean isToday(long millis) {
         Calendar now = Calendar.getInstance();
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(millis);
