@@ -36,7 +36,7 @@ import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.StatReporter;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWwWwwWWWWWww;
+import com.bytedance.msdk.support.CapturedFrameCallback;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
 import com.bytedance.msdk.support.WwwwwwWWwwwwwW;
@@ -431,9 +431,9 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         previewSession.foreheadIntensity = 1.0f;
         // Reads cameraPreview and takePhotoPresenter when a bitmap arrives, not when the callback
         // is created. Both must be assigned by then. cameraPreview comes from initPresenters.
-        cameraConfig.filter = new WWwWwwWWWWWww() {
+        cameraConfig.filter = new CapturedFrameCallback() {
             @Override
-            public void wWwWwwWw(Bitmap bitmap) {
+            public void onFrameCaptured(Bitmap bitmap) {
                 cameraPreview.wWwWwwWw(bitmap, takePhotoPresenter.isFrontCamera());
             }
         };

@@ -207,7 +207,7 @@ public class DefaultCameraController implements CameraController {
         if (config.recording) {
             config.recording = false;
             if (config.filter != null) {
-                config.filter.wWwWwwWw(frame.copy(Bitmap.Config.ARGB_8888, false));
+                config.filter.onFrameCaptured(frame.copy(Bitmap.Config.ARGB_8888, false));
             }
         }
     }

@@ -15,12 +15,12 @@ import java.nio.ByteOrder;
 public class BitmapCapture {
 
     public final EGLContext context;
-    public final WWwWwwWWWWWww callback;
+    public final CapturedFrameCallback callback;
     public int width;
     public int height;
     public int frameBuffer;
 
-    public BitmapCapture(EGLContext context, WWwWwwWWWWWww callback) {
+    public BitmapCapture(EGLContext context, CapturedFrameCallback callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -60,7 +60,7 @@ public class BitmapCapture {
         flipped.position(0);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.copyPixelsFromBuffer(flipped);
-        callback.wWwWwwWw(bitmap);
+        callback.onFrameCaptured(bitmap);
     }
 
     public void release() {

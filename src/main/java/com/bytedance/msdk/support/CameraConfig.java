@@ -14,7 +14,7 @@ public final class CameraConfig {
     public int frameRate;
     public boolean mirrored;
     public int countdown;
-    public WWwWwwWWWWWww filter;
+    public CapturedFrameCallback filter;
     public boolean autoFocus;
     public boolean recording;
     public PreviewSession previewSession;

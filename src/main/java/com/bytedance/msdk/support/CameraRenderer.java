@@ -248,9 +248,9 @@ public class CameraRenderer extends Thread {
       if (renderState.recording) {
         if (bitmapCapture == null) {
           bitmapCapture = new BitmapCapture(eglCore.getContext(), bitmap -> {
-            WWwWwwWWWWWww filter = renderState.filter;
+            CapturedFrameCallback filter = renderState.filter;
             if (filter != null) {
-              filter.wWwWwwWw(bitmap);
+              filter.onFrameCaptured(bitmap);
             }
           });
           bitmapCapture.setSize(pipeline.getWidth(), pipeline.getHeight());

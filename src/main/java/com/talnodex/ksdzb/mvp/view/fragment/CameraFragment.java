@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWwWwwWWWWWww;
+import com.bytedance.msdk.support.CapturedFrameCallback;
 import com.bytedance.msdk.support.WWwWwwwwWwwWWW;
 import androidx.navigation.Navigation;
 import com.bytedance.msdk.support.ToastUtils;
@@ -103,9 +103,9 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         cameraOptions.previewSession.foreheadIntensity = 1.0f;
         // Preview bitmaps go to previewHelper, which createPresenters sets. The callback fails if
         // it fires before that.
-        cameraOptions.filter = new WWwWwwWWWWWww() {
+        cameraOptions.filter = new CapturedFrameCallback() {
             @Override
-            public void wWwWwwWw(Bitmap bitmap) {
+            public void onFrameCaptured(Bitmap bitmap) {
                 previewHelper.wWwWwwWw(bitmap);
             }
         };

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Receives each captured and processed camera frame.
  */
-public interface WWwWwwWWWWWww {
+public interface CapturedFrameCallback {
 
-    void wWwWwwWw(Bitmap bitmap);
+    void onFrameCaptured(Bitmap bitmap);
 }
