@@ -8,7 +8,7 @@ import java.util.List;
  * getItemType returns the stored type, so an item's view type is whatever a constructor or setType
  * last set.
  */
-public class MusicItem extends WWWwWWwWWwWww implements ItemTyped {
+public class MusicItem extends AdAwareItem implements ItemTyped {
 
     public int type;
 

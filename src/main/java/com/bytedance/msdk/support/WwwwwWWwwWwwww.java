@@ -21,7 +21,7 @@ import java.util.List;
  * liked state, the current ring while it plays, and the buttons ring / favourite / download /
  * set / share.
  */
-public class WwwwwWWwwWwwww extends BaseQuickAdapter<WWWwWWwWWwWww, BaseViewHolder> {
+public class WwwwwWWwwWwwww extends BaseQuickAdapter<AdAwareItem, BaseViewHolder> {
     public static final float TITLE_SP = 18f;
     public static final float TEXT_SP = 14f;
 
@@ -30,7 +30,7 @@ public class WwwwwWWwwWwwww extends BaseQuickAdapter<WWWwWWwWWwWww, BaseViewHold
     public boolean playing;
     private LikedRingsPresenter likes;
 
-    public WwwwwWWwwWwwww(List<WWWwWWwWWwWww> data) {
+    public WwwwwWWwwWwwww(List<AdAwareItem> data) {
         super(R.layout.item_ring, data);
     }
 
@@ -53,7 +53,7 @@ public class WwwwwWWwwWwwww extends BaseQuickAdapter<WWWwWWwWWwWww, BaseViewHold
 
     /** A ring was liked or unliked: redraws its rows, or every row when ring is null. */
     public void wWwWwwWw(Music ring) {
-        List<WWWwWWwWWwWww> data = getData();
+        List<AdAwareItem> data = getData();
         if (ring == null || data == null) {
             notifyDataSetChanged();
             return;
@@ -67,7 +67,7 @@ public class WwwwwWWwwWwwww extends BaseQuickAdapter<WWWwWWwWWwWww, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, WWWwWWwWWwWww row) {
+    protected void convert(BaseViewHolder helper, AdAwareItem row) {
         MusicItem item = row instanceof MusicItem ? (MusicItem) row : null;
         int type = item == null || row.isAd() ? 0 : item.getType();
         helper.setGone(R.id.ll_ring_row, type == 1);

@@ -39,7 +39,7 @@ public abstract class wwwwWWWwwwwWw extends wwWwWwwWwWwwww<WWWWwwwWwWWwW> {
     /**
      * Builds the list row that holds one ad.
      */
-    public abstract WWWwWWwWWwWww wWwWwwWw(int flag, String cacheKey);
+    public abstract AdAwareItem wWwWwwWw(int flag, String cacheKey);
 
     /**
      * Places ad rows among the rows from startIndex on, then loads them.
@@ -81,7 +81,7 @@ public abstract class wwwwWWWwwwwWw extends wwWwWwwWwWwwww<WWWWwwwWwWWwW> {
         }
         for (int i = 0; i < data.size(); i++) {
             Object item = data.get(i);
-            if (item instanceof WWWwWWwWWwWww && cacheKey.equals(((WWWwWWwWWwWww) item).getAdCacheKey())) {
+            if (item instanceof AdAwareItem && cacheKey.equals(((AdAwareItem) item).getAdCacheKey())) {
                 return i;
             }
         }

@@ -1,6 +1,6 @@
 package com.talnodex.ksdzb.bean;
 
-import com.bytedance.msdk.support.WWWwWWwWWwWww;
+import com.bytedance.msdk.support.AdAwareItem;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Serializable with no declared version id. Adding or removing fields changes the computed id and
  * makes earlier serialized instances unreadable.
  */
-public class WallPaperBean extends WWWwWWwWWwWww implements Serializable {
+public class WallPaperBean extends AdAwareItem implements Serializable {
     public static final int SRC_TYPE_VIDEO = 1;
     public static final int SRC_TYPE_IMG = 0;
     public int type;

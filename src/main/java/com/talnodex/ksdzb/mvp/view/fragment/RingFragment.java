@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.WWWWwwwWwWWwW;
-import com.bytedance.msdk.support.WWWwWWwWWwWww;
+import com.bytedance.msdk.support.AdAwareItem;
 import com.bytedance.msdk.support.LikedRingsPresenter;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.RingDownloader;
@@ -149,7 +149,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         // of type 0 that holds the position flag and cache key it was made for.
         flowAdLoader = new wwwwWWWwwwwWw(getActivity(), 2L, "play_list_flow_ad", "flow_list") {
             @Override
-            public WWWwWWwWWwWww wWwWwwWw(int flag, String key) {
+            public AdAwareItem wWwWwwWw(int flag, String key) {
                 MusicItem adItem = new MusicItem();
                 adItem.setAdUnitPosition(flag);
                 adItem.setAdCacheKey(key);
@@ -298,7 +298,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             return;
         }
         for (int i = 0; i < ringAdapter.getData().size(); i++) {
-            WWWwWWwWWwWww item = (MusicItem) ringAdapter.getData().get(i);
+            AdAwareItem item = (MusicItem) ringAdapter.getData().get(i);
             if (TextUtils.equals(key, item.getAdCacheKey())) {
                 ringAdapter.getData().remove(item);
                 if (rvNews.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
@@ -356,7 +356,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             return;
         }
         List<Music> data = new ArrayList<>();
-        List<WWWwWWwWWwWww> adItemList = new ArrayList<>();
+        List<AdAwareItem> adItemList = new ArrayList<>();
         for (Music music : response.getRingTones()) {
             music.setAlbum(getColId());
             music.setListenCount(wwwwWWWwwwwWww.wWwWwwWw(music.getListenCount()));

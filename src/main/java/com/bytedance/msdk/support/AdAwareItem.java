@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Base of list items that may be ad slots: the ad flag, the ad unit position and the key of the
  * cached ad shown in the row.
  */
-public class WWWwWWwWWwWww implements Serializable {
+public class AdAwareItem implements Serializable {
     public String adCacheKey;
     public int adUnitPosition;
     public boolean isAd;
