@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.ToastUtils;
-import com.bytedance.msdk.support.WwwwwwWWwwWwww;
+import com.bytedance.msdk.support.BaseView;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Activity基类，管理Fragment和Presenter，并注册事件总线
  */
-public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWwwWwww {
+public abstract class BaseMvpActivity extends BaseActivity implements BaseView {
 
     /**
      * Filled by the subclass in initPresenters during attachCallbacks. detachCallbacks empties it

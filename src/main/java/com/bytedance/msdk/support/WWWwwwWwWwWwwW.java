@@ -8,7 +8,7 @@ import android.view.WindowManager;
  * Magnifier presenter: sets the screen brightness of the magnifier's window, and hands control
  * back to the system setting when the screen goes away.
  */
-public class WWWwwwWwWwWwwW extends wwWwWwwWwWwwww<WwwwwwWWwwWwww> {
+public class WWWwwwWwWwWwwW extends wwWwWwwWwWwwww<BaseView> {
     public Activity activity;
 
     public WWWwwwWwWwWwwW(Activity activity) {

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.msdk.support.WwwwwwWWwwWwww;
+import com.bytedance.msdk.support.BaseView;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseMvpDialogFragment extends BaseDialogFragment implements WwwwwwWWwwWwww {
+public abstract class BaseMvpDialogFragment extends BaseDialogFragment implements BaseView {
 
     public abstract void createPresenters(List<wwWwWwwWwWwwww> presenters);
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.msdk.support.ToastUtils;
-import com.bytedance.msdk.support.WwwwwwWWwwWwww;
+import com.bytedance.msdk.support.BaseView;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * MVP Fragment
  */
-public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWwwWwww {
+public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
 
 	public abstract void createPresenters(List<wwWwWwwWwWwwww> presenters);
 	

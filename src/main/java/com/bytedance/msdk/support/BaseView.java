@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Base view of the MVP screens, handed to presenters on attach.
  */
-public interface WwwwwwWWwwWwww {
+public interface BaseView {
 
     /**
      * Shows a message to the user.
