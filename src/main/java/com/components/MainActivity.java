@@ -46,7 +46,7 @@ import com.bytedance.msdk.support.WwwWWwwWwwWwww;
 import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bytedance.msdk.support.AppContextHolder;
-import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
+import com.bytedance.msdk.support.SystemSettings;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
@@ -802,7 +802,7 @@ public class MainActivity extends BaseMvpActivity
         errorDialog = FaceErrorDialog.show(this, 2131755671, -1, 2131755606, null, () -> {
             dialogShowing = false;
             wwWWWwWwwWWWWw.wWwWwwWw("NetworkAbnormalPopupSet");
-            WwwwwWWWwwWwWw.WWWWWwWw(this);
+            SystemSettings.openNetworkSettings(this);
         });
         wwWWWwWwwWWWWw.wWwWwwWw("NetworkAbnormalPopup");
         // The previous poller is disposed, so only one polling task runs.

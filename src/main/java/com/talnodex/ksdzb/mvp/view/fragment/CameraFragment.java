@@ -20,7 +20,7 @@ import com.bytedance.msdk.support.CapturedFrameCallback;
 import com.bytedance.msdk.support.WWwWwwwwWwwWWW;
 import androidx.navigation.Navigation;
 import com.bytedance.msdk.support.ToastUtils;
-import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
+import com.bytedance.msdk.support.SystemSettings;
 import com.bytedance.msdk.support.wWwWwwWwWWWwWw;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -176,7 +176,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
             // recorded. It is not run and not reset.
             if (wwwwwWWwwwwWWw.wWwWwwWw("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 if (this.pendingAction != -1) {
-                    WwwwwWWWwwWwWw.wwwwwwWW(getContext());
+                    SystemSettings.openAppDetailsSettings(getContext());
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
-import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
+import com.bytedance.msdk.support.SystemSettings;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
@@ -573,7 +573,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         weatherRequested = true;
 
         // 申请定位权限
-        if (!hasLocationPermission() || !WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
+        if (!hasLocationPermission() || !SystemSettings.isLocationEnabled(getActivity())) {
             PermissionDescFragment.show(getActivity(), getString(R.string.text_location_permission_desc))
                     .setListener(new PermissionDescFragment.PermissionDescListener() {
                         @Override
@@ -615,7 +615,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            if (!WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
+                            if (!SystemSettings.isLocationEnabled(getActivity())) {
                                 wWwWwwWw("请开启定位服务，获取天气信息");
                                 // The settings page is opened at most once per confirmation. Later
                                 // results only show the toast.
@@ -666,7 +666,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         // dialog is cancelled.
         ringtonePending = true;
 
-        if (hasLocationPermission() && WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
+        if (hasLocationPermission() && SystemSettings.isLocationEnabled(getActivity())) {
             WwWwWwwwwwwww.wWwWwwWw(R.string.baidu_news);
             weatherHelper.loadWeather(true);
         } else {

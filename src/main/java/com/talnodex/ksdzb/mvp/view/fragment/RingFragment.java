@@ -26,7 +26,7 @@ import com.bytedance.msdk.support.WwWwWwwwwwwww;
 import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.Weather;
-import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
+import com.bytedance.msdk.support.SystemSettings;
 import com.bytedance.msdk.support.WwwwwWWwwWwwww;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
@@ -522,7 +522,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            if (WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
+                            if (SystemSettings.isLocationEnabled(getActivity())) {
                                 WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
                                 ringDiscoverProvider.loadWeather(true);
                             } else {
@@ -544,7 +544,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     public final void checkLocationPermission() {
-        if (hasLocationPermission() && WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
+        if (hasLocationPermission() && SystemSettings.isLocationEnabled(getActivity())) {
             WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
             ringDiscoverProvider.loadWeather(true);
         } else {

@@ -9,10 +9,10 @@ import android.provider.Settings;
 /**
  * System-settings helper: location service state, network settings, this app's settings page.
  */
-public class WwwwwWWWwwWwWw {
+public class SystemSettings {
 
     /** Whether the location service (GPS or network provider) is enabled. */
-    public static boolean wWwWwwWw(Context context) {
+    public static boolean isLocationEnabled(Context context) {
         if (context == null) {
             return false;
         }
@@ -25,13 +25,13 @@ public class WwwwwWWWwwWwWw {
     }
 
     /** Opens the system network settings. */
-    public static void WWWWWwWw(Context context) {
+    public static void openNetworkSettings(Context context) {
         Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
         start(context, intent);
     }
 
     /** Opens this app's details page in the system settings. */
-    public static void wwwwwwWW(Context context) {
+    public static void openAppDetailsSettings(Context context) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + context.getPackageName()));
         start(context, intent);
