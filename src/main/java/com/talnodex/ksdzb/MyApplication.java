@@ -11,7 +11,7 @@ import com.bytedance.msdk.support.WWWwwwwWwwWWw;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwwwWWWWWWwwW;
 import com.bytedance.msdk.support.WWwwwwwwwwwWWw;
-import com.bytedance.msdk.support.WwWwWwwwwwwww;
+import com.bytedance.msdk.support.AppToast;
 import io.reactivex.plugins.RxJavaPlugins;
 import com.bytedance.msdk.support.WwwwWwwwWwwwww;
 import com.bytedance.msdk.support.AppContextHolder;
@@ -133,7 +133,7 @@ public class MyApplication extends BaseApplication {
             case 2:
             case 6:
                 initRxJavaErrorHandler();
-                WwWwWwwwwwwww.wWwWwwWw(this);
+                AppToast.init(this);
                 // If this check fails, initSdks is not called here and isInitialized stays false.
                 if (AppConfig.isKepInitialized()) {
                     initSdks();

@@ -30,7 +30,7 @@ import com.bytedance.msdk.support.GsonUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.DateUtils;
 import com.bytedance.msdk.support.WWwwwWwWwWWWww;
-import com.bytedance.msdk.support.WwWwWwwwwwwww;
+import com.bytedance.msdk.support.AppToast;
 import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.Weather;
@@ -634,7 +634,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
                                     weatherRequested = false;
                                     WeatherMainActivity.startActivity();
                                 } else {
-                                    WwWwWwwwwwwww.wWwWwwWw(R.string.baidu_news);
+                                    AppToast.show(R.string.baidu_news);
                                     weatherHelper.loadWeather(true);
                                 }
                             }
@@ -667,7 +667,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
         ringtonePending = true;
 
         if (hasLocationPermission() && SystemSettings.isLocationEnabled(getActivity())) {
-            WwWwWwwwwwwww.wWwWwwWw(R.string.baidu_news);
+            AppToast.show(R.string.baidu_news);
             weatherHelper.loadWeather(true);
         } else {
             // 申请定位权限

@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.LikedRingsPresenter;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WeatherLive;
-import com.bytedance.msdk.support.WwWwWwwwwwwww;
+import com.bytedance.msdk.support.AppToast;
 import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.Weather;
@@ -523,7 +523,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             if (SystemSettings.isLocationEnabled(getActivity())) {
-                                WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
+                                AppToast.show(R.string.city_locating);
                                 ringDiscoverProvider.loadWeather(true);
                             } else {
                                 wWwWwwWw("请开启定位服务，获取天气信息");
@@ -545,7 +545,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
 
     public final void checkLocationPermission() {
         if (hasLocationPermission() && SystemSettings.isLocationEnabled(getActivity())) {
-            WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
+            AppToast.show(R.string.city_locating);
             ringDiscoverProvider.loadWeather(true);
         } else {
             PermissionDescFragment.show(getActivity(), getString(R.string.location_desc))

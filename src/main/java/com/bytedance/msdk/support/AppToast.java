@@ -8,15 +8,15 @@ import android.widget.Toast;
 /**
  * Toast helper initialised once with the Application, then shows string resources.
  */
-public class WwWwWwwwwwwww {
+public class AppToast {
     private static Application application;
     private static Toast current;
 
-    public static void wWwWwwWw(Application app) {
+    public static void init(Application app) {
         application = app;
     }
 
-    public static void wWwWwwWw(final int resId) {
+    public static void show(final int resId) {
         if (application == null) {
             return;
         }
