@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWWwwwwwwwww;
 import com.bytedance.msdk.support.ItemClickSupport;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWwwwWwWwWWWww;
+import com.bytedance.msdk.support.SecondPageClosedEvent;
 import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
 import com.bytedance.msdk.support.wWWwwWWWwWWWWw;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
@@ -118,7 +118,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     @Override
     public void onDestroy() {
         // This runs before super.onDestroy, while the presenter is still attached.
-        EventBus.getDefault().post(new WWwwwWwWwWWWww());
+        EventBus.getDefault().post(new SecondPageClosedEvent());
         super.onDestroy();
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.WeatherLive;
-import com.bytedance.msdk.support.WWwwwWwWwWWWww;
+import com.bytedance.msdk.support.SecondPageClosedEvent;
 import com.bytedance.msdk.ba.WeatherPresenter;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.AppContextHolder;
@@ -125,7 +125,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements wWwWWWWWwWww
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().post(new WWwwwWwWwWWWww());
+        EventBus.getDefault().post(new SecondPageClosedEvent());
         super.onDestroy();
     }
 

@@ -29,7 +29,7 @@ import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.GsonUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.DateUtils;
-import com.bytedance.msdk.support.WWwwwWwWwWWWww;
+import com.bytedance.msdk.support.SecondPageClosedEvent;
 import com.bytedance.msdk.support.AppToast;
 import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -360,7 +360,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSecondPageFinish(WWwwwWwWwWWWww event) {
+    public void onSecondPageFinish(SecondPageClosedEvent event) {
     }
 
     // 启动热词刷新的定时器

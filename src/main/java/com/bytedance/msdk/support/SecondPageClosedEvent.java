@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event: a secondary page (channel sort, weather) was closed.
  */
-public class WWwwwWwWwWWWww {
+public class SecondPageClosedEvent {
 }
