@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
+import com.bytedance.msdk.support.StatusBarEvent;
 import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.AppConfig;
@@ -135,7 +135,7 @@ public class RingSubActivity extends BaseMvpActivity {
      * Applies the same status bar settings as initImmersionBar again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStatusBarEvent(WWWWwWWWwwwWWw event) {
+    public void onStatusBarEvent(StatusBarEvent event) {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarView(R.id.status_bar_view)

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.AdHost;
-import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
+import com.bytedance.msdk.support.StatusBarEvent;
 import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.LikedRingsPresenter;
@@ -332,7 +332,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     @Override
     public void onDestroyView() {
         playerPresenter.WWwwwwWw();
-        EventBus.getDefault().post(new WWWWwWWWwwwWWw());
+        EventBus.getDefault().post(new StatusBarEvent());
         stopRingAnimation();
         super.onDestroyView();
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
+import com.bytedance.msdk.support.StatusBarEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.WWWWwwwWwWWwW;
 import com.bytedance.msdk.support.AdAwareItem;
@@ -630,7 +630,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStatusBarEvent(WWWWwWWWwwwWWw event) {
+    public void onStatusBarEvent(StatusBarEvent event) {
         if (isShowTitleBar()) {
             ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(R.id.status_bar_view).init();
         }

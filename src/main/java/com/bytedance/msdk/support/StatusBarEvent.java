@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event: a detail page closed, so the status bar settings are applied again.
  */
-public class WWWWwWWWwwwWWw {
+public class StatusBarEvent {
 }
