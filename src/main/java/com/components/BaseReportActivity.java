@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.StatReporter;
-import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
+import com.bytedance.msdk.support.FullScreenAdSettings;
 import com.bytedance.msdk.support.NetworkUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
@@ -229,7 +229,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
         }
         backAd.wWwWwwWw((Activity) this);
         wwWWWwWwwWWWWw.wWwWwwWw(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
-        WWWwWwwwwwWwWw.WwwWWWwW().wWwWwwWw(false);
+        FullScreenAdSettings.getInstance().setEnabled(false);
         StatReporter.getInstance().reportEvent("page",
                 new String[]{"page", "page_result", "function", statisticPrefix});
 

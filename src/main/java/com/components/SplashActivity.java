@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
+import com.bytedance.msdk.support.FullScreenAdSettings;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.AppConfig;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,7 +42,7 @@ public class SplashActivity extends BaseSplashAdActivity implements wWWWWWWWWWWw
             if (!myApplication.isInitialized()) {
                 myApplication.initSdks();
 
-                WWWwWwwwwwWwWw.WwwWWWwW().wWwWwwWw(ImmersionBar.getNavigationBarHeight(this));
+                FullScreenAdSettings.getInstance().setNavigationBarHeight(ImmersionBar.getNavigationBarHeight(this));
             }
         }
     }

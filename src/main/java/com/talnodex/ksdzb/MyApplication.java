@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.support.WWWWWWwWWWWwwW;
-import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
+import com.bytedance.msdk.support.FullScreenAdSettings;
 import com.bytedance.msdk.support.CrashHandler;
 import com.bytedance.msdk.support.WWWwwwwWwwWWw;
 import io.reactivex.functions.Consumer;
@@ -61,7 +61,7 @@ public class MyApplication extends BaseApplication {
 
         WWWwwwwWwwWWw.wWwWwwWw(this, getResources().getString(R.string.app_name),
                 getResources().getDrawable(2131558403), 0);
-        WWWwWwwwwwWwWw.WwwWWWwW().WWwWwWWw(WWwwwWWWWWWwwW.WWwWwWWw(getApplicationContext()));
+        FullScreenAdSettings.getInstance().setDisplayMetrics(WWwwwWWWWWWwwW.WWwWwWWw(getApplicationContext()));
         // Only schedules the batch, which runs about 1.5 s later on a non-UI thread. The steps
         // below continue at once, so they must not depend on that batch.
         runDelayedTasks();
