@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWwwwwWwww;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.StatReporter;
@@ -129,14 +129,14 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     private EmotionBean selectedEmotion;
 
     private void requestCameraPermission() {
-        WWWWWWwwwwWwww.wwwwwwWW().wWwWwwWw(getActivity(), new String[]{"android.permission.CAMERA"}, new WWWWWWwwwwWwww.wwwwwwWW() {
+        PermissionHelper.getInstance().request(getActivity(), new String[]{"android.permission.CAMERA"}, new PermissionHelper.Callback() {
             @Override
-            public void wWwWwwWw() {
+            public void onGranted() {
                 startActivity(new Intent(getActivity(), MagnifyActivity.class));
             }
 
             @Override
-            public void WWwWwWWw() {
+            public void onDenied() {
                 ToastUtils.show("请先允许手机拍照权限");
             }
         });

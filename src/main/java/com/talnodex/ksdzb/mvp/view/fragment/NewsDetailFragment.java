@@ -31,7 +31,7 @@ import com.baidu.mobads.sdk.api.CPUAdRequest;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
-import com.bytedance.msdk.support.WWWWWWwwwwWwww;
+import com.bytedance.msdk.support.PermissionHelper;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.RequestBuilder;
@@ -437,16 +437,16 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                         public void onClose() {
                             EventBus.getDefault().post(new wWWwwWwwWWWWwW());
                             // 申请拍照权限后打开放大镜
-                            WWWWWWwwwwWwww.wwwwwwWW()
-                                    .wWwWwwWw(NewsDetailFragment.this.getActivity(),
-                                    new String[]{Manifest.permission.CAMERA}, new WWWWWWwwwwWwww.wwwwwwWW() {
+                            PermissionHelper.getInstance()
+                                    .request(NewsDetailFragment.this.getActivity(),
+                                    new String[]{Manifest.permission.CAMERA}, new PermissionHelper.Callback() {
                                 @Override
-                                public void WWwWwWWw() {
+                                public void onDenied() {
                                     ToastUtils.show("请先允许手机拍照权限");
                                 }
 
                                 @Override
-                                public void wWwWwwWw() {
+                                public void onGranted() {
                                     Fragment fragment = NewsDetailFragment.this;
                                     fragment.startActivity(new Intent(fragment.getActivity(), MagnifyActivity.class));
                                 }

@@ -10,17 +10,17 @@ import android.util.SparseArray;
  * Runtime-permission requests with a callback. The activity forwards its
  * onRequestPermissionsResult here, which calls back the request that used that code.
  */
-public class WWWWWWwwwwWwww {
+public class PermissionHelper {
     public static final int FIRST_REQUEST_CODE = 0x3100;
 
-    public static WWWWWWwwwwWwww instance;
+    public static PermissionHelper instance;
 
-    public final SparseArray<wwwwwwWW> pending = new SparseArray<>();
+    public final SparseArray<Callback> pending = new SparseArray<>();
     public int nextRequestCode = FIRST_REQUEST_CODE;
 
-    public static synchronized WWWWWWwwwwWwww wwwwwwWW() {
+    public static synchronized PermissionHelper getInstance() {
         if (instance == null) {
-            instance = new WWWWWWwwwwWwww();
+            instance = new PermissionHelper();
         }
         return instance;
     }
@@ -28,7 +28,7 @@ public class WWWWWWwwwwWwww {
     /**
      * Calls back at once when every permission is already granted, else asks the user.
      */
-    public void wWwWwwWw(Activity activity, String[] permissions, wwwwwwWW callback) {
+    public void request(Activity activity, String[] permissions, Callback callback) {
         if (activity == null) {
             return;
         }
@@ -41,7 +41,7 @@ public class WWWWWWwwwwWwww {
         }
         if (allGranted) {
             if (callback != null) {
-                callback.wWwWwwWw();
+                callback.onGranted();
             }
             return;
         }
@@ -56,12 +56,12 @@ public class WWWWWWwwwwWwww {
     /**
      * Forwarded from Activity.onRequestPermissionsResult; codes of other requests are ignored.
      */
-    public void wWwWwwWw(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         int index = pending.indexOfKey(requestCode);
         if (index < 0) {
             return;
         }
-        wwwwwwWW callback = pending.valueAt(index);
+        Callback callback = pending.valueAt(index);
         pending.removeAt(index);
         if (callback == null) {
             return;
@@ -76,24 +76,24 @@ public class WWWWWWwwwwWwww {
             }
         }
         if (granted) {
-            callback.wWwWwwWw();
+            callback.onGranted();
         } else {
-            callback.WWwWwWWw();
+            callback.onDenied();
         }
     }
 
     /**
      * Result of a permission request.
      */
-    public interface wwwwwwWW {
+    public interface Callback {
         /**
          * Every permission was granted.
          */
-        void wWwWwwWw();
+        void onGranted();
 
         /**
          * At least one permission was refused.
          */
-        void WWwWwWWw();
+        void onDenied();
     }
 }
