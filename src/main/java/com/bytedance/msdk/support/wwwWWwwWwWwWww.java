@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
  * Ring-search presenter: hot search words and search results from the ring backend, handed to
  * the search view.
  */
-public class wwwWWwwWwWwWww extends wwWwWwwWwWwwww<WWWWWWWWWWwWwW> {
+public class wwwWWwwWwWwWww extends wwWwWwwWwWwwww<RingSearchView> {
     /**
      * Results per search.
      */
@@ -27,18 +27,18 @@ public class wwwWWwwWwWwWww extends wwWwWwwWwWwwww<WWWWWWWWWWwWwW> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    WWWWWWWWWWwWwW view = wwWWwwWW();
+                    RingSearchView view = wwWWwwWW();
                     if (view == null) {
                         return;
                     }
                     if (response != null && response.isSuccess() && response.getData() != null
                             && response.getData().getWords() != null) {
-                        view.wWwWwwWw(response.getData());
+                        view.onHotWordsLoaded(response.getData());
                     } else {
                         view.onError(new IllegalStateException(response == null ? "empty answer" : response.getMsg()));
                     }
                 }, error -> {
-                    WWWWWWWWWWwWwW view = wwWWwwWW();
+                    RingSearchView view = wwWWwwWW();
                     if (view != null) {
                         view.onError(error);
                     }
@@ -53,17 +53,17 @@ public class wwwWWwwWwWwWww extends wwWwWwwWwWwwww<WWWWWWWWWWwWwW> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    WWWWWWWWWWwWwW view = wwWWwwWW();
+                    RingSearchView view = wwWWwwWW();
                     if (view == null) {
                         return;
                     }
                     if (response != null && response.isSuccess()) {
-                        view.wWwWwwWw(response.getData());
+                        view.onSearchResultsLoaded(response.getData());
                     } else {
                         view.onError(new IllegalStateException(response == null ? "empty answer" : response.getMsg()));
                     }
                 }, error -> {
-                    WWWWWWWWWWwWwW view = wwWWwwWW();
+                    RingSearchView view = wwWWwwWW();
                     if (view != null) {
                         view.onError(error);
                     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.tts.tools.SharedPreferencesUtils;
-import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
+import com.bytedance.msdk.support.RingSearchView;
 import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search page with two chip lists: hot words delivered through wWwWwwWw, and history words stored
  * as a JSON string array under "HISTORYWORD".
  */
-public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW {
+public class RingSearchFragment extends BaseMvpFragment implements RingSearchView {
 
     @BindView(R.id.et_ringsearch_content)
     public EditText etRingsearchContent;
@@ -138,7 +138,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     }
 
     @Override
-    public void wWwWwwWw(RingSearchHotWordBean hotWordBean) {
+    public void onHotWordsLoaded(RingSearchHotWordBean hotWordBean) {
         hotWords.clear();
         // The field is reassigned to whatever getWords returns. showHotWords needs it to be
         // non-null.
@@ -147,7 +147,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     }
 
     @Override
-    public void wWwWwwWw(RingSearchListBean listBean) {
+    public void onSearchResultsLoaded(RingSearchListBean listBean) {
 
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.tts.tools.SharedPreferencesUtils;
-import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
+import com.bytedance.msdk.support.RingSearchView;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.WWWwwWWwWwWWww;
@@ -56,7 +56,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 // 铃声搜索列表页面
-public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, wwWwWwWWWwwWww, RingDownloader.Listener {
+public class RingSearchListFragment extends BaseMvpFragment implements RingSearchView, wwWwWwWWWwwWww, RingDownloader.Listener {
     /**
      * initData reads the "keyword" argument back without a null check on getArguments(), so the
      * fragment has to be created through this method.
@@ -319,7 +319,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void wWwWwwWw(RingSearchListBean bean) {
+    public void onSearchResultsLoaded(RingSearchListBean bean) {
         // A null bean or a null ringtone list shows the not-found message and passes null to the
         // adapter instead of a list.
         if (bean != null && bean.getRingTones() != null) {
@@ -342,7 +342,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void wWwWwwWw(RingSearchHotWordBean bean) {
+    public void onHotWordsLoaded(RingSearchHotWordBean bean) {
 
     }
 

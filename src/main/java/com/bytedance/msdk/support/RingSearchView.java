@@ -6,17 +6,17 @@ import com.talnodex.ksdzb.bean.response.RingSearchListBean;
 /**
  * View of the ring search presenter.
  */
-public interface WWWWWWWWWWwWwW {
+public interface RingSearchView {
 
     /**
      * Search hot words loaded.
      */
-    void wWwWwwWw(RingSearchHotWordBean hotWordBean);
+    void onHotWordsLoaded(RingSearchHotWordBean hotWordBean);
 
     /**
      * Search results loaded.
      */
-    void wWwWwwWw(RingSearchListBean listBean);
+    void onSearchResultsLoaded(RingSearchListBean listBean);
 
     /**
      * A search request failed.
