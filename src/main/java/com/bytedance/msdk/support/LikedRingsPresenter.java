@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Liked rings (favourites) presenter over the greenDAO RingLikeBean table: toggles a ring,
- * looks one up and loads the list for the liked-rings view (WwwwwwWwwwwwww).
+ * looks one up and loads the list for the liked-rings view (LikedRingsView).
  */
 public class LikedRingsPresenter extends wwWwWwwWwWwwww<Object> {
 
@@ -59,8 +59,8 @@ public class LikedRingsPresenter extends wwWwWwwWwWwwww<Object> {
         List<RingLikeBean> rings = dao == null ? new ArrayList<>()
                 : dao.queryBuilder().orderRaw("ROWID DESC").list();
         Object view = wwWWwwWW();
-        if (view instanceof WwwwwwWwwwwwww) {
-            ((WwwwwwWwwwwwww) view).wwwwwwwW(rings == null ? Collections.<RingLikeBean>emptyList() : rings);
+        if (view instanceof LikedRingsView) {
+            ((LikedRingsView) view).onLikedRingsLoaded(rings == null ? Collections.<RingLikeBean>emptyList() : rings);
         }
     }
 }

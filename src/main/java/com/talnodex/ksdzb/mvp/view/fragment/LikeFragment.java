@@ -12,7 +12,7 @@ import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.WWWwWwwWwwwwww;
 import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.RingDownloader;
-import com.bytedance.msdk.support.WwwwwwWwwwwwww;
+import com.bytedance.msdk.support.LikedRingsView;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Offers the same row actions for liked rings. It reuses fragment_tab_three, so its list id is
  * rc_lately_list.
  */
-public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwWwWwWWWwwWww, RingDownloader.Listener {
+public class LikeFragment extends BaseMvpFragment implements LikedRingsView, wwWwWwWWWwwWww, RingDownloader.Listener {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLike;
@@ -209,7 +209,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, wwW
     }
 
     @Override
-    public void wwwwwwwW(List<RingLikeBean> rings) {
+    public void onLikedRingsLoaded(List<RingLikeBean> rings) {
         // A null list keeps the current rows; an empty list clears them.
         if (rings != null) {
             ringList.clear();

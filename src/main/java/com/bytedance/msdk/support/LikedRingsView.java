@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * View of the liked-rings presenter.
  */
-public interface WwwwwwWwwwwwww {
+public interface LikedRingsView {
 
     /**
      * Liked rings loaded.
      */
-    void wwwwwwwW(List<RingLikeBean> rings);
+    void onLikedRingsLoaded(List<RingLikeBean> rings);
 }
