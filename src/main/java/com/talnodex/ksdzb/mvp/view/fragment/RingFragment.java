@@ -27,7 +27,7 @@ import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.SystemSettings;
-import com.bytedance.msdk.support.WwwwwWWwwWwwww;
+import com.bytedance.msdk.support.RingListAdapter;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWWWWWwWwwWW;
@@ -84,7 +84,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     @BindView(R.id.rv_content)
     public BottomListenerRecycler rvNews;
 
-    public WwwwwWWwwWwwww ringAdapter;
+    public RingListAdapter ringAdapter;
     public wwwwWWWwwwwWw flowAdLoader;
     public int pageIndex = 0;
 
@@ -167,10 +167,10 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         // download and set require the storage permissions.
         String ringDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
         ringDownloader = new RingDownloader(this, ringDir);
-        ringAdapter = new WwwwwWWwwWwwww(null);
+        ringAdapter = new RingListAdapter(null);
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNews.setAdapter(ringAdapter);
-        ringAdapter.wWwWwwWw(getActivity());
+        ringAdapter.setActivity(getActivity());
 
         footerView = getLayoutInflater().inflate(R.layout.layout_ad_footer, null);
 
@@ -285,7 +285,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     public void wWwWwwWw(float fontScale) {
         playbackRate = fontScale;
         if (ringAdapter != null) {
-            ringAdapter.wWwWwwWw(fontScale);
+            ringAdapter.setFontScale(fontScale);
         }
     }
 
@@ -330,7 +330,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                ringAdapter.wWwWwwWw(true);
+                ringAdapter.setPlaying(true);
             }
         });
     }
@@ -340,7 +340,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                ringAdapter.wWwWwwWw(false);
+                ringAdapter.setPlaying(false);
             }
         });
     }
@@ -641,7 +641,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                ringAdapter.wWwWwwWw(event.wWwWwwWw());
+                ringAdapter.onRingLikeChanged(event.wWwWwwWw());
             }
         });
     }

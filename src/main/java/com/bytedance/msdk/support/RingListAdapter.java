@@ -21,7 +21,7 @@ import java.util.List;
  * liked state, the current ring while it plays, and the buttons ring / favourite / download /
  * set / share.
  */
-public class WwwwwWWwwWwwww extends BaseQuickAdapter<AdAwareItem, BaseViewHolder> {
+public class RingListAdapter extends BaseQuickAdapter<AdAwareItem, BaseViewHolder> {
     public static final float TITLE_SP = 18f;
     public static final float TEXT_SP = 14f;
 
@@ -30,29 +30,29 @@ public class WwwwwWWwwWwwww extends BaseQuickAdapter<AdAwareItem, BaseViewHolder
     public boolean playing;
     private LikedRingsPresenter likes;
 
-    public WwwwwWWwwWwwww(List<AdAwareItem> data) {
+    public RingListAdapter(List<AdAwareItem> data) {
         super(R.layout.item_ring, data);
     }
 
     /** Sets the host activity (cover images load with it). */
-    public void wWwWwwWw(Activity activity) {
+    public void setActivity(Activity activity) {
         this.activity = activity;
     }
 
     /** Applies the font scale (0.8, 1.0 or 1.3) to the rows. */
-    public void wWwWwwWw(float scale) {
+    public void setFontScale(float scale) {
         fontScale = scale;
         notifyDataSetChanged();
     }
 
     /** Sets whether the player is playing and redraws the rows. */
-    public void wWwWwwWw(boolean playing) {
+    public void setPlaying(boolean playing) {
         this.playing = playing;
         notifyDataSetChanged();
     }
 
     /** A ring was liked or unliked: redraws its rows, or every row when ring is null. */
-    public void wWwWwwWw(Music ring) {
+    public void onRingLikeChanged(Music ring) {
         List<AdAwareItem> data = getData();
         if (ring == null || data == null) {
             notifyDataSetChanged();
