@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * News channel-sort presenter: the recently used channels (or recommended ones when none was
- * used yet), the other channels, and recording a channel as used (WwwwWWWwWWWwwW store).
+ * used yet), the other channels, and recording a channel as used (NewsChannelHistory store).
  */
 public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
     /** Every news channel: id -> name. */
@@ -44,7 +44,7 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
         if (view == null) {
             return;
         }
-        List<wwWWWWWWwWWWWW> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        List<wwWWWWWWwWWWWW> used = NewsChannelHistory.getInstance().getRecent();
         if (!used.isEmpty()) {
             view.wWwWwwWw(used, false);
             return;
@@ -63,7 +63,7 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
             return;
         }
         List<Integer> shown = new ArrayList<>();
-        List<wwWWWWWWwWWWWW> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        List<wwWWWWWWwWWWWW> used = NewsChannelHistory.getInstance().getRecent();
         if (used.isEmpty()) {
             for (int id : RECOMMENDED) {
                 shown.add(id);
@@ -84,6 +84,6 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
 
     /** Records the channel as just used. */
     public void wWwWwwWw(wwWWWWWWwWWWWW channel) {
-        WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(channel);
+        NewsChannelHistory.getInstance().recordUsed(channel);
     }
 }

@@ -41,7 +41,7 @@ import com.bytedance.msdk.support.DateUtils;
 import com.bytedance.msdk.ba.WeatherPresenter;
 import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.Weather;
-import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
+import com.bytedance.msdk.support.NewsChannelHistory;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWWWWWWWwwWw;
@@ -288,42 +288,42 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2015, 1, false, true), true);
                 }
                 wwWWWWWWwWWWWW event1 = new wwWWWWWWwWWWWW(getChannelByName(2015), 2015, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event1);
+                NewsChannelHistory.getInstance().recordUsed(event1);
                 break;
             case 2131296641:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1043, 1, false, true), true);
                 }
                 wwWWWWWWwWWWWW event2 = new wwWWWWWWwWWWWW(getChannelByName(1043), 1043, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event2);
+                NewsChannelHistory.getInstance().recordUsed(event2);
                 break;
             case 2131296642:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2011, 1, false, true), true);
                 }
                 wwWWWWWWwWWWWW event3 = new wwWWWWWWwWWWWW(getChannelByName(2011), 2011, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event3);
+                NewsChannelHistory.getInstance().recordUsed(event3);
                 break;
             case 2131296643:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1088, 1, false, true), true);
                 }
                 wwWWWWWWwWWWWW event4 = new wwWWWWWWwWWWWW(getChannelByName(1088), 1088, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event4);
+                NewsChannelHistory.getInstance().recordUsed(event4);
                 break;
             case 2131296644:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2016, 1, false, true), true);
                 }
                 wwWWWWWWwWWWWW event5 = new wwWWWWWWwWWWWW(getChannelByName(2016), 2016, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event5);
+                NewsChannelHistory.getInstance().recordUsed(event5);
                 break;
             case 2131296645:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1080, 1, false, true), true);
                 }
                 wwWWWWWWwWWWWW event6 = new wwWWWWWWwWWWWW(getChannelByName(1080), 1080, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event6);
+                NewsChannelHistory.getInstance().recordUsed(event6);
                 break;
             // The channel-sort entry opens an activity instead of a fragment.
             case 2131296646:
@@ -334,7 +334,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2003, 1, false, true), true);
                 }
                 wwWWWWWWwWWWWW event7 = new wwWWWWWWwWWWWW(getChannelByName(2003), 2003, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event7);
+                NewsChannelHistory.getInstance().recordUsed(event7);
                 break;
             default:
                 break;

@@ -12,18 +12,18 @@ import java.util.List;
 /**
  * Recently opened news channels, newest first, kept in the app's preferences.
  */
-public class WwwwWWWwWWWwwW {
+public class NewsChannelHistory {
     public static final String PREFS = "news_channel_history";
     public static final String KEY_RECENT = "recent";
     public static final int MAX_RECENT = 6;
 
-    public static WwwwWWWwWWWwwW instance;
+    public static NewsChannelHistory instance;
 
     public final Gson gson = new Gson();
 
-    public static synchronized WwwwWWWwWWWwwW WWWWWwWw() {
+    public static synchronized NewsChannelHistory getInstance() {
         if (instance == null) {
-            instance = new WwwwWWWwWWWwwW();
+            instance = new NewsChannelHistory();
         }
         return instance;
     }
@@ -32,7 +32,7 @@ public class WwwwWWWwWWWwwW {
      * Records the channel as just used: moves it to the front and drops the oldest beyond
      * MAX_RECENT.
      */
-    public synchronized void wWwWwwWw(wwWWWWWWwWWWWW channel) {
+    public synchronized void recordUsed(wwWWWWWWwWWWWW channel) {
         if (channel == null) {
             return;
         }
