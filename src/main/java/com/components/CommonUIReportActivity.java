@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.support.ReportItem;
-import com.bytedance.msdk.support.WwwWWwwWwwWWww;
+import com.bytedance.msdk.support.ReportMenuItem;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -83,7 +83,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
 
     public abstract String getModuleName();
 
-    public abstract List<WwwWWwwWwwWWww> getBottomMenuItems();
+    public abstract List<ReportMenuItem> getBottomMenuItems();
 
     public abstract void onShutterEvent(String pageName);
 
@@ -140,7 +140,7 @@ public abstract class CommonUIReportActivity<T extends BaseFaceResultBean> exten
         });
         // The bottom menu entry (e.g. "回到小时候") shoots a new photo for this function.
         TextView retake = content.findViewById(R.id.tv_report_retake);
-        List<WwwWWwwWwwWWww> menu = getBottomMenuItems();
+        List<ReportMenuItem> menu = getBottomMenuItems();
         retake.setVisibility(menu != null && !menu.isEmpty() ? View.VISIBLE : View.GONE);
         if (menu != null && !menu.isEmpty() && !TextUtils.isEmpty(menu.get(0).title)) {
             retake.setText(menu.get(0).title);

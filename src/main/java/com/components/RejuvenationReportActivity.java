@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.bytedance.msdk.support.ReportItem;
 import com.bytedance.msdk.support.KidFaceFetcher;
-import com.bytedance.msdk.support.WwwWWwwWwwWWww;
+import com.bytedance.msdk.support.ReportMenuItem;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -249,9 +249,9 @@ public class RejuvenationReportActivity extends CommonUIReportActivity<AgeCamera
     }
 
     @Override
-    public List<WwwWWwwWwwWWww> getBottomMenuItems() {
-        List<WwwWWwwWwwWWww> items = new ArrayList<>();
-        items.add(new WwwWWwwWwwWWww("回到小时候", 0, 1));
+    public List<ReportMenuItem> getBottomMenuItems() {
+        List<ReportMenuItem> items = new ArrayList<>();
+        items.add(new ReportMenuItem("回到小时候", 0, 1));
         return items;
     }
 

@@ -3,7 +3,7 @@ package com.bytedance.msdk.support;
 /**
  * Item of a report page's bottom menu: its title, icon (0 for none) and item id.
  */
-public class WwwWWwwWwwWWww {
+public class ReportMenuItem {
 
     public String title;
 
@@ -11,7 +11,7 @@ public class WwwWWwwWwwWWww {
 
     public int itemId;
 
-    public WwwWWwwWwwWWww(String title, int iconRes, int itemId) {
+    public ReportMenuItem(String title, int iconRes, int itemId) {
         this.title = title;
         this.iconRes = iconRes;
         this.itemId = itemId;
