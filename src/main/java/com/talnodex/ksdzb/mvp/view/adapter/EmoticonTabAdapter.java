@@ -3,12 +3,12 @@ package com.talnodex.ksdzb.mvp.view.adapter;
 import android.support.v4.view.ViewPager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
+import com.bytedance.msdk.support.EmoticonTab;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class EmoticonTabAdapter extends BaseQuickAdapter<WwWwWwwWwWWwWw, BaseViewHolder> implements ViewPager.OnPageChangeListener {
+public class EmoticonTabAdapter extends BaseQuickAdapter<EmoticonTab, BaseViewHolder> implements ViewPager.OnPageChangeListener {
   public EmoticonTabAdapter() {
     super(2131492924);
   }
@@ -18,10 +18,10 @@ public class EmoticonTabAdapter extends BaseQuickAdapter<WwWwWwwWwWWwWw, BaseVie
    * clears all of them. A null or empty list returns without refreshing.
    */
   public void selectTab(int pos) {
-    List<WwWwWwwWwWWwWw> data = getData();
+    List<EmoticonTab> data = getData();
     if (data == null || data.isEmpty()) return;
     for (int i = 0; i < data.size(); i++) {
-      data.get(i).wwwwwwWW = i == pos;
+      data.get(i).selected = i == pos;
     }
     notifyDataSetChanged();
   }
@@ -42,9 +42,9 @@ public class EmoticonTabAdapter extends BaseQuickAdapter<WwWwWwwWwWWwWw, BaseVie
   }
 
   @Override
-  public void convert(BaseViewHolder helper, WwWwWwwWwWWwWw item) {
-    helper.setText(2131298280, item.wWwWwwWw);
-    helper.setTextColor(2131298280, mContext.getResources().getColor(item.wwwwwwWW ?  2131099776 : 2131099775));
-    helper.setVisible(2131298320, item.wwwwwwWW);
+  public void convert(BaseViewHolder helper, EmoticonTab item) {
+    helper.setText(2131298280, item.title);
+    helper.setTextColor(2131298280, mContext.getResources().getColor(item.selected ?  2131099776 : 2131099775));
+    helper.setVisible(2131298320, item.selected);
   }
 }

@@ -16,7 +16,7 @@ import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
+import com.bytedance.msdk.support.EmoticonTab;
 import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
 import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.AppContextHolder;
@@ -96,20 +96,20 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter parent, View view, int position) {
-                WwWwWwwWwWWwWw tab = tabAdapter.getItem(position);
-                if (tabType != tab.WWwWwWWw) {
+                EmoticonTab tab = tabAdapter.getItem(position);
+                if (tabType != tab.type) {
                     tabAdapter.selectTab(position);
-                    homeAd.wwwwwwWW(tab.WWwWwWWw);
-                    tabType = tab.WWwWwWWw;
+                    homeAd.wwwwwwWW(tab.type);
+                    tabType = tab.type;
                 }
             }
         });
 
         // Type 1 is created selected, and initViews sets tabType to 1 to match. Keep the two in
         // step if the order of the tabs changes.
-        List<WwWwWwwWwWWwWw> tabs = new ArrayList<>();
-        tabs.add(new WwWwWwwWwWWwWw("动态表情包", 1, true));
-        tabs.add(new WwWwWwwWwWWwWw("静态表情包", 2, false));
+        List<EmoticonTab> tabs = new ArrayList<>();
+        tabs.add(new EmoticonTab("动态表情包", 1, true));
+        tabs.add(new EmoticonTab("静态表情包", 2, false));
 
         tabAdapter.setNewData(tabs);
     }
