@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.bytedance.msdk.support.WwWwWWWWWwwWWw;
+import com.bytedance.msdk.support.ThumbnailView;
 import com.bytedance.msdk.support.wwWwWwwWwWwWww;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * Grid of model icons. A tap passes the chosen icon to the hosting PhotoSelectActivity as an
  * android.resource URI, along with its resource id and position.
  */
-public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwWWw {
+public class ModelSelectFragment extends BaseMvpFragment implements ThumbnailView {
 
     public static BaseMvpFragment newInstance() {
         ModelSelectFragment fragment = new ModelSelectFragment();
@@ -114,6 +114,6 @@ public class ModelSelectFragment extends BaseMvpFragment implements WwWwWWWWWwwW
      * Thumbnail results are not used by this screen.
      */
     @Override
-    public void WWwWwWWw(List<ThumbnailBean> resultBeanList) {
+    public void onThumbnailsLoaded(List<ThumbnailBean> resultBeanList) {
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Supplies the built-in model faces (drawables model_1, model_2, ... in order) for the model
  * picker.
  */
-public class wwWwWwwWwWwWww extends wwWwWwwWwWwwww<WwWwWWWWWwwWWw> {
+public class wwWwWwwWwWwWww extends wwWwWwwWwWwwww<ThumbnailView> {
 
     public wwWwWwwWwWwWww(Context context) {
         super(context);

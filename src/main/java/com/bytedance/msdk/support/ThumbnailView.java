@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * View receiving loaded thumbnails.
  */
-public interface WwWwWWWWWwwWWw {
+public interface ThumbnailView {
 
-    void WWwWwWWw(List<ThumbnailBean> thumbnails);
+    void onThumbnailsLoaded(List<ThumbnailBean> thumbnails);
 }
