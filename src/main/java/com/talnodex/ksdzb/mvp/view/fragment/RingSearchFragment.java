@@ -39,7 +39,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Search page with two chip lists: hot words delivered through wWwWwwWw, and history words stored
+ * Search page with two chip lists: hot words delivered through onHotWordsLoaded, and history words stored
  * as a JSON string array under "HISTORYWORD".
  */
 public class RingSearchFragment extends BaseMvpFragment implements RingSearchView {
