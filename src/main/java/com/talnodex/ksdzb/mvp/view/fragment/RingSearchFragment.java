@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.baidu.tts.tools.SharedPreferencesUtils;
 import com.bytedance.msdk.support.RingSearchView;
-import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
+import com.bytedance.msdk.support.SearchHistoryEvent;
 import com.bytedance.msdk.support.wwWwWWWwwWwwWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
 import com.bytedance.msdk.support.wwwWWwwWwWwWww;
@@ -193,8 +193,8 @@ public class RingSearchFragment extends BaseMvpFragment implements RingSearchVie
      * Delivered on the main thread because showHistory adds and removes views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHistoryWordEvent(WwWWWWWwWWwwWW holder) {
-        showHistory(holder.wWwWwwWw());
+    public void onHistoryWordEvent(SearchHistoryEvent holder) {
+        showHistory(holder.getJson());
     }
 
     /**

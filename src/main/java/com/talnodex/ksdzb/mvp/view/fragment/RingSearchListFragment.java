@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.WWWwwWWwWwWWww;
 import com.bytedance.msdk.support.RingDownloader;
-import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
+import com.bytedance.msdk.support.SearchHistoryEvent;
 import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
@@ -287,7 +287,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements RingSearc
         historyWords.add(keyword);
         String json = gson.toJson(historyWords);
         SharedPreferencesUtils.putString(AppContextHolder.getContext(), "HISTORYWORD", json);
-        EventBus.getDefault().post(new WwWWWWWwWWwwWW(json));
+        EventBus.getDefault().post(new SearchHistoryEvent(json));
     }
 
     public final void hideKeyboard() {

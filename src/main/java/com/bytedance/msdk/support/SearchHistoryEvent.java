@@ -3,15 +3,15 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event carrying the ring search history as a JSON array of words.
  */
-public class WwWWWWWwWWwwWW {
+public class SearchHistoryEvent {
 
     public String json;
 
-    public WwWWWWWwWWwwWW(String json) {
+    public SearchHistoryEvent(String json) {
         this.json = json;
     }
 
-    public String wWwWwwWw() {
+    public String getJson() {
         return json;
     }
 }
