@@ -17,9 +17,9 @@ import java.io.OutputStream;
 
 /**
  * Magnifier capture presenter: brightens a captured frame by the light level, saves it as a JPEG
- * and hands its file URI to the view (WWwWwwwwWwwWWW).
+ * and hands its file URI to the view (CameraPreviewView).
  */
-public class wwWwwwwwwWWWww extends wwWwWwwWwWwwww<WWwWwwwwWwwWWW> {
+public class wwWwwwwwwWWWww extends wwWwWwwWwWwwww<CameraPreviewView> {
     /** Light level at which the picture is kept as captured. */
     private static final float NEUTRAL_LIGHT = 0.20f;
 
@@ -52,9 +52,9 @@ public class wwWwwwwwwWWWww extends wwWwWwwWwWwwww<WWwWwwwwWwwWWW> {
             }
             final String uri = Uri.fromFile(file).toString();
             mainHandler.post(() -> {
-                WWwWwwwwWwwWWW view = wwWWwwWW();
+                CameraPreviewView view = wwWWwwWW();
                 if (view != null) {
-                    view.WWWWWwWw(uri);
+                    view.onPhotoSaved(uri);
                 }
             });
         }, "magnifier-capture").start();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.CapturedFrameCallback;
-import com.bytedance.msdk.support.WWwWwwwwWwwWWW;
+import com.bytedance.msdk.support.CameraPreviewView;
 import androidx.navigation.Navigation;
 import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.SystemSettings;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Camera screen: shows the preview, maps the light and zoom bars onto the preview and controller,
  * and starts gallery picking or releasing the camera only once storage permission is available.
  */
-public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
+public class CameraFragment extends BaseMvpFragment implements CameraPreviewView {
     @BindView(R.id.iv_flashlight)
     public ImageView mIvFlashlight;
     @BindView(R.id.bar_light)
@@ -280,7 +280,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     }
 
     @Override
-    public void WWWWWwWw(String uri) {
+    public void onPhotoSaved(String uri) {
         navigateWithArgument(uri);
     }
 

@@ -3,10 +3,10 @@ package com.bytedance.msdk.support;
 /**
  * View of the camera preview presenter.
  */
-public interface WWwWwwwwWwwWWW {
+public interface CameraPreviewView {
 
     /**
      * The captured photo was saved; uri points at it.
      */
-    void WWWWWwWw(String uri);
+    void onPhotoSaved(String uri);
 }
