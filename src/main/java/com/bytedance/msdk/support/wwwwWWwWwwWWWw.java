@@ -1,7 +1,7 @@
 package com.bytedance.msdk.support;
 
 /**
- * View contract of the magnifier presenter WWWwwwWwWwWwwW (no calls beyond the base view).
+ * View contract of the magnifier presenter MagnifierPresenter (no calls beyond the base view).
  */
 public interface wwwwWWwWwwWWWw {
 }

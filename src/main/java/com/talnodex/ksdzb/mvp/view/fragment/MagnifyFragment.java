@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWwwwWwWwWwwW;
+import com.bytedance.msdk.support.MagnifierPresenter;
 import androidx.navigation.Navigation;
 import com.talnodex.ksdzb.imageloader.GlideApp;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -34,7 +34,7 @@ public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
     @BindView(R.id.mBarZoom)
     public VerticalSeekBar mBarZoom;
 
-    public WWWwwwWwWwWwwW presenter;
+    public MagnifierPresenter presenter;
     /**
      * Last zoom value from either side. Both listeners compare against it, so a change made by one
      * is not echoed back by the other.
@@ -53,7 +53,7 @@ public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
 
     @Override
     public void createPresenters(List<wwWwWwwWwWwwww> presenters) {
-        presenter = new WWWwwwWwWwWwwW(getActivity());
+        presenter = new MagnifierPresenter(getActivity());
         presenters.add(presenter);
     }
 
@@ -92,7 +92,7 @@ public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
             public void onProgressChanged(SeekBar arg0, int brightness, boolean auto) {
                 Log.e("TAGS", "progress:" + brightness);
                 // Bar position divided by 100, e.g. 20 gives 0.2.
-                presenter.wWwWwwWw((float) (brightness / 100.));
+                presenter.setBrightness((float) (brightness / 100.));
             }
         });
 
@@ -146,7 +146,7 @@ public class MagnifyFragment extends BaseMvpFragment implements wwwwWWwWwwWWWw {
             mBarLight.setProgress(20);
         }
 
-        presenter.wWwWwwWw(0.2f);
+        presenter.setBrightness(0.2f);
 
         if (mBarZoom != null) {
             // zoomProgress is set to 1 before setProgress(1), so the zoom listener sees no change

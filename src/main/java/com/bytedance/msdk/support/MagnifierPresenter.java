@@ -8,10 +8,10 @@ import android.view.WindowManager;
  * Magnifier presenter: sets the screen brightness of the magnifier's window, and hands control
  * back to the system setting when the screen goes away.
  */
-public class WWWwwwWwWwWwwW extends wwWwWwwWwWwwww<BaseView> {
+public class MagnifierPresenter extends wwWwWwwWwWwwww<BaseView> {
     public Activity activity;
 
-    public WWWwwwWwWwWwwW(Activity activity) {
+    public MagnifierPresenter(Activity activity) {
         super(activity);
         this.activity = activity;
     }
@@ -19,7 +19,7 @@ public class WWWwwwWwWwWwwW extends wwWwWwwWwWwwww<BaseView> {
     /**
      * brightness from 0 (darkest) to 1 (brightest).
      */
-    public void wWwWwwWw(float brightness) {
+    public void setBrightness(float brightness) {
         setWindowBrightness(Math.max(0.01f, Math.min(1f, brightness)));
     }
 
