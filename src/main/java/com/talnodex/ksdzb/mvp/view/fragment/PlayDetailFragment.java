@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.WWWwwwwwwwwWWW;
 import com.bytedance.msdk.support.WWwWwWWwWwWWWw;
-import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
+import com.bytedance.msdk.support.SpeechEngineEvent;
 import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WeatherForecast;
@@ -412,8 +412,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSpeakEvent(WWwWwWwWWWwwWw speakEvent) {
-        if (speakEvent.wWwWwwWw()) {
+    public void onSpeakEvent(SpeechEngineEvent speakEvent) {
+        if (speakEvent.isReleased()) {
             playerPresenter.wWwWWwww();
         } else {
             playerPresenter.WWwwwwWw();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.GsonUtils;
-import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
+import com.bytedance.msdk.support.SpeechEngineEvent;
 import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
@@ -233,7 +233,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             wwwwwwwWwWwwWw.WwwWWWwW().WWWWwWWw();
             wwwwwwwWwWwwWw.WwwWWWwW().WwWwWwWw();
 
-            EventBus.getDefault().post(new WWwWwWwWWWwwWw(true));
+            EventBus.getDefault().post(new SpeechEngineEvent(true));
         }
     }
 
@@ -378,7 +378,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             wwwwwwwWwWwwWw.WwwWWWwW().WWwwwwWw();
         }
 
-        EventBus.getDefault().post(new WWwWwWwWWWwwWw(false));
+        EventBus.getDefault().post(new SpeechEngineEvent(false));
 
         // For items whose flag is set, the values are scaled and pitch gets a floor. Example:
         // pitch 5 gives (int)(5 * 6.6666665) = 33, which lies inside 31..49 and is raised to 50.
