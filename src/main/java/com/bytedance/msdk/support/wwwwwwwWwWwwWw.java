@@ -381,7 +381,7 @@ public class wwwwwwwWwWwwWw {
     public void WWwWWwwW() {
         int next = (PlayModeEnum.valueOf(AppConfig.getPlayMode()).value() + 1) % PlayModeEnum.values().length;
         AppConfig.setPlayMode(next);
-        EventBus.getDefault().post(new WWWwwwwwwwwWWW());
+        EventBus.getDefault().post(new PlayModeEvent());
     }
 
     /**

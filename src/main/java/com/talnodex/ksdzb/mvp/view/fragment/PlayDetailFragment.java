@@ -22,7 +22,7 @@ import com.bytedance.msdk.support.StatusBarEvent;
 import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.LikedRingsPresenter;
-import com.bytedance.msdk.support.WWWwwwwwwwwWWW;
+import com.bytedance.msdk.support.PlayModeEvent;
 import com.bytedance.msdk.support.WWwWwWWwWwWWWw;
 import com.bytedance.msdk.support.SpeechEngineEvent;
 import com.bytedance.msdk.support.RingDownloader;
@@ -338,7 +338,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onModeEvent(WWWwwwwwwwwWWW playModeEvent) {
+    public void onModeEvent(PlayModeEvent playModeEvent) {
         // The mode icon is re-read from storage rather than taken from the event.
         refreshModeIcon();
     }

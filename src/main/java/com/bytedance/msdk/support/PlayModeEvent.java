@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event: the play mode changed.
  */
-public class WWWwwwwwwwwWWW {
+public class PlayModeEvent {
 }
