@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.bytedance.msdk.support.WWWWWWwWWWWwwW;
 import com.bytedance.msdk.support.FullScreenAdSettings;
 import com.bytedance.msdk.support.CrashHandler;
-import com.bytedance.msdk.support.WWWwwwwWwwWWw;
+import com.bytedance.msdk.support.AdUiConfig;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.WWwwwWWWWWWwwW;
 import com.bytedance.msdk.support.WWwwwwwwwwwWWw;
@@ -59,7 +59,7 @@ public class MyApplication extends BaseApplication {
         // daoSession is assigned only here, so getDaoSession returns null until initSdks has run.
         initDaoSession();
 
-        WWWwwwwWwwWWw.wWwWwwWw(this, getResources().getString(R.string.app_name),
+        AdUiConfig.init(this, getResources().getString(R.string.app_name),
                 getResources().getDrawable(2131558403), 0);
         FullScreenAdSettings.getInstance().setDisplayMetrics(WWwwwWWWWWWwwW.WWwWwWWw(getApplicationContext()));
         // Only schedules the batch, which runs about 1.5 s later on a non-UI thread. The steps

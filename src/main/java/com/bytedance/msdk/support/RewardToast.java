@@ -26,7 +26,7 @@ public class RewardToast {
         ImageView logoView = (ImageView) view.findViewById(R.id.iv_logo);
 
         // The logo comes from ToastResources; the message view is looked up but not filled here.
-        logoView.setImageDrawable(WWWwwwwWwwWWw.appIcon);
+        logoView.setImageDrawable(AdUiConfig.appIcon);
 
         TextView messageView = (TextView) view.findViewById(R.id.tv_message);
     }
