@@ -12,7 +12,7 @@ import java.util.List;
  * of the list (the 4th new row, then every 7th) and loads them. Stand-in for the ad SDK: every
  * ad loads as a plain placeholder and is reported to the view by its cache key.
  */
-public abstract class wwwwWWWwwwwWw extends wwWwWwwWwWwwww<WWWWwwwWwWWwW> {
+public abstract class wwwwWWWwwwwWw extends wwWwWwwWwWwwww<FeedAdView> {
 
     public static final int FIRST_AD_OFFSET = 3;
 
@@ -60,15 +60,15 @@ public abstract class wwwwWWWwwwwWw extends wwWwWwwWwWwwww<WWWWwwwWwWWwW> {
             return;
         }
         ThreadPool.runUITask(() -> {
-            WWWWwwwWwWWwW view = wwWWwwWW();
+            FeedAdView view = wwWWwwWW();
             if (view == null) {
                 return;
             }
-            view.wwWwwwWW();
+            view.onAdRequestsStarted();
             for (String key : keys) {
-                view.wWwWwwWw(key, slotId);
+                view.refreshAdRow(key, slotId);
             }
-            view.wwwWWWww();
+            view.onAdRequestsFinished();
         });
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.StatusBarEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.bytedance.msdk.support.WWWWwwwWwWWwW;
+import com.bytedance.msdk.support.FeedAdView;
 import com.bytedance.msdk.support.AdAwareItem;
 import com.bytedance.msdk.support.LikedRingsPresenter;
 import io.reactivex.functions.Consumer;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWwWWWWWwWwwWW,
             wwWwWwWWWwwWww,
-            RingDownloader.Listener, WWWWwwwWwWWwW {
+            RingDownloader.Listener, FeedAdView {
 
     private static final String BUNDLE_KEY_PAGE_NAME = "BUNDLE_KEY_PAGE_NAME";
     private static final String BUNDLE_KEY_COL_ID = "BUNDLE_KEY_COL_ID";
@@ -282,7 +282,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(float fontScale) {
+    public void setFontScale(float fontScale) {
         playbackRate = fontScale;
         if (ringAdapter != null) {
             ringAdapter.setFontScale(fontScale);
@@ -290,7 +290,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wwwwwwWW(String key) {
+    public void removeAdRow(String key) {
         // Removes only the first row whose cache key matches, then stops. Notifying RecyclerView
         // while it computes layout throws IllegalStateException, so in that state or while
         // scrolling the row is dropped from the data without a notify.
@@ -311,7 +311,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wWwWwwWw(String key, String adId) {
+    public void refreshAdRow(String key, String adId) {
         if (flowAdLoader == null || ringAdapter == null) {
             return;
         }
@@ -428,11 +428,11 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
     }
 
     @Override
-    public void wwWwwwWW() {
+    public void onAdRequestsStarted() {
     }
 
     @Override
-    public void wwwWWWww() {
+    public void onAdRequestsFinished() {
     }
 
     public final void addRingToCache(Music ring) {
@@ -475,7 +475,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
             loadDefaultWeather();
             if (!dataLoaded) {
                 loadRingList();
-                wWwWwwWw(playbackRate);
+                setFontScale(playbackRate);
             }
         }
     }
