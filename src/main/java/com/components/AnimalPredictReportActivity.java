@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWwWWWWww;
-import com.bytedance.msdk.support.WWWWWWwWWwwwww;
+import com.bytedance.msdk.support.AnimalPredictView;
 import com.bytedance.msdk.support.NetworkUtils;
 import com.bytedance.msdk.support.wWWWwWWWWwWWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -38,7 +38,7 @@ import java.util.List;
  * Report screen that crossfades the effect image into the animal image as the seek bar moves.
  * startAnimation drives the seek bar automatically.
  */
-public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraResultBean> implements WWWWWWwWWwwwww {
+public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraResultBean> implements AnimalPredictView {
 
     @BindView(R.id.container)
     public ConstraintLayout container;

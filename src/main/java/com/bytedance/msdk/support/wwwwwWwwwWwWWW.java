@@ -32,7 +32,7 @@ import java.util.List;
  * template whose face box has the nearest width/height ratio; both pictures are then drawn with
  * their faces on the same box of the view's container, so the crossfade morphs face onto face.
  */
-public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<WWWWWWwWWwwwww> {
+public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<AnimalPredictView> {
     private static final String TEMPLATES_ASSET = "animal/templates.json";
     /** Part of the container width the face box takes. */
     private static final float FACE_WIDTH_FRACTION = 0.5f;
@@ -41,14 +41,14 @@ public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<WWWWWWwWWwwwww> {
     private List<FaceTemplateBean> templates = Collections.emptyList();
     private volatile boolean released;
 
-    public wwwwwWwwwWwWWW(WWWWWWwWWwwwww view) {
+    public wwwwwWwwwWwWWW(AnimalPredictView view) {
         super(view instanceof Context ? (Context) view : AppContextHolder.getContext());
         wWwWwwWw(view);
     }
 
     /** Loads the animal templates in the background, then tells the view. */
     public void wWwWWwww() {
-        WWWWWWwWWwwwww view = wwWWwwWW();
+        AnimalPredictView view = wwWWwwWW();
         if (view != null) {
             view.showLoading();
         }
@@ -57,7 +57,7 @@ public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<WWWWWWwWWwwwww> {
             final List<FaceTemplateBean> loaded = loadTemplates(appContext);
             mainHandler.post(() -> {
                 templates = loaded;
-                WWWWWWwWWwwwww v = wwWWwwWW();
+                AnimalPredictView v = wwWWwwWW();
                 if (v != null && !released) {
                     v.onFacesDetected(loaded);
                 }
@@ -70,7 +70,7 @@ public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<WWWWWWwWWwwwww> {
      * picture and the animal picture face-aligned, then starts the crossfade.
      */
     public void wWwWwwWw(final String imagePath, final CommonFaceBean face, final float imgScale) {
-        final WWWWWWwWWwwwww view = wwWWwwWW();
+        final AnimalPredictView view = wwWWwwWW();
         if (view == null || face == null || face.getFaceRect() == null) {
             return;
         }
@@ -96,7 +96,7 @@ public class wwwwwWwwwWwWWW extends wwWwWwwWwWwwww<WWWWWWwWWwwwww> {
             }
             final Bitmap animalResult = animalBitmap;
             mainHandler.post(() -> {
-                WWWWWWwWWwwwww v = wwWWwwWW();
+                AnimalPredictView v = wwWWwwWW();
                 if (v == null || released) {
                     return;
                 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract of the animal-prediction report presenter wwwwwWwwwWwWWW.
  */
-public interface WWWWWWwWWwwwww {
+public interface AnimalPredictView {
 
     /** Width and height of the image container, {0, 0} before layout. */
     int[] getContainerSize();
