@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.bytedance.msdk.support.AdHost;
 import com.bytedance.msdk.support.PermissionHelper;
 import io.reactivex.Observable;
-import com.bytedance.msdk.support.WWWWwWWwWWwWww;
+import com.bytedance.msdk.support.FaceFunction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.WWWwwWWwWwWWw;
@@ -922,7 +922,7 @@ public class MainActivity extends BaseMvpActivity
         // Item ids outside 1 to 4 open nothing, but the background task below still runs.
         switch (itemId) {
             case 1:
-                WWWWwWWwWWwWww.wWwWwwWw("youngface");
+                FaceFunction.setCurrent("youngface");
                 exitAd.setFunctionUsed(4);
                 AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_REJUVENATION_SHUTTER", fromTag, flag);
@@ -936,7 +936,7 @@ public class MainActivity extends BaseMvpActivity
                 EmotListActivity.startActivity(this, "ACTION_EMOTION", fromTag, flag);
                 break;
             case 3:
-                WWWWwWWwWWwWww.wWwWwwWw("AnimalPredict");
+                FaceFunction.setCurrent("AnimalPredict");
                 exitAd.setFunctionUsed(2048);
                 AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_ANIMAL_PREDICT", fromTag, flag);

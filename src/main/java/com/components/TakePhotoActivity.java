@@ -31,7 +31,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWwWWwWWwWww;
+import com.bytedance.msdk.support.FaceFunction;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.StatReporter;
@@ -604,7 +604,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         cameraPreview = new WwWwWwwwWWWWWw(this);
         presenters.add(cameraPreview);
 
-        adPresenter = AdSlotManager.getInstance().insCameraBackSlot(WWWWwWWwWWwWww.wWwWwwWw());
+        adPresenter = AdSlotManager.getInstance().insCameraBackSlot(FaceFunction.getCurrent());
         presenters.add(adPresenter);
         adPresenter.wWwWwwWw((Activity) this);
     }

@@ -3,15 +3,15 @@ package com.bytedance.msdk.support;
 /**
  * The face function being used ("youngface", "AnimalPredict"), which decides the ad slots.
  */
-public class WWWWwWWwWWwWww {
+public class FaceFunction {
 
     public static String function;
 
-    public static void wWwWwwWw(String key) {
+    public static void setCurrent(String key) {
         function = key;
     }
 
-    public static String wWwWwwWw() {
+    public static String getCurrent() {
         return function;
     }
 }
