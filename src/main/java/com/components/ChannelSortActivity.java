@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWwwwwwwwww;
+import com.bytedance.msdk.support.ChannelSortView;
 import com.bytedance.msdk.support.ItemClickSupport;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.SecondPageClosedEvent;
@@ -23,7 +23,7 @@ import com.talnodex.ksdzb.mvp.view.fragment.NewsDetailFragment;
 import java.text.ParseException;
 import java.util.List;
 
-public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwwwww {
+public class ChannelSortActivity extends BaseMvpActivity implements ChannelSortView {
 
     @BindView(2131298280)
     public TextView mTvTitle;
@@ -63,7 +63,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
         ItemClickSupport.addTo(mRecyclerHistory).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException {
-                // The adapter stays null until the presenter delivers the list through wWwWwwWw,
+                // The adapter stays null until the presenter delivers the list through showUsedChannels,
                 // so taps before that do nothing.
                 if (historyAdapter != null) {
                     wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) historyAdapter.wWwWwwWw().get(position);
@@ -84,7 +84,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
         ItemClickSupport.addTo(mRecyclerMore).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException {
-                // The adapter stays null until wWwWWwWw has delivered the list.
+                // The adapter stays null until showOtherChannels has delivered the list.
                 if (moreAdapter != null) {
                     wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) moreAdapter.wWwWwwWw().get(position);
                     columnItem.wWwWwwWw(System.currentTimeMillis());
@@ -123,7 +123,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     }
 
     @Override
-    public void wWwWwwWw(List<wwWWWWWWwWWWWW> items, boolean isRecommendHistory) {
+    public void showUsedChannels(List<wwWWWWWWwWWWWW> items, boolean isRecommendHistory) {
         // The flag chooses the section label that heads the history list.
         mTvUsedHistory.setText(isRecommendHistory ? "推荐使用" : "最近使用");
         // A new adapter replaces the old one on each call, so the click listener reads positions
@@ -134,7 +134,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     }
 
     @Override
-    public void wWwWWwWw(List<wwWWWWWWwWWWWW> items) {
+    public void showOtherChannels(List<wwWWWWWWwWWWWW> items) {
         moreAdapter = new WwWwWWwWwWwwWW(this, items, true);
         mRecyclerMore.setAdapter(moreAdapter);
         moreAdapter.notifyDataSetChanged();

@@ -11,7 +11,7 @@ import java.util.Map;
  * News channel-sort presenter: the recently used channels (or recommended ones when none was
  * used yet), the other channels, and recording a channel as used (NewsChannelHistory store).
  */
-public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
+public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<ChannelSortView> {
     /** Every news channel: id -> name. */
     private static final Map<Integer, String> CHANNELS = new LinkedHashMap<>();
     /** Shown as "recommended" until a channel was used. */
@@ -33,32 +33,32 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
         CHANNELS.put(2017, "茶道");
     }
 
-    public wWWwwWWWwWWWWw(WWWWWwwwwwwwww view) {
+    public wWWwwWWWwWWWWw(ChannelSortView view) {
         super(view instanceof Context ? (Context) view : AppContextHolder.getContext());
         wWwWwwWw(view);
     }
 
     /** Loads the used channels, or the recommended ones when none was used yet. */
     public void wWwWWwww() {
-        WWWWWwwwwwwwww view = wwWWwwWW();
+        ChannelSortView view = wwWWwwWW();
         if (view == null) {
             return;
         }
         List<wwWWWWWWwWWWWW> used = NewsChannelHistory.getInstance().getRecent();
         if (!used.isEmpty()) {
-            view.wWwWwwWw(used, false);
+            view.showUsedChannels(used, false);
             return;
         }
         List<wwWWWWWWwWWWWW> recommended = new ArrayList<>();
         for (int id : RECOMMENDED) {
             recommended.add(new wwWWWWWWwWWWWW(CHANNELS.get(id), id, 0L));
         }
-        view.wWwWwwWw(recommended, true);
+        view.showUsedChannels(recommended, true);
     }
 
     /** Loads the channels not in the used (or recommended) list. */
     public void WWWwWwWw() {
-        WWWWWwwwwwwwww view = wwWWwwWW();
+        ChannelSortView view = wwWWwwWW();
         if (view == null) {
             return;
         }
@@ -79,7 +79,7 @@ public class wWWwwWWWwWWWWw extends wwWwWwwWwWwwww<WWWWWwwwwwwwww> {
                 others.add(new wwWWWWWWwWWWWW(channel.getValue(), channel.getKey(), 0L));
             }
         }
-        view.wWwWWwWw(others);
+        view.showOtherChannels(others);
     }
 
     /** Records the channel as just used. */

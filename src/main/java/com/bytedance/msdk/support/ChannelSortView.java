@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * View of the news channel-sort presenter.
  */
-public interface WWWWWwwwwwwwww {
+public interface ChannelSortView {
 
     /**
      * Shows the used channels, or the recommended ones when isRecommendHistory is set.
      */
-    void wWwWwwWw(List<wwWWWWWWwWWWWW> items, boolean isRecommendHistory);
+    void showUsedChannels(List<wwWWWWWWwWWWWW> items, boolean isRecommendHistory);
 
     /**
      * Shows the other channels.
      */
-    void wWwWWwWw(List<wwWWWWWWwWWWWW> items);
+    void showOtherChannels(List<wwWWWWWWwWWWWW> items);
 }
