@@ -7,14 +7,14 @@ import com.talnodex.ksdzb.R;
 /**
  * Grid of light modes on the multi-function page.
  */
-public class WwwwWWWwwwWWWw extends BaseQuickAdapter<WWWWWWwwwWWwww, BaseViewHolder> {
+public class WwwwWWWwwwWWWw extends BaseQuickAdapter<LightItem, BaseViewHolder> {
 
     public WwwwWWWwwwWWWw() {
         super(R.layout.item_light_function);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, WWWWWWwwwWWwww item) {
+    public void convert(BaseViewHolder helper, LightItem item) {
         helper.setImageResource(R.id.iv_light_icon, item.imageRes);
         helper.setText(R.id.tv_light_title, item.title);
         helper.itemView.setSelected(item.selected);

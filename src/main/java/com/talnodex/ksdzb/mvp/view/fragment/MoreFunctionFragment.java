@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWwwwWWwww;
+import com.bytedance.msdk.support.LightItem;
 import com.bytedance.msdk.support.WwwwWWWwwwWWWw;
 import com.bytedance.msdk.support.TorchController;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
@@ -76,7 +76,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                WWWWWWwwwWWwww item = MoreFunctionFragment.this.adapter.getItem(position);
+                LightItem item = MoreFunctionFragment.this.adapter.getItem(position);
                 wWwwWWwwwWwWWW.WWwWwWWw("DLog", "item:" + item);
                 // The item's type, 0 to 3 from typeArr, decides which light OpenLightActivity
                 // opens.
@@ -84,7 +84,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
             }
         });
         mRvItems.setAdapter(adapter);
-        List<WWWWWWwwwWWwww> dataList = new ArrayList<>();
+        List<LightItem> dataList = new ArrayList<>();
         // These three arrays run in parallel: index i of each describes one grid item. The loop
         // runs over contentString's length, so a shorter image or type array throws
         // ArrayIndexOutOfBoundsException.
@@ -92,11 +92,11 @@ public class MoreFunctionFragment extends BaseMvpFragment {
         int[] imgSourceArr = new int[]{2131231156, 2131231213, 2131231272, 2131231329};
         int[] typeArr = new int[]{0, 1, 2, 3};
         for (int i = 0; i < contentString.length; i++) {
-            WWWWWWwwwWWwww item = new WWWWWWwwwWWwww();
-            item.WWwWwWWw(typeArr[i]);
-            item.wWwWwwWw(imgSourceArr[i]);
-            item.wWwWwwWw(contentString[i]);
-            item.wWwWwwWw(false);
+            LightItem item = new LightItem();
+            item.setType(typeArr[i]);
+            item.setImageRes(imgSourceArr[i]);
+            item.setTitle(contentString[i]);
+            item.setSelected(false);
             dataList.add(item);
         }
         adapter.setNewData(dataList);

@@ -4,7 +4,7 @@ package com.bytedance.msdk.support;
  * One light mode of the multi-function grid: type 0 flash, 1 police light, 2 screen light,
  * 3 warning light.
  */
-public class WWWWWWwwwWWwww {
+public class LightItem {
 
     public int type;
 
@@ -14,10 +14,10 @@ public class WWWWWWwwwWWwww {
 
     public boolean selected;
 
-    public WWWWWWwwwWWwww() {
+    public LightItem() {
     }
 
-    public void WWwWwWWw(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 
@@ -25,15 +25,15 @@ public class WWWWWWwwwWWwww {
         return type;
     }
 
-    public void wWwWwwWw(int imageRes) {
+    public void setImageRes(int imageRes) {
         this.imageRes = imageRes;
     }
 
-    public void wWwWwwWw(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void wWwWwwWw(boolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
     }
 
