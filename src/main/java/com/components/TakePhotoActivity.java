@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.CapturedFrameCallback;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
-import com.bytedance.msdk.support.WwwwwwWWwwwwwW;
+import com.bytedance.msdk.support.CameraPermissionRequestEvent;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
 import com.bytedance.msdk.support.wWWWwWwwwwWWww;
@@ -1216,7 +1216,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
      * Delivered on the main thread, because it touches dialogs and the permission request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSeniorDialogHandlePermission(WwwwwwWWwwwwwW event) {
+    public void onSeniorDialogHandlePermission(CameraPermissionRequestEvent event) {
         checkCameraPermission();
     }
 
