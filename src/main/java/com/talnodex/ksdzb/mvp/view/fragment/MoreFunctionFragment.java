@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.LightItem;
-import com.bytedance.msdk.support.WwwwWWWwwwWWWw;
+import com.bytedance.msdk.support.LightItemAdapter;
 import com.bytedance.msdk.support.TorchController;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -70,7 +70,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
         // INVISIBLE rather than GONE, so the icon still takes its space in the header layout.
         mIvTextSize.setVisibility(View.INVISIBLE);
         mRvItems.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new WwwwWWWwwwWWWw();
+        adapter = new LightItemAdapter();
         // The callback reads the adapter field at click time, so that field must point to the
         // adapter shown in mRvItems.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -119,7 +119,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
                 .init();
     }
 
-    public WwwwWWWwwwWWWw adapter;
+    public LightItemAdapter adapter;
 
     /**
      * The icon's selected state records whether the SOS signal is running, so a click flips it and

@@ -7,9 +7,9 @@ import com.talnodex.ksdzb.R;
 /**
  * Grid of light modes on the multi-function page.
  */
-public class WwwwWWWwwwWWWw extends BaseQuickAdapter<LightItem, BaseViewHolder> {
+public class LightItemAdapter extends BaseQuickAdapter<LightItem, BaseViewHolder> {
 
-    public WwwwWWWwwwWWWw() {
+    public LightItemAdapter() {
         super(R.layout.item_light_function);
     }
 
