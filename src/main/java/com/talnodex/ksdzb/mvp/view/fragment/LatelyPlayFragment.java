@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.RingDownloader;
-import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
+import com.bytedance.msdk.support.RecentRingsAdapter;
 import com.bytedance.msdk.support.wWWWWwwWWwWWww;
 import com.bytedance.msdk.support.wWWWwwwwWwWwWW;
 import com.bytedance.msdk.support.AppConfig;
@@ -52,7 +52,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
     public LikedRingsPresenter tabOne;
     public wWWWwwwwWwWwWW tabTwo;
 
-    public WwwwwWwwwWWWWw adapter;
+    public RecentRingsAdapter adapter;
     public List<RingLatelyPlayBean> ringList = new ArrayList<>();
 
     public RingLatelyPlayBean selectedBean;
@@ -93,7 +93,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
 
     @Override
     public void initViews(View view) {
-        adapter = new WwwwwWwwwWWWWw();
+        adapter = new RecentRingsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rcLatelyList.setLayoutManager(layoutManager);
         rcLatelyList.setAdapter(adapter);
@@ -139,7 +139,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         super.applyFontScale(scale);
         // The font scale can arrive before initViews has created the adapter.
         if (adapter != null) {
-            adapter.wWwWwwWw(scale);
+            adapter.setFontScale(scale);
         }
     }
 
@@ -198,7 +198,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(true);
+                adapter.setPlaying(true);
             }
         });
     }
@@ -208,7 +208,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements wWwwwwWwwWwWW
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(false);
+                adapter.setPlaying(false);
             }
         });
     }

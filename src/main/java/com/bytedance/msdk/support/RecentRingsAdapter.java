@@ -14,21 +14,21 @@ import com.talnodex.ksdzb.player.Music;
  * Recently played rings: title, singer and tagline per ring in the user's font scale, the current
  * ring marked while it plays, and the row buttons apply / download / play / share / add to queue.
  */
-public class WwwwwWwwwWWWWw extends BaseQuickAdapter<RingLatelyPlayBean, BaseViewHolder> {
+public class RecentRingsAdapter extends BaseQuickAdapter<RingLatelyPlayBean, BaseViewHolder> {
     public static final float TITLE_SP = 18f;
     public static final float TEXT_SP = 14f;
 
     public boolean playing;
     public float fontScale = 1.0f;
 
-    public WwwwwWwwwWWWWw() {
+    public RecentRingsAdapter() {
         super(R.layout.item_ring_lately);
     }
 
     /**
      * Applies the font scale (0.8, 1.0 or 1.3) to the rows.
      */
-    public void wWwWwwWw(float scale) {
+    public void setFontScale(float scale) {
         fontScale = scale;
         notifyDataSetChanged();
     }
@@ -36,7 +36,7 @@ public class WwwwwWwwwWWWWw extends BaseQuickAdapter<RingLatelyPlayBean, BaseVie
     /**
      * Sets whether the player is playing and redraws the rows.
      */
-    public void wWwWwwWw(boolean playing) {
+    public void setPlaying(boolean playing) {
         this.playing = playing;
         notifyDataSetChanged();
     }
