@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bytedance.msdk.support.WwwWwwwWWWwwwW;
+import com.bytedance.msdk.support.ResidentNotification;
 import com.components.SplashActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -35,7 +35,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 context.startActivity(mToLaunch);
                 break;
             case "click_cancel":
-                WwwWwwwWWWwwwW.wWwWwwWw();
+                ResidentNotification.cancel();
                 break;
             case "click_status":
 

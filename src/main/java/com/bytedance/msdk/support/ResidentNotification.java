@@ -6,12 +6,12 @@ import android.content.Context;
 /**
  * Resident (tool bar) notification helper.
  */
-public class WwwWwwwWWWwwwW {
+public class ResidentNotification {
     /** Id of the resident notification. */
     public static final int NOTIFICATION_ID = 0x746f;
 
     /** Closes the resident notification. */
-    public static void wWwWwwWw() {
+    public static void cancel() {
         Context context = AppContextHolder.getContext();
         if (context == null) {
             return;
