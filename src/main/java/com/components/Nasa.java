@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.msdk.support.WwwWwWwwWWwWw;
+import com.bytedance.msdk.support.AdIdClassifier;
 import com.bytedance.msdk.support.wWWWwWwwWWWWw;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.gyf.immersionbar.ImmersionBar;
@@ -83,7 +83,7 @@ public class Nasa extends Ada {
             return false;
         }
         boolean result = true;
-        if (WwwWwWwwWWwWw.WWwWwWWw().wwWWwwWW(adId) || WwwWwWwwWWwWw.WWwWwWWw().WwwWWwWW(adId)) {
+        if (AdIdClassifier.getInstance().isSplashAd(adId) || AdIdClassifier.getInstance().isPageSwitchAd(adId)) {
             adContainer.setBackgroundResource(android.R.color.white);
             // 5秒倒计时结束后关闭
             countdownText = findViewById(R.id.tv_countdown);

@@ -7,12 +7,12 @@ import java.util.Locale;
  * splash-style ads (ids such as "insResultSplash", "exit_splash") and page-switch ads (ids such
  * as "pageSwitchadmagnifier", "frontSwitchad").
  */
-public class WwwWwWwwWWwWw {
-    public static WwwWwWwwWWwWw instance;
+public class AdIdClassifier {
+    public static AdIdClassifier instance;
 
-    public static synchronized WwwWwWwwWWwWw WWwWwWWw() {
+    public static synchronized AdIdClassifier getInstance() {
         if (instance == null) {
-            instance = new WwwWwWwwWWwWw();
+            instance = new AdIdClassifier();
         }
         return instance;
     }
@@ -20,14 +20,14 @@ public class WwwWwWwwWWwWw {
     /**
      * True for a splash-style ad id.
      */
-    public boolean wwWWwwWW(String adId) {
+    public boolean isSplashAd(String adId) {
         return adId != null && adId.toLowerCase(Locale.ROOT).contains("splash");
     }
 
     /**
      * True for a page-switch ad id.
      */
-    public boolean WwwWWwWW(String adId) {
+    public boolean isPageSwitchAd(String adId) {
         return adId != null && adId.toLowerCase(Locale.ROOT).contains("switch");
     }
 }
