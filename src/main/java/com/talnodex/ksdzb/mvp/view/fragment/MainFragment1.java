@@ -17,7 +17,7 @@ import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.AdSlotManager;
 import com.bytedance.msdk.support.EmoticonTab;
-import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
+import com.bytedance.msdk.support.EmotionGridAdapter;
 import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
@@ -53,7 +53,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     RecyclerView mTabItems;
     @BindView(R.id.mEmotItems)
     RecyclerView mEmotItems;
-    private WwwWWwwwwWWWwW emotionAdapter;
+    private EmotionGridAdapter emotionAdapter;
 
 
     private wWWWwWwWwwWwW magnifierAd;
@@ -184,7 +184,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         mEmotItems.setLayoutManager(gridLayoutManager);
         mEmotItems.addItemDecoration(new wwWWWwWwwwwWWW(ScreenUtils.dpToPx(AppContextHolder.getContext(), 5.0F), gridLayoutManager));
-        emotionAdapter = new WwwWWwwwwWWWwW(emotions, getContext());
+        emotionAdapter = new EmotionGridAdapter(emotions, getContext());
         mEmotItems.setAdapter(emotionAdapter);
 
         ItemClickSupport.addTo(mEmotItems).setOnItemClickListener((parent, itemView, position, id) -> {

@@ -16,12 +16,12 @@ import java.util.List;
  * Grid adapter of the emoticon templates (preview image per EmotionBean). Keeps the given list by
  * reference.
  */
-public class WwwWWwwwwWWWwW extends RecyclerView.Adapter<WwwWWwwwwWWWwW.EmotionHolder> {
+public class EmotionGridAdapter extends RecyclerView.Adapter<EmotionGridAdapter.EmotionHolder> {
 
     public List<EmotionBean> items;
     public Context context;
 
-    public WwwWWwwwwWWWwW(List<EmotionBean> items, Context context) {
+    public EmotionGridAdapter(List<EmotionBean> items, Context context) {
         this.items = items;
         this.context = context;
     }
