@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bytedance.msdk.support.WwWwwwWwwwwwW;
+import com.bytedance.msdk.support.ActivityStartTracker;
 import com.bytedance.msdk.support.PrefsStore;
 import com.bytedance.msdk.support.wWwwwWWWwWwwwW;
 import com.bytedance.msdk.support.wwWwwwWWWwWWWw;
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends com.money.common.app.BaseActivity {
     @Override
     public void startActivity(Intent intent, @Nullable Bundle options) {
         // Every intent passes through this call before the activity starts.
-        WwWwwwWwwwwwW.wwwwwwwW().wWwWwwWw(intent);
+        ActivityStartTracker.getInstance().recordStart(intent);
         super.startActivity(intent, options);
     }
 }

@@ -8,19 +8,19 @@ import android.content.Intent;
  * a screen and whether that start left the app, so that coming back from it is not taken for a
  * front switch (hot start).
  */
-public class WwWwwwWwwwwwW {
-    private static volatile WwWwwwWwwwwwW instance;
+public class ActivityStartTracker {
+    private static volatile ActivityStartTracker instance;
 
     /** Time of the last start made by the app. */
     public long lastStartTime;
     /** Whether the last start opened another app (system settings, browser, share...). */
     public boolean lastStartLeftApp;
 
-    public static WwWwwwWwwwwwW wwwwwwwW() {
+    public static ActivityStartTracker getInstance() {
         if (instance == null) {
-            synchronized (WwWwwwWwwwwwW.class) {
+            synchronized (ActivityStartTracker.class) {
                 if (instance == null) {
-                    instance = new WwWwwwWwwwwwW();
+                    instance = new ActivityStartTracker();
                 }
             }
         }
@@ -28,7 +28,7 @@ public class WwWwwwWwwwwwW {
     }
 
     /** Records a start about to happen. */
-    public void wWwWwwWw(Intent intent) {
+    public void recordStart(Intent intent) {
         if (intent == null) {
             return;
         }
