@@ -38,7 +38,7 @@ import com.bytedance.msdk.support.StatReporter;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.CapturedFrameCallback;
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
+import com.bytedance.msdk.support.PhotoCapturePresenter;
 import com.bytedance.msdk.support.CameraPermissionRequestEvent;
 import com.bytedance.msdk.support.wWWWWWWWWWWww;
 import com.bytedance.msdk.support.wWWWwWwWwwWwW;
@@ -191,7 +191,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
 
     public long lastClickTime;
 
-    public WwWwWwwwWWWWWw cameraPreview;
+    public PhotoCapturePresenter cameraPreview;
     public wWWWwWwwwwWWww beautyCallbackHolder;
 
     public String action;
@@ -434,7 +434,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         cameraConfig.filter = new CapturedFrameCallback() {
             @Override
             public void onFrameCaptured(Bitmap bitmap) {
-                cameraPreview.wWwWwwWw(bitmap, takePhotoPresenter.isFrontCamera());
+                cameraPreview.savePhoto(bitmap, takePhotoPresenter.isFrontCamera());
             }
         };
 
@@ -601,7 +601,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public void initPresenters(List<wwWwWwwWwWwwww> presenters) {
         // Created here because initViews and openScanningPageWithFace use cameraPreview.
         // adPresenter must also exist before any back click.
-        cameraPreview = new WwWwWwwwWWWWWw(this);
+        cameraPreview = new PhotoCapturePresenter(this);
         presenters.add(cameraPreview);
 
         adPresenter = AdSlotManager.getInstance().insCameraBackSlot(FaceFunction.getCurrent());
@@ -1344,8 +1344,8 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
         FaceDetectRectBean rects = null;
         // Saved face data is only read when the preview's mode equals getFaceScanMode(). Otherwise
         // both beans are passed as null.
-        if (cameraPreview.wWwWWwww() == getFaceScanMode()) {
-            List list = cameraPreview.wWwWwwWw(lastFacePath);
+        if (cameraPreview.getSavedFaceMode() == getFaceScanMode()) {
+            List list = cameraPreview.getSavedFaceRects(lastFacePath);
             // The type of the first element decides the shape. A BaseFaceScanBean is passed on
             // alone. FaceRectBean elements are passed as the whole list wrapped in a
             // FaceDetectRectBean.

@@ -23,7 +23,7 @@ import java.util.List;
  * keeps the faces found in it as the last face data (MMKV "MMKV_ID_FACE_DATA"), and hands the
  * saved path to the view.
  */
-public class WwWwWwwwWWWWWw extends wwWwWwwWwWwwww<wWwWWWWWWwWwWW> {
+public class PhotoCapturePresenter extends wwWwWwwWwWwwww<wWwWWWWWWwWwWW> {
 
     public static final String MMKV_ID = "MMKV_ID_FACE_DATA";
     public static final String KEY_PATH = "KEY_FACE_IMG_PATH";
@@ -35,14 +35,14 @@ public class WwWwWwwwWWWWWw extends wwWwWwwWwWwwww<wWwWWWWWWwWwWW> {
      */
     public static final int MODE_LOCAL_FACES = 3;
 
-    public WwWwWwwwWWWWWw(Context context) {
+    public PhotoCapturePresenter(Context context) {
         super(context);
     }
 
     /**
      * Saves the captured frame and its faces, then tells the view the photo's path.
      */
-    public void wWwWwwWw(final Bitmap bitmap, final boolean frontCamera) {
+    public void savePhoto(final Bitmap bitmap, final boolean frontCamera) {
         if (bitmap == null) {
             return;
         }
@@ -97,14 +97,14 @@ public class WwWwWwwwWWWWWw extends wwWwWwwWwWwwww<wWwWWWWWWwWwWW> {
     /**
      * Face-scan mode of the saved face data (-1 when there is none).
      */
-    public int wWwWWwww() {
+    public int getSavedFaceMode() {
         return MMKV.mmkvWithID(MMKV_ID).decodeInt(KEY_MODE, -1);
     }
 
     /**
      * The saved face rectangles of the image (empty when the saved data is of another image).
      */
-    public List<FaceRectBean> wWwWwwWw(String imagePath) {
+    public List<FaceRectBean> getSavedFaceRects(String imagePath) {
         MMKV mmkv = MMKV.mmkvWithID(MMKV_ID);
         String json = mmkv.decodeString(KEY_RECTS);
         if (imagePath == null || !TextUtils.equals(imagePath, mmkv.decodeString(KEY_PATH)) || TextUtils.isEmpty(json)) {
