@@ -13,7 +13,7 @@ import com.bytedance.msdk.support.ChannelSortView;
 import com.bytedance.msdk.support.ItemClickSupport;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.SecondPageClosedEvent;
-import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
+import com.bytedance.msdk.support.ChannelGridAdapter;
 import com.bytedance.msdk.support.wWWwwWWWwWWWWw;
 import com.bytedance.msdk.support.wwWWWWWWwWWWWW;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -39,8 +39,8 @@ public class ChannelSortActivity extends BaseMvpActivity implements ChannelSortV
 
     public wWWwwWWWwWWWWw presenter;
 
-    public WwWwWWwWwWwwWW historyAdapter;
-    public WwWwWWwWwWwwWW moreAdapter;
+    public ChannelGridAdapter historyAdapter;
+    public ChannelGridAdapter moreAdapter;
 
     @Override
     public int getLayoutId() {
@@ -66,7 +66,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements ChannelSortV
                 // The adapter stays null until the presenter delivers the list through showUsedChannels,
                 // so taps before that do nothing.
                 if (historyAdapter != null) {
-                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) historyAdapter.wWwWwwWw().get(position);
+                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) historyAdapter.getItems().get(position);
                     // The current time is stored on the item before the item is passed to the
                     // presenter.
                     columnItem.wWwWwwWw(System.currentTimeMillis());
@@ -86,7 +86,7 @@ public class ChannelSortActivity extends BaseMvpActivity implements ChannelSortV
             public void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException {
                 // The adapter stays null until showOtherChannels has delivered the list.
                 if (moreAdapter != null) {
-                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) moreAdapter.wWwWwwWw().get(position);
+                    wwWWWWWWwWWWWW columnItem = (wwWWWWWWwWWWWW) moreAdapter.getItems().get(position);
                     columnItem.wWwWwwWw(System.currentTimeMillis());
                     presenter.wWwWwwWw(columnItem);
 
@@ -128,14 +128,14 @@ public class ChannelSortActivity extends BaseMvpActivity implements ChannelSortV
         mTvUsedHistory.setText(isRecommendHistory ? "推荐使用" : "最近使用");
         // A new adapter replaces the old one on each call, so the click listener reads positions
         // from the latest list.
-        historyAdapter = new WwWwWWwWwWwwWW(this, items, false);
+        historyAdapter = new ChannelGridAdapter(this, items, false);
         mRecyclerHistory.setAdapter(historyAdapter);
         historyAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showOtherChannels(List<wwWWWWWWwWWWWW> items) {
-        moreAdapter = new WwWwWWwWwWwwWW(this, items, true);
+        moreAdapter = new ChannelGridAdapter(this, items, true);
         mRecyclerMore.setAdapter(moreAdapter);
         moreAdapter.notifyDataSetChanged();
     }

@@ -112,13 +112,13 @@ public class NewsTest {
         throughAds(app.tap("imageView5"));
         channels = (ChannelSortActivity) app.top();
         assertEquals("最近使用", channels.mTvUsedHistory.getText().toString());
-        assertEquals(Arrays.asList("推荐", "本地"), names(channels.historyAdapter.wWwWwwWw()));
-        assertFalse(names(channels.moreAdapter.wWwWwwWw()).contains("本地"));
+        assertEquals(Arrays.asList("推荐", "本地"), names(channels.historyAdapter.getItems()));
+        assertFalse(names(channels.moreAdapter.getItems()).contains("本地"));
         app.tap("本地").back().back();
 
         throughAds(app.tap("imageView5"));
         channels = (ChannelSortActivity) app.top();
-        assertEquals(Arrays.asList("本地", "推荐"), names(channels.historyAdapter.wWwWwwWw()));
+        assertEquals(Arrays.asList("本地", "推荐"), names(channels.historyAdapter.getItems()));
     }
 
     @Test

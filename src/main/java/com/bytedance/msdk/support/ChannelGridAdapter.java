@@ -16,20 +16,20 @@ import java.util.List;
  * Grid adapter of news channels (ChannelSortActivity): one rounded tile with the channel name per
  * item; compact tiles for the "more" grid.
  */
-public class WwWwWWwWwWwwWW extends RecyclerView.Adapter<WwWwWWwWwWwwWW.ChannelHolder> {
+public class ChannelGridAdapter extends RecyclerView.Adapter<ChannelGridAdapter.ChannelHolder> {
 
     public Context context;
     public List<wwWWWWWWwWWWWW> items;
     public boolean compact;
 
-    public WwWwWWwWwWwwWW(Context context, List<wwWWWWWWwWWWWW> items, boolean compact) {
+    public ChannelGridAdapter(Context context, List<wwWWWWWWwWWWWW> items, boolean compact) {
         this.context = context;
         this.items = items;
         this.compact = compact;
     }
 
     /** The live item list. */
-    public List<wwWWWWWWwWWWWW> wWwWwwWw() {
+    public List<wwWWWWWWwWWWWW> getItems() {
         return items;
     }
 
