@@ -13,7 +13,7 @@ import com.baidu.mobads.sdk.api.CPUWebAdRequestParam;
 import com.baidu.mobads.sdk.api.CpuAdView;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.bytedance.msdk.support.NewsChannel;
-import com.bytedance.msdk.support.WwWwWWWwwwwwww;
+import com.bytedance.msdk.support.NewsChannelTabAdapter;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -37,7 +37,7 @@ public class NewsFragment extends BaseMvpFragment {
     @BindView(R.id.container_news)
     public RelativeLayout containerNews;
 
-    public WwWwWWWwwwwwww typeAdapter;
+    public NewsChannelTabAdapter typeAdapter;
     public boolean userVisible;
     public long visibleStartTime;
 
@@ -77,7 +77,7 @@ public class NewsFragment extends BaseMvpFragment {
         types.add(new NewsChannel(1025, "搞笑"));
         types.add(new NewsChannel(1062, "小品"));
 
-        typeAdapter = new WwWwWWWwwwwwww(R.layout.rv_item_news_type, types);
+        typeAdapter = new NewsChannelTabAdapter(R.layout.rv_item_news_type, types);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         rvType.setLayoutManager(layoutManager);
@@ -199,7 +199,7 @@ public class NewsFragment extends BaseMvpFragment {
 
     public final void loadAd(NewsChannel item) {
 
-        typeAdapter.wWwWwwWw(item);
+        typeAdapter.select(item);
 
         userId = AppConfig.getOuterId();
         // Reuses the stored id. Otherwise it generates one from the first 16 hex characters of a

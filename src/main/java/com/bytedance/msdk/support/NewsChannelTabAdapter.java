@@ -15,18 +15,18 @@ import java.util.List;
 /**
  * Channel tabs of the news page; the selected channel is drawn bold and red.
  */
-public class WwWwWWWwwwwwww extends BaseQuickAdapter<NewsChannel, BaseViewHolder> {
+public class NewsChannelTabAdapter extends BaseQuickAdapter<NewsChannel, BaseViewHolder> {
 
     public NewsChannel selected;
 
-    public WwWwWWWwwwwwww(int layoutResId, List<NewsChannel> data) {
+    public NewsChannelTabAdapter(int layoutResId, List<NewsChannel> data) {
         super(layoutResId, data);
     }
 
     /**
      * Marks the channel as selected and redraws the tabs.
      */
-    public void wWwWwwWw(NewsChannel type) {
+    public void select(NewsChannel type) {
         selected = type;
         notifyDataSetChanged();
     }
