@@ -9,7 +9,7 @@ import com.bytedance.msdk.support.FullScreenAdSettings;
 import com.bytedance.msdk.support.CrashHandler;
 import com.bytedance.msdk.support.AdUiConfig;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WWwwwWWWWWWwwW;
+import com.bytedance.msdk.support.DisplayMetricsReader;
 import com.bytedance.msdk.support.WWwwwwwwwwwWWw;
 import com.bytedance.msdk.support.AppToast;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -61,7 +61,7 @@ public class MyApplication extends BaseApplication {
 
         AdUiConfig.init(this, getResources().getString(R.string.app_name),
                 getResources().getDrawable(2131558403), 0);
-        FullScreenAdSettings.getInstance().setDisplayMetrics(WWwwwWWWWWWwwW.WWwWwWWw(getApplicationContext()));
+        FullScreenAdSettings.getInstance().setDisplayMetrics(DisplayMetricsReader.read(getApplicationContext()));
         // Only schedules the batch, which runs about 1.5 s later on a non-UI thread. The steps
         // below continue at once, so they must not depend on that batch.
         runDelayedTasks();

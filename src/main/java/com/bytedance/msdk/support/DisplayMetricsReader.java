@@ -6,9 +6,9 @@ import android.util.DisplayMetrics;
 /**
  * Reads the device display metrics for the display settings set up at start.
  */
-public class WWwwwWWWWWWwwW {
+public class DisplayMetricsReader {
 
-    public static DisplayMetrics WWwWwWWw(Context context) {
+    public static DisplayMetrics read(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         metrics.setTo(context.getResources().getDisplayMetrics());
         return metrics;
