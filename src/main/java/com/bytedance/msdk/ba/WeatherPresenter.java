@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class WeatherPresenter
         extends wwWwWwwWwWwwww<wWwWWWWWwWwwWW>
-        implements WWwwWwWWWwwWWw {
+        implements WeatherContract {
 
     public wWWWWWwWWwwwww weatherCache = new wWWWWWwWWwwwww();
     public LocationCallback locationCallback = new LocationCallback(this);

@@ -4,5 +4,5 @@ package com.bytedance.msdk.support;
  * Contract of the weather presenter. Every caller uses the presenter class itself, so nothing is
  * declared here.
  */
-public interface WWwwWwWWWwwWWw {
+public interface WeatherContract {
 }
