@@ -23,7 +23,7 @@ import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.LikedRingsPresenter;
 import com.bytedance.msdk.support.PlayModeEvent;
-import com.bytedance.msdk.support.WWwWwWWwWwWWWw;
+import com.bytedance.msdk.support.TimeFormatter;
 import com.bytedance.msdk.support.SpeechEngineEvent;
 import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.WeatherLive;
@@ -662,7 +662,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     public final String formatTime(long timeInMillis) {
-        return WWwWwWWwWwWWWw.wWwWwwWw("mm:ss", timeInMillis);
+        return TimeFormatter.format("mm:ss", timeInMillis);
     }
 
 

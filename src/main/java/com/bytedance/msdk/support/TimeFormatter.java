@@ -7,12 +7,12 @@ import java.util.Locale;
 /**
  * Time formatting.
  */
-public class WWwWwWWwWwWWWw {
+public class TimeFormatter {
 
     /**
      * Formats the time in milliseconds with a SimpleDateFormat pattern, e.g. "mm:ss".
      */
-    public static String wWwWwwWw(String pattern, long millis) {
+    public static String format(String pattern, long millis) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }
