@@ -33,7 +33,7 @@ import com.bytedance.msdk.support.WWWwwWWwWwWWw;
 import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.NetworkUtils;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WWwWWwwWWwWWWW;
+import com.bytedance.msdk.support.AppStrategyUpdateEvent;
 import com.bytedance.msdk.support.DateUtils;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -549,7 +549,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAppStrategyUpdateEvent(WWwWWwwWWwWWWW strategyEvent) {
+    public void onAppStrategyUpdateEvent(AppStrategyUpdateEvent strategyEvent) {
         showMaintenanceDialog();
     }
 

@@ -3,5 +3,5 @@ package com.bytedance.msdk.support;
 /**
  * EventBus event: the remote app strategy was refreshed.
  */
-public class WWwWWwwWWwWWWW {
+public class AppStrategyUpdateEvent {
 }
