@@ -22,7 +22,7 @@ import com.baidu.tts.tools.SharedPreferencesUtils;
 import com.bytedance.msdk.support.RingSearchView;
 import org.greenrobot.eventbus.EventBus;
 import com.bytedance.msdk.support.LikedRingsPresenter;
-import com.bytedance.msdk.support.WWWwwWWwWwWWww;
+import com.bytedance.msdk.support.RingSearchAdapter;
 import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.SearchHistoryEvent;
 import com.bytedance.msdk.support.ToastUtils;
@@ -76,7 +76,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements RingSearc
     @BindView(R.id.rl_ringsearch_list)
     public RecyclerView rlRingsearchList;
 
-    public WWWwwWWwWwWWww adapter;
+    public RingSearchAdapter adapter;
     public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public List<Music> musicList = new ArrayList<>();
     public List<String> historyWords = new ArrayList<>();
@@ -139,7 +139,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements RingSearc
 
     @Override
     public void initViews(View rootView) {
-        adapter = new WWWwwWWwWwWWww();
+        adapter = new RingSearchAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
         rlRingsearchList.setLayoutManager(layoutManager);
         rlRingsearchList.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements RingSearc
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(true);
+                adapter.setPlaying(true);
             }
         });
     }
@@ -303,7 +303,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements RingSearc
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(false);
+                adapter.setPlaying(false);
             }
         });
     }

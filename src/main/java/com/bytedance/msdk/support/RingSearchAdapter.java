@@ -11,17 +11,17 @@ import com.talnodex.ksdzb.player.Music;
  * Ring search results: title, singer, play count and tagline per ring, the current ring marked
  * while it plays, and the row buttons play / ring page / set ring / download / favourite.
  */
-public class WWWwwWWwWwWWww extends BaseQuickAdapter<Music, BaseViewHolder> {
+public class RingSearchAdapter extends BaseQuickAdapter<Music, BaseViewHolder> {
     public boolean playing;
 
-    public WWWwwWWwWwWWww() {
+    public RingSearchAdapter() {
         super(R.layout.item_ring_search);
     }
 
     /**
      * Sets whether the player is playing and redraws the rows.
      */
-    public void wWwWwwWw(boolean playing) {
+    public void setPlaying(boolean playing) {
         this.playing = playing;
         notifyDataSetChanged();
     }
