@@ -29,7 +29,7 @@ import io.reactivex.Observable;
 import com.bytedance.msdk.support.FaceFunction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bytedance.msdk.support.StatReporter;
-import com.bytedance.msdk.support.WWWwwWWwWwWWw;
+import com.bytedance.msdk.support.PauseMusicEvent;
 import com.bytedance.msdk.support.PlayStateEvent;
 import com.bytedance.msdk.support.NetworkUtils;
 import io.reactivex.functions.Consumer;
@@ -525,7 +525,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdEvent(WWWwwWWwWwWWw model) {
+    public void onAdEvent(PauseMusicEvent model) {
         if (wwwwwwwWwWwwWw.WwwWWWwW().wWwWWwWw()) {
             wwwwwwwWwWwwWw.WwwWWWwW().wWWwWwwW();
         }
