@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
-import com.bytedance.msdk.support.WWWwWwwwWWWwww;
+import com.bytedance.msdk.support.HotWordListAdapter;
 import com.bytedance.msdk.support.wWWWWWwWwWWWww;
 import com.bytedance.msdk.support.wWWWWwwwwwWwww;
 import com.bytedance.msdk.support.wwWWWWWWwwWWww;
@@ -22,7 +22,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
   @BindView(R.id.rv_hot_words)
   public RecyclerView rvHotWords;
 
-  public WWWwWwwwWWWwww adapter;
+  public HotWordListAdapter adapter;
 
   public wWWWWwwwwwWwww cpuDataLoader;
 
@@ -46,7 +46,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
   @Override
   public void initViews(View parent) {
     rvHotWords.setLayoutManager(new LinearLayoutManager(getContext()));
-    rvHotWords.setAdapter(adapter = new WWWwWwwwWWWwww());
+    rvHotWords.setAdapter(adapter = new HotWordListAdapter());
   }
 
   @Override
@@ -68,7 +68,7 @@ public class HotWordsFragment extends BaseMvpFragment implements wwWWWWWWwwWWww 
     for (int i = 0; i < cpuDataList.size(); i++) {
       newData.add(new wWWWWWwWwWWWww(i, cpuDataList.get(i)));
     }
-    adapter.WWwWwWWw(newData);
+    adapter.setItems(newData);
   }
 
   @Override

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Hot-word list: one numbered text row per item; a tap opens the item.
  */
-public class WWWwWwwwWWWwww extends RecyclerView.Adapter<WWWwWwwwWWWwww.Holder> {
+public class HotWordListAdapter extends RecyclerView.Adapter<HotWordListAdapter.Holder> {
     public final List<wWWWWWwWwWWWww> items = new ArrayList<>();
 
     /**
      * Replaces the items shown.
      */
-    public void WWwWwWWw(List<wWWWWWwWwWWWww> newItems) {
+    public void setItems(List<wWWWWWwWwWWWww> newItems) {
         items.clear();
         if (newItems != null) {
             items.addAll(newItems);
