@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bytedance.msdk.support.LikedRingsPresenter;
-import com.bytedance.msdk.support.WWWwWwwWwwwwww;
+import com.bytedance.msdk.support.LikedRingsAdapter;
 import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.RingDownloader;
 import com.bytedance.msdk.support.LikedRingsView;
@@ -53,7 +53,7 @@ public class LikeFragment extends BaseMvpFragment implements LikedRingsView, wwW
      */
     public wwwwwwWwWwwWww tabTwo;
 
-    public WWWwWwwWwwwwww adapter;
+    public LikedRingsAdapter adapter;
     public List<RingLikeBean> ringList = new ArrayList<>();
 
     public RingLikeBean selectedBean;
@@ -89,7 +89,7 @@ public class LikeFragment extends BaseMvpFragment implements LikedRingsView, wwW
 
     @Override
     public void initViews(View view) {
-        adapter = new WWWwWwwWwwwwww();
+        adapter = new LikedRingsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rcLike.setLayoutManager(layoutManager);
         rcLike.setAdapter(adapter);
@@ -133,7 +133,7 @@ public class LikeFragment extends BaseMvpFragment implements LikedRingsView, wwW
         super.applyFontScale(scale);
         // The font scale can arrive before initViews has created the adapter.
         if (adapter != null) {
-            adapter.wWwWwwWw(scale);
+            adapter.setFontScale(scale);
         }
     }
 
@@ -193,7 +193,7 @@ public class LikeFragment extends BaseMvpFragment implements LikedRingsView, wwW
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(true);
+                adapter.setPlaying(true);
             }
         });
     }
@@ -203,7 +203,7 @@ public class LikeFragment extends BaseMvpFragment implements LikedRingsView, wwW
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(false);
+                adapter.setPlaying(false);
             }
         });
     }

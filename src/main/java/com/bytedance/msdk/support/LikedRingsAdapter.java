@@ -15,25 +15,25 @@ import com.talnodex.ksdzb.player.Music;
  * marked while it plays, and the row buttons apply / download / play / share / add to queue
  * (same row layout as the recently played list).
  */
-public class WWWwWwwWwwwwww extends BaseQuickAdapter<RingLikeBean, BaseViewHolder> {
+public class LikedRingsAdapter extends BaseQuickAdapter<RingLikeBean, BaseViewHolder> {
     public static final float TITLE_SP = 18f;
     public static final float TEXT_SP = 14f;
 
     public boolean playing;
     public float fontScale = 1.0f;
 
-    public WWWwWwwWwwwwww() {
+    public LikedRingsAdapter() {
         super(R.layout.item_ring_lately);
     }
 
     /** Applies the font scale (0.8, 1.0 or 1.3) to the rows. */
-    public void wWwWwwWw(float scale) {
+    public void setFontScale(float scale) {
         fontScale = scale;
         notifyDataSetChanged();
     }
 
     /** Sets whether the player is playing and redraws the rows. */
-    public void wWwWwwWw(boolean playing) {
+    public void setPlaying(boolean playing) {
         this.playing = playing;
         notifyDataSetChanged();
     }
