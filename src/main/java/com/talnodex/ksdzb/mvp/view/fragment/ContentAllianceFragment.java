@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.bytedance.msdk.support.WWWwWWwWWWwWw;
+import com.bytedance.msdk.support.SdkIds;
 import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
 import com.bytedance.msdk.support.wwWWWwWwwWWWWw;
@@ -55,7 +55,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
     }
 
     public final void loadContentPage2() {
-        KsScene scene = new KsScene.Builder(WWWwWWwWWWwWw.wWwWwwWw).build();
+        KsScene scene = new KsScene.Builder(SdkIds.kuaishouContentPosId).build();
         contentPage = KsAdSDK.getLoadManager().loadContentPage(scene);
         setupPageListeners();
         showContentFragment();

@@ -3,10 +3,10 @@ package com.bytedance.msdk.support;
 /**
  * Ad and content SDK ids.
  */
-public class WWWwWWwWWWwWw {
+public class SdkIds {
 
     /**
      * Position id of the Kuaishou content-alliance page.
      */
-    public static long wWwWwwWw = 5226000001L;
+    public static long kuaishouContentPosId = 5226000001L;
 }
