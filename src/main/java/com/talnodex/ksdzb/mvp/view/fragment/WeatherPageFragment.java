@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bytedance.msdk.support.WWWwWWwwWwwwWw;
+import com.bytedance.msdk.support.ForecastAdapter;
 import com.bytedance.msdk.support.WeatherForecast;
 import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.wwWwWwwWwWwwww;
@@ -48,7 +48,7 @@ public class WeatherPageFragment extends BaseMvpFragment {
      * list in place, not replace it, or the adapter keeps showing the old rows.
      */
     public List<WeatherForecast> forecastItems;
-    public WWWwWWwwWwwwWw forecastAdapter;
+    public ForecastAdapter forecastAdapter;
 
     public static WeatherPageFragment newInstance() {
 
@@ -99,7 +99,7 @@ public class WeatherPageFragment extends BaseMvpFragment {
         // The list must exist before the adapter is built, since the adapter is given this same
         // list.
         forecastItems = new ArrayList<>();
-        forecastAdapter = new WWWwWWwwWwwwWw(forecastItems);
+        forecastAdapter = new ForecastAdapter(forecastItems);
         forecastRecyclerView.setItemAnimator(new DefaultItemAnimator());
         forecastRecyclerView.setAdapter(forecastAdapter);
     }
