@@ -787,7 +787,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
      * computePreviewRect reads them.
      */
     public final void computeLayoutSizes() {
-        // The face box is 3/4 of wwwwwwwW() wide at a 4:5 width to height. For 1080, the width is
+        // The face box is 3/4 of getScreenWidthPx() wide at a 4:5 width to height. For 1080, the width is
         // 810 and the height 810 / 0.8 = 1012 after truncation.
         maxWidthPx = (int) (ScreenUtils.getScreenWidthPx() * 0.75f);
         faceScanHeight = (int) (maxWidthPx / 0.8f);
@@ -835,7 +835,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements wWwWWWWWWwWwWW
     public final void computePreviewRect() {
         previewRect = new Rect();
         // Centers the face box horizontally. For 1080 and 810 the left edge is 540 − 405 = 135 and
-        // the right edge 945. The top adds WwwwwwwW() to faceScanTopHeight.
+        // the right edge 945. The top adds getStatusBarHeight() to faceScanTopHeight.
         int left = (int) (ScreenUtils.getScreenWidthPx() / 2f - maxWidthPx / 2f);
         int top = faceScanTopHeight + ScreenUtils.getStatusBarHeight();
         previewRect.set(left, top, left + maxWidthPx, top + faceScanHeight);
