@@ -293,7 +293,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public abstract Bitmap getBitmapFromLoader();
 
     @Override
-    public int[] WWwWWWww() {
+    public int[] getFloatingPlacement() {
         return new int[]{8388693, 0, 120, 0, 16};
     }
 
@@ -489,7 +489,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public ViewGroup WwwwwwwW(String page) {
+    public ViewGroup findAdContainer(String page) {
         FrameLayout container = this.adContainer;
         if (container != null) {
             return container;
@@ -645,7 +645,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void wWwWwwWw(boolean success, boolean fromAlbum, String imagePath) {
+    public void onAdRendered(boolean success, boolean fromAlbum, String imagePath) {
     }
 
     @Override

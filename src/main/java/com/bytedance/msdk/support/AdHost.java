@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public interface AdHost {
 
     /** Container for the ad of that slot. */
-    default ViewGroup WwwwwwwW(String slotId) {
+    default ViewGroup findAdContainer(String slotId) {
         return getAdContainer(slotId);
     }
 
@@ -20,7 +20,7 @@ public interface AdHost {
     }
 
     /** The ad of that slot failed or was removed: hide its container. */
-    default void WWwWWWww(String slotId) {
+    default void onAdRemoved(String slotId) {
         hideAdView(slotId);
     }
 
@@ -28,7 +28,7 @@ public interface AdHost {
     }
 
     /** The ad of that slot was rendered / its visibility changed. */
-    default void wWwWwwWw(boolean shown, boolean flag, String slotId) {
+    default void onAdRendered(boolean shown, boolean flag, String slotId) {
         onAdVisibilityChanged(shown, flag, slotId);
     }
 
@@ -36,7 +36,7 @@ public interface AdHost {
     }
 
     /** Extra ad event (clicked). */
-    default void wWwWWwWw() {
+    default void onAdClicked() {
     }
 
     /** The native ad view was clicked. */
@@ -44,14 +44,14 @@ public interface AdHost {
     }
 
     /** The ad loader finished a round of requests. */
-    default void wwwWWWww() {
+    default void onAdRequestsFinished() {
     }
 
     /** The full-screen ad was closed. */
     void onAdClose();
 
     /** Layout of the floating ad / loading view. */
-    default int wWWwWwwW() {
+    default int getFloatingLayoutId() {
         return getAdLayoutId();
     }
 
@@ -68,7 +68,7 @@ public interface AdHost {
     }
 
     /** Placement of the floating view: {gravity, left, top, right, bottom}. */
-    default int[] WWwWWWww() {
+    default int[] getFloatingPlacement() {
         return getTabMargins();
     }
 

@@ -17,17 +17,17 @@ public interface AdListener extends wWWWWWWWWWWww, AdHost {
     }
 
     @Override
-    default void wWwWWwWw() {
+    default void onAdClicked() {
         onAdVisible();
     }
 
     @Override
-    default void wWwWwwWw(boolean shown, boolean flag, String slotId) {
+    default void onAdRendered(boolean shown, boolean flag, String slotId) {
         onAdResult(shown, flag, slotId);
     }
 
     @Override
-    default int[] WWwWWWww() {
+    default int[] getFloatingPlacement() {
         return getFloatingParams();
     }
 

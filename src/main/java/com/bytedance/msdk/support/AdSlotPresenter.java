@@ -56,7 +56,7 @@ public class AdSlotPresenter extends wwWwWwwWwWwwww<Object> {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        ViewGroup container = host instanceof AdHost ? ((AdHost) host).WwwwwwwW(slotId) : null;
+        ViewGroup container = host instanceof AdHost ? ((AdHost) host).findAdContainer(slotId) : null;
         if (container == null) {
             if (host instanceof wWWWWWWWWWWww) {
                 ((wWWWWWWWWWWww) host).wwwwwwwW(slotId);
@@ -71,7 +71,7 @@ public class AdSlotPresenter extends wwWwWwwWwWwwww<Object> {
         container.addView(adView);
         container.setVisibility(View.VISIBLE);
         if (host instanceof AdHost) {
-            ((AdHost) host).wWwWwwWw(true, true, slotId);
+            ((AdHost) host).onAdRendered(true, true, slotId);
         }
         if (host instanceof wWWWWWWWWWWww) {
             ((wWWWWWWWWWWww) host).wWWwwWWw(slotId);
@@ -91,7 +91,7 @@ public class AdSlotPresenter extends wwWwWwwWwWwwww<Object> {
             Object host = view != null ? view : activity;
             removeAdView();
             if (host instanceof AdHost) {
-                ((AdHost) host).WWwWWWww(slotId);
+                ((AdHost) host).onAdRemoved(slotId);
             }
         });
         return label;

@@ -80,12 +80,12 @@ public class AdResultFragment extends BaseMvpFragment implements AdHost {
     }
 
     @Override
-    public int wWWwWwwW() {
+    public int getFloatingLayoutId() {
         return 2131492920;
     }
 
     @Override
-    public int[] WWwWWWww() {
+    public int[] getFloatingPlacement() {
         return new int[]{Gravity.END | Gravity.BOTTOM, 0, 120, 0, 16};
     }
 
@@ -113,7 +113,7 @@ public class AdResultFragment extends BaseMvpFragment implements AdHost {
     }
 
     @Override
-    public ViewGroup WwwwwwwW(String adCodeId) {
+    public ViewGroup findAdContainer(String adCodeId) {
         return mAdContainer;
     }
 
@@ -193,7 +193,7 @@ public class AdResultFragment extends BaseMvpFragment implements AdHost {
     }
 
     @Override
-    public void WWwWWWww(String adCodeId) {
+    public void onAdRemoved(String adCodeId) {
         if (nativeAdLoader != null) {
             nativeAdLoader.removeAdView();
         }
@@ -207,7 +207,7 @@ public class AdResultFragment extends BaseMvpFragment implements AdHost {
     }
 
     @Override
-    public void wWwWwwWw(boolean isAd, boolean isLoading, String adCodeId) {
+    public void onAdRendered(boolean isAd, boolean isLoading, String adCodeId) {
         // mLoadingLayout is null after unbind, so a late callback must not touch it.
         if (isAd && mLoadingLayout != null) {
             mLoadingLayout.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class AdResultFragment extends BaseMvpFragment implements AdHost {
     }
 
     @Override
-    public void wWwWWwWw() {
+    public void onAdClicked() {
 
     }
 

@@ -535,7 +535,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements AdHo
     }
 
     @Override
-    public void wWwWWwWw() {
+    public void onAdClicked() {
 
     }
 
@@ -553,7 +553,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements AdHo
     }
 
     @Override
-    public void WWwWWWww(String slotId) {
+    public void onAdRemoved(String slotId) {
         // Slot ids are compared with loader 1 first, then loader 2. Any other id is ignored. The
         // null checks cover fields that have already been cleared.
         if (TextUtils.equals(insAdLoader1.getSlotId(), slotId)) {
@@ -575,7 +575,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements AdHo
     }
 
     @Override
-    public void wWwWwwWw(boolean needCutDown, boolean supportSkip, String slotId) {
+    public void onAdRendered(boolean needCutDown, boolean supportSkip, String slotId) {
         // The close button is shown only when needCutDown is true; supportSkip is not read.
         if (needCutDown) {
             if (TextUtils.equals(insAdLoader1.getSlotId(), slotId)) {
@@ -591,7 +591,7 @@ public class FontSizeGuideFragment extends BaseMvpDialogFragment implements AdHo
     }
 
     @Override
-    public ViewGroup WwwwwwwW(String slotId) {
+    public ViewGroup findAdContainer(String slotId) {
         // Every id that does not match loader 1, including unknown ones, gets the second
         // container.
         if (TextUtils.equals(insAdLoader1.getSlotId(), slotId)) {

@@ -103,7 +103,7 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements AdH
 
     // 广告回调
     @Override
-    public void WWwWWWww(String unitId) {
+    public void onAdRemoved(String unitId) {
         // adView is null when ad creation was skipped.
         if (adView != null) adView.removeAdView();
     }
@@ -113,12 +113,12 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements AdH
     }
 
     @Override
-    public void wWwWWwWw() {
+    public void onAdClicked() {
     }
 
     // 隐藏广告加载中视图
     @Override
-    public void wWwWwwWw(boolean isShow, boolean isDefault, String uid) {
+    public void onAdRendered(boolean isShow, boolean isDefault, String uid) {
         // This hides the loading layout whatever the arguments are. The field is null after
         // unbind, hence the check.
         if (mAdLoadingLayout != null) {

@@ -168,7 +168,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public int wWWwWwwW() {
+    public int getFloatingLayoutId() {
         return 2131492920;
     }
 
@@ -195,12 +195,12 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public ViewGroup WwwwwwwW(String type) {
+    public ViewGroup findAdContainer(String type) {
         return mAdContainer;
     }
 
     @Override
-    public int[] WWwWWWww() {
+    public int[] getFloatingPlacement() {
         return new int[]{Gravity.END | Gravity.BOTTOM, 0, 120, 0, 16};
     }
 
@@ -600,7 +600,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wWwWwwWw(boolean isLoading, boolean isInit, String message) {
+    public void onAdRendered(boolean isLoading, boolean isInit, String message) {
         if (isLoading && mLoadingLayout != null) {
             mLoadingLayout.setVisibility(View.GONE);
         }
@@ -632,7 +632,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wWwWWwWw() {
+    public void onAdClicked() {
     }
 
     @Override
@@ -742,12 +742,12 @@ public class PlayDetailFragment extends BaseMvpFragment implements wwWwWwWWWwwWw
     }
 
     @Override
-    public void wwwWWWww() {
+    public void onAdRequestsFinished() {
 
     }
 
     @Override
-    public void WWwWWWww(String source) {
+    public void onAdRemoved(String source) {
         if (adLoader != null) {
             adLoader.removeAdView();
         }
