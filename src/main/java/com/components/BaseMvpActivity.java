@@ -155,7 +155,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements BaseView {
 
     // 接口回调，默认空实现
     @Override
-    public void WWwWwWWw() {
+    public void onWorkStarted() {
 
     }
 
@@ -233,7 +233,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements BaseView {
 
     // 接口回调，默认空实现
     @Override
-    public void wWwWwwWw() {
+    public void onWorkFinished() {
 
     }
 
@@ -248,7 +248,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void wWwWwwWw(String msg) {
+    public void showUserMessage(String msg) {
         ToastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 

@@ -11,7 +11,7 @@ public interface BaseView {
     /**
      * Shows a message to the user.
      */
-    default void wWwWwwWw(String msg) {
+    default void showUserMessage(String msg) {
         Context context = AppContextHolder.getContext();
         if (context != null) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -21,12 +21,12 @@ public interface BaseView {
     /**
      * Work started (loading may be shown); nothing by default.
      */
-    default void WWwWwWWw() {
+    default void onWorkStarted() {
     }
 
     /**
      * Work finished (loading may be hidden); nothing by default.
      */
-    default void wWwWwwWw() {
+    default void onWorkFinished() {
     }
 }

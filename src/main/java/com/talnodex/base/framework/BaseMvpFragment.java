@@ -88,7 +88,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
 	
 	// Shows the message on the UI thread
 	@Override
-    public void wWwWwwWw(final String string) {
+    public void showUserMessage(final String string) {
         // Main-thread callers run inline. Other threads post through ThreadPool.runUITask.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ToastUtils.show(string);
@@ -103,11 +103,11 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
     }
 	
 	@Override
-    public void WWwWwWWw() {
+    public void onWorkStarted() {
     }
 	
 	@Override
-    public void wWwWwwWw() {
+    public void onWorkFinished() {
     }
 
     public void showFragment(Fragment fragment, boolean addToBackStack) {

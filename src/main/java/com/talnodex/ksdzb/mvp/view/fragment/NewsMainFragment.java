@@ -616,7 +616,7 @@ public class NewsMainFragment extends BaseMvpFragment implements wwWWWWWWwwWWww,
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
                             if (!SystemSettings.isLocationEnabled(getActivity())) {
-                                wWwWwwWw("请开启定位服务，获取天气信息");
+                                showUserMessage("请开启定位服务，获取天气信息");
                                 // The settings page is opened at most once per confirmation. Later
                                 // results only show the toast.
                                 if (locationSettingsOpened) {  // 已经跳转过一次设置页，不再跳转

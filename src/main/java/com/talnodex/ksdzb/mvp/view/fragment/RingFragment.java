@@ -526,7 +526,7 @@ public class RingFragment extends BaseMvpFragment implements wWwWwwWWwwwwww, wWw
                                 AppToast.show(R.string.city_locating);
                                 ringDiscoverProvider.loadWeather(true);
                             } else {
-                                wWwWwwWw("请开启定位服务，获取天气信息");
+                                showUserMessage("请开启定位服务，获取天气信息");
                                 // Open the system location settings only once
                                 if (!locationSettingOpened) {
                                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
