@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.AdHost;
-import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.PermissionRequester;
 import io.reactivex.Observable;
 import com.bytedance.msdk.support.FaceFunction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -642,7 +642,7 @@ public class MainActivity extends BaseMvpActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        PermissionRequester.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam;
 import com.baidu.mobads.sdk.api.CpuAdView;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
-import com.bytedance.msdk.support.NewsChannel;
+import com.bytedance.msdk.support.CpuNewsChannel;
 import com.bytedance.msdk.support.NewsChannelTabAdapter;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwwWWwwwWwWWW;
@@ -67,15 +67,15 @@ public class NewsFragment extends BaseMvpFragment {
     @Override
     public void initViews(View convertView) {
 
-        List<NewsChannel> types = new ArrayList<>();
+        List<CpuNewsChannel> types = new ArrayList<>();
         // The first entry is the one loaded when the view is created.
-        types.add(new NewsChannel(1022, "推荐"));
-        types.add(new NewsChannel(1001, "娱乐"));
-        types.add(new NewsChannel(1057, "视频"));
-        types.add(new NewsChannel(1081, "热讯"));
-        types.add(new NewsChannel(1043, "健康"));
-        types.add(new NewsChannel(1025, "搞笑"));
-        types.add(new NewsChannel(1062, "小品"));
+        types.add(new CpuNewsChannel(1022, "推荐"));
+        types.add(new CpuNewsChannel(1001, "娱乐"));
+        types.add(new CpuNewsChannel(1057, "视频"));
+        types.add(new CpuNewsChannel(1081, "热讯"));
+        types.add(new CpuNewsChannel(1043, "健康"));
+        types.add(new CpuNewsChannel(1025, "搞笑"));
+        types.add(new CpuNewsChannel(1062, "小品"));
 
         typeAdapter = new NewsChannelTabAdapter(R.layout.rv_item_news_type, types);
 
@@ -189,7 +189,7 @@ public class NewsFragment extends BaseMvpFragment {
         tracking = false;
     }
 
-    public static void selectType(NewsFragment mainActivity, NewsChannel item) {
+    public static void selectType(NewsFragment mainActivity, CpuNewsChannel item) {
         mainActivity.loadAd(item);
     }
 
@@ -197,7 +197,7 @@ public class NewsFragment extends BaseMvpFragment {
     public String userId;
     public CpuAdView cpuAdView;
 
-    public final void loadAd(NewsChannel item) {
+    public final void loadAd(CpuNewsChannel item) {
 
         typeAdapter.select(item);
 

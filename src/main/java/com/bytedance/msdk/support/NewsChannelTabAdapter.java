@@ -15,24 +15,24 @@ import java.util.List;
 /**
  * Channel tabs of the news page; the selected channel is drawn bold and red.
  */
-public class NewsChannelTabAdapter extends BaseQuickAdapter<NewsChannel, BaseViewHolder> {
+public class NewsChannelTabAdapter extends BaseQuickAdapter<CpuNewsChannel, BaseViewHolder> {
 
-    public NewsChannel selected;
+    public CpuNewsChannel selected;
 
-    public NewsChannelTabAdapter(int layoutResId, List<NewsChannel> data) {
+    public NewsChannelTabAdapter(int layoutResId, List<CpuNewsChannel> data) {
         super(layoutResId, data);
     }
 
     /**
      * Marks the channel as selected and redraws the tabs.
      */
-    public void select(NewsChannel type) {
+    public void select(CpuNewsChannel type) {
         selected = type;
         notifyDataSetChanged();
     }
 
     @Override
-    public void convert(BaseViewHolder helper, NewsChannel item) {
+    public void convert(BaseViewHolder helper, CpuNewsChannel item) {
         TextView title = findTitle(helper.itemView);
         title.setText(item.getName());
         boolean isSelected = selected != null && selected.getChannelId() == item.getChannelId();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.PermissionRequester;
 import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.StatReporter;
@@ -129,7 +129,7 @@ public class MainFragment1 extends BaseMvpFragment implements wWwWwWWWwwwWww, wW
     private EmotionBean selectedEmotion;
 
     private void requestCameraPermission() {
-        PermissionHelper.getInstance().request(getActivity(), new String[]{"android.permission.CAMERA"}, new PermissionHelper.Callback() {
+        PermissionRequester.getInstance().request(getActivity(), new String[]{"android.permission.CAMERA"}, new PermissionRequester.Callback() {
             @Override
             public void onGranted() {
                 startActivity(new Intent(getActivity(), MagnifyActivity.class));

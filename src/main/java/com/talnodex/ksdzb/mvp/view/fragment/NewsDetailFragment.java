@@ -31,7 +31,7 @@ import com.baidu.mobads.sdk.api.CPUAdRequest;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
-import com.bytedance.msdk.support.PermissionHelper;
+import com.bytedance.msdk.support.PermissionRequester;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.RequestBuilder;
@@ -437,9 +437,9 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                         public void onClose() {
                             EventBus.getDefault().post(new wWWwwWwwWWWWwW());
                             // 申请拍照权限后打开放大镜
-                            PermissionHelper.getInstance()
+                            PermissionRequester.getInstance()
                                     .request(NewsDetailFragment.this.getActivity(),
-                                    new String[]{Manifest.permission.CAMERA}, new PermissionHelper.Callback() {
+                                    new String[]{Manifest.permission.CAMERA}, new PermissionRequester.Callback() {
                                 @Override
                                 public void onDenied() {
                                     ToastUtils.show("请先允许手机拍照权限");

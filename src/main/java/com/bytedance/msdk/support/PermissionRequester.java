@@ -10,17 +10,17 @@ import android.util.SparseArray;
  * Runtime-permission requests with a callback. The activity forwards its
  * onRequestPermissionsResult here, which calls back the request that used that code.
  */
-public class PermissionHelper {
+public class PermissionRequester {
     public static final int FIRST_REQUEST_CODE = 0x3100;
 
-    public static PermissionHelper instance;
+    public static PermissionRequester instance;
 
     public final SparseArray<Callback> pending = new SparseArray<>();
     public int nextRequestCode = FIRST_REQUEST_CODE;
 
-    public static synchronized PermissionHelper getInstance() {
+    public static synchronized PermissionRequester getInstance() {
         if (instance == null) {
-            instance = new PermissionHelper();
+            instance = new PermissionRequester();
         }
         return instance;
     }

@@ -3,13 +3,13 @@ package com.bytedance.msdk.support;
 /**
  * News channel of the Baidu content union: channel id and label.
  */
-public class NewsChannel {
+public class CpuNewsChannel {
 
     public int channelId;
 
     public String name;
 
-    public NewsChannel(int channelId, String name) {
+    public CpuNewsChannel(int channelId, String name) {
         this.channelId = channelId;
         this.name = name;
     }
