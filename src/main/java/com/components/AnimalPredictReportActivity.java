@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWWWwWWWWww;
-import com.bytedance.msdk.support.WWWWWWwWWwwwww;
-import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
+import com.bytedance.msdk.support.AnimalPredictView;
+import com.bytedance.msdk.support.NetworkUtils;
 import com.bytedance.msdk.support.FaceBeanConverter;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
@@ -38,7 +38,7 @@ import java.util.List;
  * Report screen that crossfades the effect image into the animal image as the seek bar moves.
  * startAnimation drives the seek bar automatically.
  */
-public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraResultBean> implements WWWWWWwWWwwwww {
+public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraResultBean> implements AnimalPredictView {
 
     @BindView(R.id.container)
     public ConstraintLayout container;
@@ -127,7 +127,7 @@ public class AnimalPredictReportActivity extends BaseReportActivity<AgeCameraRes
             // The event is logged before the network check, so it is recorded even when no ad can
             // be shown.
             AnalyticsEvents.onEvent("AnimalPredictWatched", new String[]{"FunctionEntrance", fromSource});
-            if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 showMessage(getString(R.string.no_network_connection));
                 return;
             }

@@ -9,8 +9,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.Toast;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwwWWwwWwww;
+import com.bytedance.msdk.support.ToastUtils;
+import com.bytedance.msdk.support.BaseView;
 import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Activity基类，管理Fragment和Presenter，并注册事件总线
  */
-public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWwwWwww {
+public abstract class BaseMvpActivity extends BaseActivity implements BaseView {
 
     /**
      * Filled by the subclass in initPresenters during attachCallbacks. detachCallbacks empties it
@@ -155,7 +155,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
 
     // 接口回调，默认空实现
     @Override
-    public void WWwWwWWw() {
+    public void onWorkStarted() {
 
     }
 
@@ -233,7 +233,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
 
     // 接口回调，默认空实现
     @Override
-    public void wWwWwwWw() {
+    public void onWorkFinished() {
 
     }
 
@@ -248,8 +248,8 @@ public abstract class BaseMvpActivity extends BaseActivity implements WwwwwwWWww
     }
 
     @Override
-    public void wWwWwwWw(String msg) {
-        WwwWwwWwWWWwwW.wWwWwwWw(msg, Toast.LENGTH_SHORT);
+    public void showUserMessage(String msg) {
+        ToastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 
     // 使用默认的打开过渡效果

@@ -21,22 +21,22 @@ import android.widget.Toast;
 
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
+import com.bytedance.msdk.support.AdHost;
 import io.reactivex.Observable;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
-import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
-import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
+import com.bytedance.msdk.support.ScreenUtils;
+import com.bytedance.msdk.support.StatReporter;
+import com.bytedance.msdk.support.FullScreenAdSettings;
+import com.bytedance.msdk.support.NetworkUtils;
 import io.reactivex.functions.Consumer;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bytedance.msdk.support.AdSlotManager;
 import io.reactivex.functions.Function;
-import com.bytedance.msdk.support.WwWwWwwwwwWwWw;
+import com.bytedance.msdk.support.PhotoFaceDetector;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AdSlotPresenter;
+import com.bytedance.msdk.support.ToastUtils;
+import com.bytedance.msdk.support.AppContextHolder;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.FaceBeanConverter;
@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends BaseMvpActivity implements AdPresenterCallback,
-        FaceScanListener, WwWwWwwwwwWwWw.WWWWWwWw, WWWWWWWwwwWWw {
+        FaceScanListener, PhotoFaceDetector.Callback, AdHost {
     /**
      * Static, so it is shared by every instance and survives this activity. Retake paths set it to
      * true after finish(), and onDestroy clears it only when this instance did not start a retake.
@@ -86,7 +86,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
      */
     public static int maxPreviewCount = 3;
     public String functionName;
-    public WwWwWwwwwwWwWw faceProcessor;
+    public PhotoFaceDetector faceProcessor;
     public boolean isFlowFinished;
     public String functionItem;
     public View loadingView;
@@ -111,7 +111,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public boolean isAdLoading;
     public String statisticPrefix;
     public int resultShowCount;
-    public WwwWwWwWwWWww adHelper;
+    public AdSlotPresenter adHelper;
     public FrameLayout adContainer;
     public boolean isPhotoTaken;
     public boolean isFinished;
@@ -169,7 +169,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     public void showToast(String message) {
-        WwwWwwWwWWWwwW.wWwWwwWw(message, Toast.LENGTH_SHORT);
+        ToastUtils.show(message, Toast.LENGTH_SHORT);
     }
 
     public void showMessage(String message) {
@@ -223,14 +223,14 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
 
         savedImageUris = new HashMap<>();
         // For example, 100 gives navH 88, and the second argument is then 64.
-        int navH = WWWwWwWWWwwwwW.WWWWWwWw() - 12;
+        int navH = ScreenUtils.getScreenWidthDp() - 12;
         if (!isFlowFinished && adContainer != null) {
-            adHelper.wWwWwwWw(this, navH, navH - 24);
+            adHelper.loadAndShow(this, navH, navH - 24);
         }
         backAd.preload((Activity) this);
         AnalyticsEvents.onEvent(statisticPrefix + "Result", new String[]{"FunctionEntrance", fromSource});
-        WWWwWwwwwwWwWw.WwwWWWwW().wWwWwwWw(false);
-        WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
+        FullScreenAdSettings.getInstance().setEnabled(false);
+        StatReporter.getInstance().reportEvent("page",
                 new String[]{"page", "page_result", "function", statisticPrefix});
 
     }
@@ -293,7 +293,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public abstract Bitmap getBitmapFromLoader();
 
     @Override
-    public int[] WWwWWWww() {
+    public int[] getFloatingPlacement() {
         return new int[]{8388693, 0, 120, 0, 16};
     }
 
@@ -406,7 +406,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(BaseReportActivity.this,
-                            WwwwwWWWWWWWW.wWwWwwWw() + ".fileprovider", file);
+                            AppContextHolder.getPackageName() + ".fileprovider", file);
                 } else {
                     uri = Uri.fromFile(file);
                 }
@@ -489,7 +489,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public ViewGroup WwwwwwwW(String page) {
+    public ViewGroup findAdContainer(String page) {
         FrameLayout container = this.adContainer;
         if (container != null) {
             return container;
@@ -548,7 +548,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             shareDisposable.dispose();
         }
         if (adHelper != null) {
-            adHelper.WWWwWwWw();
+            adHelper.close();
         }
         super.onDestroy();
         // Only an instance that did not start a retake resets the shared flag. Otherwise the flag
@@ -562,7 +562,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public void onPause() {
         super.onPause();
         if (adHelper != null) {
-            adHelper.WwWWwWww();
+            adHelper.onHostPaused();
         }
         // While false, face results are deferred instead of opening dialogs.
         isResumed = false;
@@ -591,10 +591,10 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     public void onResume() {
         super.onResume();
         if (adHelper != null) {
-            adHelper.wwWWWwWW();
+            adHelper.onHostResumed();
         }
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
-            WwwWwwWwWWWwwW.wWwWwwWw(getString(R.string.network_error), Toast.LENGTH_SHORT);
+        if (!NetworkUtils.isNetworkAvailable()) {
+            ToastUtils.show(getString(R.string.network_error), Toast.LENGTH_SHORT);
         }
         isResumed = true;
         // Applies a result that arrived while paused or during an ad. isAdLoading is reset because
@@ -635,17 +635,17 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void WWwWwWWw(@NonNull Exception e) {
+    public void onDetectionNotStarted(@NonNull Exception e) {
         handleFaceResult(true);
     }
 
     @Override
-    public void wWwWwwWw(@NonNull Exception e) {
+    public void onDetectionFailed(@NonNull Exception e) {
         handleFaceResult(true);
     }
 
     @Override
-    public void wWwWwwWw(boolean success, boolean fromAlbum, String imagePath) {
+    public void onAdRendered(boolean success, boolean fromAlbum, String imagePath) {
     }
 
     @Override
@@ -657,11 +657,11 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
     }
 
     @Override
-    public void wWwWwwWw(@NonNull List<wwwWwWWwwwWwW> list) {
+    public void onExtraFacesFound(@NonNull List<wwwWwWWwwwWwW> list) {
     }
 
     @Override
-    public final void wWwWWwww(@NonNull List<wwwWwWWwwwWwW> list) {
+    public final void onFacesFound(@NonNull List<wwwWwWWwwwWwW> list) {
         // A null or empty list is handled like a failed detection.
         if (list != null && !list.isEmpty()) {
             onCommonFaceResult(FaceBeanConverter.fromDetectedFace(list.get(0)));
@@ -691,8 +691,8 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
      */
     public void handleFaceResult(boolean status) {
         dismissLoading();
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
-            WwwWwwWwWWWwwW.wWwWwwWw(getString(R.string.network_error), Toast.LENGTH_SHORT);
+        if (!NetworkUtils.isNetworkAvailable()) {
+            ToastUtils.show(getString(R.string.network_error), Toast.LENGTH_SHORT);
             return;
         }
         if (!isAdLoading && isResumed) {
@@ -778,7 +778,7 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
                 .observeOn(RxSchedulers.get().viewThread())
                 .subscribe(starter -> {
                     ShareDialog.newInstance(this, starter, functionItem);
-                }, (Consumer<Throwable>) e -> WwwWwwWwWWWwwW.wWwWwwWw(R.string.share_tip_exception));
+                }, (Consumer<Throwable>) e -> ToastUtils.show(R.string.share_tip_exception));
     }
 
     public int getActionPriority() {
@@ -798,10 +798,10 @@ public abstract class BaseReportActivity<T extends BaseFaceResultBean> extends B
             try {
                 // Any failure in this local path, including the decode, falls back to
                 // facePresenter.
-                faceProcessor = new WwWwWwwwwwWwWw();
-                faceProcessor.wWwWwwWw(this);
+                faceProcessor = new PhotoFaceDetector();
+                faceProcessor.setCallback(this);
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-                faceProcessor.WWwWwWWw(bitmap);
+                faceProcessor.detectAsync(bitmap);
             } catch (Exception e) {
                 facePresenter.scan(imagePath, getActionPriority());
             }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWwwwwwwwww;
-import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
+import com.bytedance.msdk.support.ChannelSortView;
+import com.bytedance.msdk.support.ItemClickSupport;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWwwwWwWwWWWww;
-import com.bytedance.msdk.support.WwWwWWwWwWwwWW;
+import com.bytedance.msdk.support.SecondPageClosedEvent;
+import com.bytedance.msdk.support.ChannelGridAdapter;
 import com.bytedance.msdk.support.ChannelSortPresenter;
 import com.bytedance.msdk.support.NewsChannel;
 import com.bytedance.msdk.support.BasePresenter;
@@ -23,7 +23,7 @@ import com.talnodex.ksdzb.mvp.view.fragment.NewsDetailFragment;
 import java.text.ParseException;
 import java.util.List;
 
-public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwwwww {
+public class ChannelSortActivity extends BaseMvpActivity implements ChannelSortView {
 
     @BindView(2131298280)
     public TextView mTvTitle;
@@ -39,8 +39,8 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
 
     public ChannelSortPresenter presenter;
 
-    public WwWwWWwWwWwwWW historyAdapter;
-    public WwWwWWwWwWwwWW moreAdapter;
+    public ChannelGridAdapter historyAdapter;
+    public ChannelGridAdapter moreAdapter;
 
     @Override
     public int getLayoutId() {
@@ -60,13 +60,13 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
         mRecyclerHistory.setLayoutManager(historyManager);
         mRecyclerMore.setLayoutManager(moreManager);
 
-        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerHistory).wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
+        ItemClickSupport.addTo(mRecyclerHistory).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException {
-                // The adapter stays null until the presenter delivers the list through wWwWwwWw,
+            public void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException {
+                // The adapter stays null until the presenter delivers the list through showUsedChannels,
                 // so taps before that do nothing.
                 if (historyAdapter != null) {
-                    NewsChannel columnItem = historyAdapter.wWwWwwWw().get(position);
+                    NewsChannel columnItem = historyAdapter.getItems().get(position);
                     // The current time is stored on the item before the item is passed to the
                     // presenter.
                     columnItem.setTime(System.currentTimeMillis());
@@ -81,12 +81,12 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
                 }
             }
         });
-        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerMore).wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
+        ItemClickSupport.addTo(mRecyclerMore).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
-            public void wWwWwwWw(RecyclerView parent, View view, int position, long id) throws ParseException {
-                // The adapter stays null until wWwWWwWw has delivered the list.
+            public void onItemClicked(RecyclerView parent, View view, int position, long id) throws ParseException {
+                // The adapter stays null until showOtherChannels has delivered the list.
                 if (moreAdapter != null) {
-                    NewsChannel columnItem = moreAdapter.wWwWwwWw().get(position);
+                    NewsChannel columnItem = moreAdapter.getItems().get(position);
                     columnItem.setTime(System.currentTimeMillis());
                     presenter.markUsed(columnItem);
 
@@ -118,24 +118,24 @@ public class ChannelSortActivity extends BaseMvpActivity implements WWWWWwwwwwww
     @Override
     public void onDestroy() {
         // This runs before super.onDestroy, while the presenter is still attached.
-        EventBus.getDefault().post(new WWwwwWwWwWWWww());
+        EventBus.getDefault().post(new SecondPageClosedEvent());
         super.onDestroy();
     }
 
     @Override
-    public void wWwWwwWw(List<NewsChannel> items, boolean isRecommendHistory) {
+    public void showUsedChannels(List<NewsChannel> items, boolean isRecommendHistory) {
         // The flag chooses the section label that heads the history list.
         mTvUsedHistory.setText(isRecommendHistory ? "推荐使用" : "最近使用");
         // A new adapter replaces the old one on each call, so the click listener reads positions
         // from the latest list.
-        historyAdapter = new WwWwWWwWwWwwWW(this, items, false);
+        historyAdapter = new ChannelGridAdapter(this, items, false);
         mRecyclerHistory.setAdapter(historyAdapter);
         historyAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void wWwWWwWw(List<NewsChannel> items) {
-        moreAdapter = new WwWwWWwWwWwwWW(this, items, true);
+    public void showOtherChannels(List<NewsChannel> items) {
+        moreAdapter = new ChannelGridAdapter(this, items, true);
         mRecyclerMore.setAdapter(moreAdapter);
         moreAdapter.notifyDataSetChanged();
     }

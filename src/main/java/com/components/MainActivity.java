@@ -23,18 +23,18 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
-import com.bytedance.msdk.support.WWWWWWwwwwWwww;
+import com.bytedance.msdk.support.AdHost;
+import com.bytedance.msdk.support.PermissionRequester;
 import io.reactivex.Observable;
-import com.bytedance.msdk.support.WWWWwWWwWWwWww;
+import com.bytedance.msdk.support.FaceFunction;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
-import com.bytedance.msdk.support.WWWwwWWwWwWWw;
-import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
-import com.bytedance.msdk.support.WWWwwwwwwwwwWw;
+import com.bytedance.msdk.support.StatReporter;
+import com.bytedance.msdk.support.PauseMusicEvent;
+import com.bytedance.msdk.support.PlayStateEvent;
+import com.bytedance.msdk.support.NetworkUtils;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WWwWWwwWWwWWWW;
-import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
+import com.bytedance.msdk.support.AppStrategyUpdateEvent;
+import com.bytedance.msdk.support.DateUtils;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bytedance.msdk.support.AdSlotManager;
@@ -43,10 +43,10 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bytedance.msdk.support.WwWwwwWwWwwWW;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
 import com.bytedance.msdk.support.WwwWWwwWwwWwww;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
+import com.bytedance.msdk.support.AppContextHolder;
+import com.bytedance.msdk.support.SystemSettings;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.AdPresenterCallback;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主页
  */
 public class MainActivity extends BaseMvpActivity
-        implements AdPresenterCallback, WWWWWWWwwwWWw, RingApiView {
+        implements AdPresenterCallback, AdHost, RingApiView {
 
     @BindView(R.id.main_tab_layout)
     public MainTabLayout mTabLayout;
@@ -128,9 +128,9 @@ public class MainActivity extends BaseMvpActivity
 
     public RingColumnPresenter ringColumnPresenter;
 
-    public WwwWwWwWwWWww homeIns1Ad;
+    public AdSlotPresenter homeIns1Ad;
 
-    public WwwWwWwWwWWww homeIns2Ad;
+    public AdSlotPresenter homeIns2Ad;
     public FunctionUsagePresenter exitAd;
 
     public String statisticEntrance;
@@ -249,7 +249,7 @@ public class MainActivity extends BaseMvpActivity
             }
         }
         parseIntentExtras();
-        networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
+        networkAvailable = NetworkUtils.isNetworkAvailable();
         AppLog.info("networkAvailable", "===> networkAvailable: " + networkAvailable);
         // When offline, the pager is built later by dismissDialog, once polling sees the network
         // return.
@@ -261,13 +261,13 @@ public class MainActivity extends BaseMvpActivity
             showNetworkAbnormal();
         }
 
-        WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_main"});
+        StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_main"});
         WwWwwwWwWwwWW.wWwWwwWw("news", 0L, -1L);
 
         // The menu icon is set here through the same handler that later TTS events use.
         if (!PlaybackManager.getInstance().isIdle()) {
-            WWWwwwwWWWwWWw foreverBean = new WWWwwwwWWWwWWw(false, PlaybackManager.getInstance().getCurrentMusic());
-            WWWwwwwWWWwWWw showingBean = WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? foreverBean : new WWWwwwwWWWwWWw(false, null);
+            PlayStateEvent foreverBean = new PlayStateEvent(false, PlaybackManager.getInstance().getCurrentMusic());
+            PlayStateEvent showingBean = DateUtils.isToday(AppConfig.getRingApiTime()) ? foreverBean : new PlayStateEvent(false, null);
             onTtsEvent(showingBean);
         }
         // Cleared on every entry, onNewIntent included, so the flag only covers the launch that
@@ -280,9 +280,9 @@ public class MainActivity extends BaseMvpActivity
         // exitAd is assigned as it is registered, because openFaceFunctionWithFlag calls it.
         presenters.add(exitAd = new FunctionUsagePresenter(getApplicationContext()));
         AdSlotManager.getInstance().exitSplashSlot("app_exit");
-        homeIns1Ad = new WwwWwWwWwWWww(this, 125, 524288L, "bigprint_homepage", "homeIns1Ad", null);
+        homeIns1Ad = new AdSlotPresenter(this, 125, 524288L, "bigprint_homepage", "homeIns1Ad", null);
         presenters.add(homeIns1Ad);
-        homeIns2Ad = new WwwWwWwWwWWww(this, 125, 1048576L, "bigprint_homepage2", "homeIns2Ad", null);
+        homeIns2Ad = new AdSlotPresenter(this, 125, 1048576L, "bigprint_homepage2", "homeIns2Ad", null);
         presenters.add(homeIns2Ad);
         presenters.add(AdSlotManager.getInstance().exitSplashSlot("back"));
         ringColumnPresenter = new RingColumnPresenter(getApplicationContext());
@@ -445,7 +445,7 @@ public class MainActivity extends BaseMvpActivity
         // The value each slot returns from WwWwWWWW() is compared with spaceName to pick the slot.
         // Both slots are created in initPresenters.
         if (hasFocus) {
-            if (TextUtils.equals(homeIns1Ad.WwWwWWWW(), spaceName)) {
+            if (TextUtils.equals(homeIns1Ad.getSlotId(), spaceName)) {
                 if (mIvClose1 != null) {
                     mIvClose1.setVisibility(View.VISIBLE);
                 }
@@ -453,7 +453,7 @@ public class MainActivity extends BaseMvpActivity
                     mLlIns1.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(mLlIns1, View.VISIBLE);
                 }
-            } else if (TextUtils.equals(homeIns2Ad.WwWwWWWW(), spaceName)) {
+            } else if (TextUtils.equals(homeIns2Ad.getSlotId(), spaceName)) {
                 if (mLlIns2 != null) {
                     mLlIns2.setVisibility(View.VISIBLE);
                     VdsAgent.onSetViewVisibility(mLlIns2, View.VISIBLE);
@@ -525,7 +525,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAdEvent(WWWwwWWwWwWWw model) {
+    public void onAdEvent(PauseMusicEvent model) {
         if (PlaybackManager.getInstance().shouldPauseForAd()) {
             PlaybackManager.getInstance().togglePlayback();
         }
@@ -549,7 +549,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAppStrategyUpdateEvent(WWwWWwwWWwWWWW strategyEvent) {
+    public void onAppStrategyUpdateEvent(AppStrategyUpdateEvent strategyEvent) {
         showMaintenanceDialog();
     }
 
@@ -566,12 +566,12 @@ public class MainActivity extends BaseMvpActivity
             case R.id.iv_close1:
                 mLlIns1.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns1, View.GONE);
-                homeIns1Ad.WWWwWwWw();
+                homeIns1Ad.close();
                 break;
             case R.id.iv_close2:
                 mLlIns2.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns2, View.GONE);
-                homeIns2Ad.WWWwWwWw();
+                homeIns2Ad.close();
                 break;
         }
     }
@@ -642,7 +642,7 @@ public class MainActivity extends BaseMvpActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        WWWWWWwwwwWwww.wwwwwwWW().wWwWwwWw(this, requestCode, permissions, grantResults);
+        PermissionRequester.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override
@@ -656,7 +656,7 @@ public class MainActivity extends BaseMvpActivity
         // run on a later resume with network. If the network is back, dismissDialog also builds
         // the pager.
         if (!networkAvailable) {
-            networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
+            networkAvailable = NetworkUtils.isNetworkAvailable();
             if (networkAvailable) {
                 dismissDialog();
             } else {
@@ -702,7 +702,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTtsEvent(WWWwwwwWWWwWWw event) {
+    public void onTtsEvent(PlayStateEvent event) {
         // The cover goes to ivMenu1 only when useAltMenuIcon is set.
         if (!useAltMenuIcon) {
             loadCoverImage(ivMenu3, event);
@@ -802,7 +802,7 @@ public class MainActivity extends BaseMvpActivity
         errorDialog = FaceErrorDialog.show(this, 2131755671, -1, 2131755606, null, () -> {
             dialogShowing = false;
             AnalyticsEvents.onEvent("NetworkAbnormalPopupSet");
-            WwwwwWWWwwWwWw.WWWWWwWw(this);
+            SystemSettings.openNetworkSettings(this);
         });
         AnalyticsEvents.onEvent("NetworkAbnormalPopup");
         // The previous poller is disposed, so only one polling task runs.
@@ -813,7 +813,7 @@ public class MainActivity extends BaseMvpActivity
         networkCheckTask = Observable.interval(1L, 2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<Long>) aLong -> {
-                    networkAvailable = WWWwwwwwwwwwWw.WWwWwWWw();
+                    networkAvailable = NetworkUtils.isNetworkAvailable();
                     if (networkAvailable) {
                         dismissDialog();
                     }
@@ -825,16 +825,16 @@ public class MainActivity extends BaseMvpActivity
         a.loadPlaceholder(b);
     }
 
-    public final void loadCoverImage(final ImageView mTtsIcon, WWWwwwwWWWwWWw showingBean) {
+    public final void loadCoverImage(final ImageView mTtsIcon, PlayStateEvent showingBean) {
         if (mTtsIcon != null) {
             // Cleared first so that a previous rotation stops when the new event should not
             // rotate.
             mTtsIcon.clearAnimation();
-            Music music = showingBean.wWwWwwWw();
+            Music music = showingBean.getMusic();
             // Only music of type 0 gets its cover loaded. Anything else, including no music, shows
             // the fixed drawable.
             if (music != null && music.getType() == 0) {
-                Glide.with(WwwwwWWWWWWWW.getContext()).asBitmap().load(music.getCoverPath())
+                Glide.with(AppContextHolder.getContext()).asBitmap().load(music.getCoverPath())
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -855,18 +855,18 @@ public class MainActivity extends BaseMvpActivity
 
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                Glide.with(WwwwwWWWWWWWW.getContext()).load(resource)
+                                Glide.with(AppContextHolder.getContext()).load(resource)
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                         .into(mTtsIcon);
                             }
                         });
             } else {
-                Glide.with(WwwwwWWWWWWWW.getContext()).load(Integer.valueOf(2131231336))
+                Glide.with(AppContextHolder.getContext()).load(Integer.valueOf(2131231336))
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(mTtsIcon);
             }
 
-            if (showingBean.WWwWwWWw()) {
+            if (showingBean.isPlaying()) {
                 // One full turn about the view's center every 10000 ms (10 s), linear and
                 // repeating without end.
                 RotateAnimation rotateAnimation = new RotateAnimation(
@@ -884,7 +884,7 @@ public class MainActivity extends BaseMvpActivity
     }
 
     public final void loadPlaceholder( ImageView icon) {
-        Glide.with(WwwwwWWWWWWWW.getContext()).load(Integer.valueOf(2131231267))
+        Glide.with(AppContextHolder.getContext()).load(Integer.valueOf(2131231267))
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(icon);
     }
@@ -922,7 +922,7 @@ public class MainActivity extends BaseMvpActivity
         // Item ids outside 1 to 4 open nothing, but the background task below still runs.
         switch (itemId) {
             case 1:
-                WWWWwWWwWWwWww.wWwWwwWw("youngface");
+                FaceFunction.setCurrent("youngface");
                 exitAd.setFunctionUsed(4);
                 AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_REJUVENATION_SHUTTER", fromTag, flag);
@@ -936,7 +936,7 @@ public class MainActivity extends BaseMvpActivity
                 EmotListActivity.startActivity(this, "ACTION_EMOTION", fromTag, flag);
                 break;
             case 3:
-                WWWWwWWwWWwWww.wWwWwwWw("AnimalPredict");
+                FaceFunction.setCurrent("AnimalPredict");
                 exitAd.setFunctionUsed(2048);
                 AppConfig.incrementCameraUseCount();
                 TakePhotoActivity.startActivity(this, "ACTION_ANIMAL_PREDICT", fromTag, flag);
@@ -993,12 +993,12 @@ public class MainActivity extends BaseMvpActivity
 
     @Override
     public void hideAdView(String spaceName) {
-        if (TextUtils.equals(homeIns1Ad.WwWwWWWW(), spaceName)) {
+        if (TextUtils.equals(homeIns1Ad.getSlotId(), spaceName)) {
             if (mLlIns1 != null) {
                 mLlIns1.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns1, View.GONE);
             }
-        } else if (TextUtils.equals(homeIns2Ad.WwWwWWWW(), spaceName)) {
+        } else if (TextUtils.equals(homeIns2Ad.getSlotId(), spaceName)) {
             if (mLlIns2 != null) {
                 mLlIns2.setVisibility(View.GONE);
                 VdsAgent.onSetViewVisibility(mLlIns2, View.GONE);
@@ -1009,7 +1009,7 @@ public class MainActivity extends BaseMvpActivity
     @Override
     public ViewGroup getAdContainer(String spaceName) {
         // Any other space name, including null, gets the second container.
-        if (TextUtils.equals(homeIns1Ad.WwWwWWWW(), spaceName)) {
+        if (TextUtils.equals(homeIns1Ad.getSlotId(), spaceName)) {
             return mAdContainer1;
         }
         return mAdContainer2;

@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.WwwWWWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
+import com.bytedance.msdk.support.ToastUtils;
 import com.bytedance.msdk.support.AppPreferences;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.ScreenMetrics;
@@ -94,9 +94,9 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
         if (null == instance) {
             instance = new RateGuideView(hostView);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-                    WWWwWwWWWwwwwW.wwwwwwwW(),
-                    WWWwWwWWWwwwwW.wwwwwwWW() + ScreenMetrics.overlayExtraHeight(hostView,
-                            WWWwWwWWWwwwwW.WwwwwwwW()));
+                    ScreenUtils.getScreenWidthPx(),
+                    ScreenUtils.getRealScreenHeightPx() + ScreenMetrics.overlayExtraHeight(hostView,
+                            ScreenUtils.getStatusBarHeight()));
             instance.setLayoutParams(params);
             rootView.addView(instance);
 
@@ -281,7 +281,7 @@ public class RateGuideView extends ConstraintLayout implements View.OnClickListe
     }
 
     public final void showThanksAndDismiss() {
-        WwwWwwWwWWWwwW.wWwWwwWw(context.getResources().getString(R.string.rate_guide_use_your_review));
+        ToastUtils.show(context.getResources().getString(R.string.rate_guide_use_your_review));
         removePopup();
     }
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
-import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
+import com.bytedance.msdk.support.StatusBarEvent;
+import com.bytedance.msdk.support.ItemClickSupport;
+import com.bytedance.msdk.support.GsonUtils;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.ColumnAdapter;
 import com.bytedance.msdk.support.BasePresenter;
@@ -56,7 +56,7 @@ public class RingSubActivity extends BaseMvpActivity {
         // The more grid is filled only when the cached string is not empty, and only from the
         // first column whose type matches; later matches are ignored.
         if (!TextUtils.isEmpty(AppConfig.getRingSubData())) {
-            RingColSubResponse response = WWWwwwwWWwwwWw.wWwWwwWw(AppConfig.getRingSubData(), RingColSubResponse.class);
+            RingColSubResponse response = GsonUtils.fromJson(AppConfig.getRingSubData(), RingColSubResponse.class);
             if (response != null && response.getColumns() != null) {
                 for (RingColSubResponse.ColumnsBean.ColsBean colsBean : response.getColumns().getCols()) {
                     if (TextUtils.equals(colsBean.getType(), "20040001")) {
@@ -75,7 +75,7 @@ public class RingSubActivity extends BaseMvpActivity {
         }
         // The used time is set before saving, so the stored history entry carries the new time;
         // the fragment opens only after the history is written.
-        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerHistory).wWwWwwWw((recyclerView, view, position, id) -> {
+        ItemClickSupport.addTo(mRecyclerHistory).setOnItemClickListener((recyclerView, view, position, id) -> {
             if (historyAdapter != null) {
                 RingColSubResponse.ColumnsBean.ColsBean colsBean = historyAdapter.getColumns().get(position);
                 colsBean.setUsedTime(System.currentTimeMillis());
@@ -83,7 +83,7 @@ public class RingSubActivity extends BaseMvpActivity {
                 showFragment(RingFragment.newInstance(colsBean.getId(), colsBean.getName(), true), true);
             }
         });
-        WWWwWWwwwwwwWw.wWwWwwWw(mRecyclerMore).wWwWwwWw((recyclerView, view, position, id) -> {
+        ItemClickSupport.addTo(mRecyclerMore).setOnItemClickListener((recyclerView, view, position, id) -> {
             if (moreAdapter != null) {
                 RingColSubResponse.ColumnsBean.ColsBean colsBean = moreAdapter.getColumns().get(position);
                 colsBean.setUsedTime(System.currentTimeMillis());
@@ -135,7 +135,7 @@ public class RingSubActivity extends BaseMvpActivity {
      * Applies the same status bar settings as initImmersionBar again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStatusBarEvent(WWWWwWWWwwwWWw event) {
+    public void onStatusBarEvent(StatusBarEvent event) {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarView(R.id.status_bar_view)
@@ -151,7 +151,7 @@ public class RingSubActivity extends BaseMvpActivity {
         if (TextUtils.isEmpty(usedHistoryJson)) {
             return null;
         }
-        return (List) WWWwwwwWWwwwWw.wWwWwwWw(usedHistoryJson, new TypeToken<ArrayList<RingColSubResponse.ColumnsBean.ColsBean>>() {}.getType());
+        return (List) GsonUtils.fromJson(usedHistoryJson, new TypeToken<ArrayList<RingColSubResponse.ColumnsBean.ColsBean>>() {}.getType());
     }
 
     /**
@@ -182,6 +182,6 @@ public class RingSubActivity extends BaseMvpActivity {
             recentList.remove(recentList.size() - 1);
         }
         // The whole list is serialized again and overwrites the stored history.
-        AppConfig.setRingSubHistory(WWWwwwwWWwwwWw.wWwWwwWw(recentList));
+        AppConfig.setRingSubHistory(GsonUtils.toJson(recentList));
     }
 }

@@ -31,15 +31,15 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWwWWwWWwWww;
+import com.bytedance.msdk.support.FaceFunction;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.ScreenUtils;
+import com.bytedance.msdk.support.StatReporter;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWwWwwWWWWWww;
+import com.bytedance.msdk.support.CapturedFrameCallback;
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.WwWwWwwwWWWWWw;
-import com.bytedance.msdk.support.WwwwwwWWwwwwwW;
+import com.bytedance.msdk.support.PhotoCapturePresenter;
+import com.bytedance.msdk.support.CameraPermissionRequestEvent;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.DeferredTask;
@@ -191,7 +191,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
 
     public long lastClickTime;
 
-    public WwWwWwwwWWWWWw cameraPreview;
+    public PhotoCapturePresenter cameraPreview;
     public DeferredTask beautyCallbackHolder;
 
     public String action;
@@ -431,10 +431,10 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
         previewSession.foreheadIntensity = 1.0f;
         // Reads cameraPreview and takePhotoPresenter when a bitmap arrives, not when the callback
         // is created. Both must be assigned by then. cameraPreview comes from initPresenters.
-        cameraConfig.filter = new WWwWwwWWWWWww() {
+        cameraConfig.filter = new CapturedFrameCallback() {
             @Override
-            public void wWwWwwWw(Bitmap bitmap) {
-                cameraPreview.wWwWwwWw(bitmap, takePhotoPresenter.isFrontCamera());
+            public void onFrameCaptured(Bitmap bitmap) {
+                cameraPreview.savePhoto(bitmap, takePhotoPresenter.isFrontCamera());
             }
         };
 
@@ -485,7 +485,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
                 Bitmap bitmap = BitmapFactory.decodeFile(lastFacePath);
                 if (bitmap != null) {
                     ivLstPhoto.setVisibility(View.VISIBLE);
-                    ivLstPhoto.setRadius(WWWwWwWWWwwwwW.wWwWwwWw(6.0f));
+                    ivLstPhoto.setRadius(ScreenUtils.dpToPx(6.0f));
                     ivLstPhoto.setImageBitmap(bitmap);
                     mIvLastTips.setVisibility(View.VISIBLE);
                 }
@@ -514,7 +514,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
         }
 
         // getStatisticName needs a non-null action, which isVideoTabActive has already loaded.
-        WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_camera", "function", getStatisticName(action)});
+        StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_camera", "function", getStatisticName(action)});
     }
 
     public void showGuide(View guide) {
@@ -601,10 +601,10 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
     public void initPresenters(List<BasePresenter> presenters) {
         // Created here because initViews and openScanningPageWithFace use cameraPreview.
         // adPresenter must also exist before any back click.
-        cameraPreview = new WwWwWwwwWWWWWw(this);
+        cameraPreview = new PhotoCapturePresenter(this);
         presenters.add(cameraPreview);
 
-        adPresenter = AdSlotManager.getInstance().insCameraBackSlot(WWWWwWWwWWwWww.wWwWwwWw());
+        adPresenter = AdSlotManager.getInstance().insCameraBackSlot(FaceFunction.getCurrent());
         presenters.add(adPresenter);
         adPresenter.preload((Activity) this);
     }
@@ -787,9 +787,9 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
      * computePreviewRect reads them.
      */
     public final void computeLayoutSizes() {
-        // The face box is 3/4 of wwwwwwwW() wide at a 4:5 width to height. For 1080, the width is
+        // The face box is 3/4 of getScreenWidthPx() wide at a 4:5 width to height. For 1080, the width is
         // 810 and the height 810 / 0.8 = 1012 after truncation.
-        maxWidthPx = (int) (WWWwWwWWWwwwwW.wwwwwwwW() * 0.75f);
+        maxWidthPx = (int) (ScreenUtils.getScreenWidthPx() * 0.75f);
         faceScanHeight = (int) (maxWidthPx / 0.8f);
         ViewGroup.LayoutParams cL = mLayoutFaceScan.getLayoutParams();
         cL.height = faceScanHeight;
@@ -803,25 +803,25 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
         ViewGroup.LayoutParams tL = mLayoutFaceScanTop.getLayoutParams();
         // The top area takes half of what is left after removing the converted 246 and the face
         // box height, then adds the converted 65.
-        faceScanTopHeight = (int) ((WWWwWwWWWwwwwW.wWwWwwWw() - WWWwWwWWWwwwwW.wWwWwwWw(246.0f) - faceScanHeight) * 0.5f)
-                + WWWwWwWWWwwwwW.wWwWwwWw(65.0f);
+        faceScanTopHeight = (int) ((ScreenUtils.getScreenHeightPx() - ScreenUtils.dpToPx(246.0f) - faceScanHeight) * 0.5f)
+                + ScreenUtils.dpToPx(65.0f);
         tL.height = faceScanTopHeight;
         mLayoutFaceScanTop.setLayoutParams(tL);
 
         // The tab container moves down only when the top area is taller than the converted 95. Its
         // margin is the converted top minus 76, plus 9.
-        if (WWWwWwWWWwwwwW.wWwWwwWw(95.0f) < faceScanTopHeight) {
+        if (ScreenUtils.dpToPx(95.0f) < faceScanTopHeight) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) containerGroup.getLayoutParams();
-            params.topMargin = WWWwWwWWWwwwwW.WWwWwWWw(faceScanTopHeight - WWWwWwWWWwwwwW.wWwWwwWw(76.0f)) + 1 + 8;
+            params.topMargin = ScreenUtils.pxToDp(faceScanTopHeight - ScreenUtils.dpToPx(76.0f)) + 1 + 8;
             containerGroup.setLayoutParams(params);
         }
 
         // The preview box is 3:4 portrait. For a width of 1080 the height is 1080 / 0.75 = 1440.
         // The background view copies these sizes.
-        int r = (int) (WWWwWwWWWwwwwW.wwwwwwwW() / 0.75f);
+        int r = (int) (ScreenUtils.getScreenWidthPx() / 0.75f);
         ViewGroup.LayoutParams cpL = mCameraPreview.getLayoutParams();
         cpL.height = r;
-        cpL.width = WWWwWwWWWwwwwW.wwwwwwwW();
+        cpL.width = ScreenUtils.getScreenWidthPx();
         mCameraPreview.setLayoutParams(cpL);
 
         ViewGroup.LayoutParams cbL = mCameraBg.getLayoutParams();
@@ -835,9 +835,9 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
     public final void computePreviewRect() {
         previewRect = new Rect();
         // Centers the face box horizontally. For 1080 and 810 the left edge is 540 − 405 = 135 and
-        // the right edge 945. The top adds WwwwwwwW() to faceScanTopHeight.
-        int left = (int) (WWWwWwWWWwwwwW.wwwwwwwW() / 2f - maxWidthPx / 2f);
-        int top = faceScanTopHeight + WWWwWwWWWwwwwW.WwwwwwwW();
+        // the right edge 945. The top adds getStatusBarHeight() to faceScanTopHeight.
+        int left = (int) (ScreenUtils.getScreenWidthPx() / 2f - maxWidthPx / 2f);
+        int top = faceScanTopHeight + ScreenUtils.getStatusBarHeight();
         previewRect.set(left, top, left + maxWidthPx, top + faceScanHeight);
     }
 
@@ -1216,7 +1216,7 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
      * Delivered on the main thread, because it touches dialogs and the permission request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSeniorDialogHandlePermission(WwwwwwWWwwwwwW event) {
+    public void onSeniorDialogHandlePermission(CameraPermissionRequestEvent event) {
         checkCameraPermission();
     }
 
@@ -1344,8 +1344,8 @@ public class TakePhotoActivity extends BaseMvpActivity implements TakePhotoView,
         FaceDetectRectBean rects = null;
         // Saved face data is only read when the preview's mode equals getFaceScanMode(). Otherwise
         // both beans are passed as null.
-        if (cameraPreview.wWwWWwww() == getFaceScanMode()) {
-            List list = cameraPreview.wWwWwwWw(lastFacePath);
+        if (cameraPreview.getSavedFaceMode() == getFaceScanMode()) {
+            List list = cameraPreview.getSavedFaceRects(lastFacePath);
             // The type of the first element decides the shape. A BaseFaceScanBean is passed on
             // alone. FaceRectBean elements are passed as the whole list wrapped in a
             // FaceDetectRectBean.

@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
-import com.bytedance.msdk.support.WWwwwWwWwWWWww;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.WeatherLive;
+import com.bytedance.msdk.support.SecondPageClosedEvent;
+import com.bytedance.msdk.ba.WeatherPresenter;
+import com.bytedance.msdk.support.Weather;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.WeatherView;
 import com.bytedance.msdk.support.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -50,14 +50,14 @@ public class WeatherMainActivity extends BaseMvpActivity implements WeatherView 
     public TextView tvDistrict;
 
     public WeatherPageFragment weatherPageFragment;
-    public WwWwwwWwwwwWWw weatherPresenter;
+    public WeatherPresenter weatherPresenter;
 
 
     public static void startActivity() {
         // The Intent flag is required because the context used here need not be an Activity.
-        Intent intent = new Intent(WwwwwWWWWWWWW.getContext(), WeatherMainActivity.class);
+        Intent intent = new Intent(AppContextHolder.getContext(), WeatherMainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        WwwwwWWWWWWWW.getContext().startActivity(intent);
+        AppContextHolder.getContext().startActivity(intent);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements WeatherView 
 
     @Override
     public void initPresenters(List<BasePresenter> presenters) {
-        weatherPresenter = new WwWwwwWwwwwWWw(this);
+        weatherPresenter = new WeatherPresenter(this);
         presenters.add(weatherPresenter);
     }
 
@@ -95,7 +95,7 @@ public class WeatherMainActivity extends BaseMvpActivity implements WeatherView 
             @Override
             public boolean queueIdle() {
                 if (weatherPresenter != null) {
-                    weatherPresenter.wWwWwwWw(false);
+                    weatherPresenter.loadWeather(false);
                 }
                 // Returning false removes the handler, so it runs only once.
                 return false;
@@ -125,18 +125,18 @@ public class WeatherMainActivity extends BaseMvpActivity implements WeatherView 
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().post(new WWwwwWwWwWWWww());
+        EventBus.getDefault().post(new SecondPageClosedEvent());
         super.onDestroy();
     }
 
     @Override
-    public void showWeather(WwwWwwwWWwWwwW weather) {
-        tvDistrict.setText(weather.WWwWwWWw());
-        WWwwWWwwWWwWww liveWeather = weather.WWWWWwWw;
+    public void showWeather(Weather weather) {
+        tvDistrict.setText(weather.getCityName());
+        WeatherLive liveWeather = weather.WWWWWwWw;
         if (liveWeather != null) {
-            tempTextView.setText(getString(R.string.temp, liveWeather.WwwwwwwW()));
-            weatherNameTextView.setText(weather.WWWWWwWw.WWwWWWww());
-            realTimeTextView.setText(getString(R.string.real_time, weather.WWWWWwWw.wWWwwWWw()));
+            tempTextView.setText(getString(R.string.temp, liveWeather.getTemperature()));
+            weatherNameTextView.setText(weather.WWWWWwWw.getWeather());
+            realTimeTextView.setText(getString(R.string.real_time, weather.WWWWWwWw.getReportTime()));
         }
         // Guarded in case the callback arrives before initViews has assigned the fragment.
         if (weatherPageFragment != null) weatherPageFragment.updateForecast(weather);

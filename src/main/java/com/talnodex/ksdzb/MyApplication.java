@@ -5,16 +5,16 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.bytedance.msdk.support.WWWWWWwWWWWwwW;
-import com.bytedance.msdk.support.WWWwWwwwwwWwWw;
+import com.bytedance.msdk.support.FullScreenAdSettings;
 import com.bytedance.msdk.support.CrashHandler;
-import com.bytedance.msdk.support.WWWwwwwWwwWWw;
+import com.bytedance.msdk.support.AdUiConfig;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WWwwwWWWWWWwwW;
+import com.bytedance.msdk.support.DisplayMetricsReader;
 import com.bytedance.msdk.support.WWwwwwwwwwwWWw;
-import com.bytedance.msdk.support.WwWwWwwwwwwww;
+import com.bytedance.msdk.support.AppToast;
 import io.reactivex.plugins.RxJavaPlugins;
 import com.bytedance.msdk.support.WwwwWwwwWwwwww;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.DaoSession;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.wWwWwWwWWWwwwW;
@@ -59,9 +59,9 @@ public class MyApplication extends BaseApplication {
         // daoSession is assigned only here, so getDaoSession returns null until initSdks has run.
         initDaoSession();
 
-        WWWwwwwWwwWWw.wWwWwwWw(this, getResources().getString(R.string.app_name),
+        AdUiConfig.init(this, getResources().getString(R.string.app_name),
                 getResources().getDrawable(2131558403), 0);
-        WWWwWwwwwwWwWw.WwwWWWwW().WWwWwWWw(WWwwwWWWWWWwwW.WWwWwWWw(getApplicationContext()));
+        FullScreenAdSettings.getInstance().setDisplayMetrics(DisplayMetricsReader.read(getApplicationContext()));
         // Only schedules the batch, which runs about 1.5 s later on a non-UI thread. The steps
         // below continue at once, so they must not depend on that batch.
         runDelayedTasks();
@@ -112,7 +112,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        WwwwwWWWWWWWW.wWwWwwWw(getApplicationContext());
+        AppContextHolder.init(getApplicationContext());
         // A Handler with no looper argument binds to the current thread. onCreate runs on the main
         // thread, so posts go there. The field is null before this line.
         mainHandler = new Handler();
@@ -133,7 +133,7 @@ public class MyApplication extends BaseApplication {
             case 2:
             case 6:
                 initRxJavaErrorHandler();
-                WwWwWwwwwwwww.wWwWwwWw(this);
+                AppToast.init(this);
                 // If this check fails, initSdks is not called here and isInitialized stays false.
                 if (AppConfig.isKepInitialized()) {
                     initSdks();

@@ -112,13 +112,13 @@ public class NewsTest {
         throughAds(app.tap("imageView5"));
         channels = (ChannelSortActivity) app.top();
         assertEquals("最近使用", channels.mTvUsedHistory.getText().toString());
-        assertEquals(Arrays.asList("推荐", "本地"), names(channels.historyAdapter.wWwWwwWw()));
-        assertFalse(names(channels.moreAdapter.wWwWwwWw()).contains("本地"));
+        assertEquals(Arrays.asList("推荐", "本地"), names(channels.historyAdapter.getItems()));
+        assertFalse(names(channels.moreAdapter.getItems()).contains("本地"));
         app.tap("本地").back().back();
 
         throughAds(app.tap("imageView5"));
         channels = (ChannelSortActivity) app.top();
-        assertEquals(Arrays.asList("本地", "推荐"), names(channels.historyAdapter.wWwWwwWw()));
+        assertEquals(Arrays.asList("本地", "推荐"), names(channels.historyAdapter.getItems()));
     }
 
     @Test
@@ -175,7 +175,7 @@ public class NewsTest {
         AppDriver app = push(launch(), older);
         assertTrue(app.texts().contains("秋季养生：老年人早晚散步要注意保暖\n健康时报  2024-09-20 08:00:00"));
         app.tap("健康");
-        assertEquals(1043, older.typeAdapter.selected.wWwWwwWw());
+        assertEquals(1043, older.typeAdapter.selected.getChannelId());
         assertTrue(app.texts().contains("体检报告这几项要留意\n健康时报  2024-09-20 09:00:00"));
         // The new channel's list replaces the old one.
         assertEquals(1, older.containerNews.getChildCount());

@@ -4,7 +4,7 @@ package com.bytedance.msdk.support;
  * Both ad-callback views of the ad presenters under the names the unlock preview uses: shown,
  * finished, visible and result events, and the floating view's placement.
  */
-public interface AdListener extends AdPresenterCallback, WWWWWWWwwwWWw {
+public interface AdListener extends AdPresenterCallback, AdHost {
 
     @Override
     default void onAdShown(String slot) {
@@ -17,17 +17,17 @@ public interface AdListener extends AdPresenterCallback, WWWWWWWwwwWWw {
     }
 
     @Override
-    default void wWwWWwWw() {
+    default void onAdClicked() {
         onAdVisible();
     }
 
     @Override
-    default void wWwWwwWw(boolean shown, boolean flag, String slotId) {
+    default void onAdRendered(boolean shown, boolean flag, String slotId) {
         onAdResult(shown, flag, slotId);
     }
 
     @Override
-    default int[] WWwWWWww() {
+    default int[] getFloatingPlacement() {
         return getFloatingParams();
     }
 

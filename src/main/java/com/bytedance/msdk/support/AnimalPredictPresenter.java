@@ -32,7 +32,7 @@ import java.util.List;
  * template whose face box has the nearest width/height ratio; both pictures are then drawn with
  * their faces on the same box of the view's container, so the crossfade morphs face onto face.
  */
-public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
+public class AnimalPredictPresenter extends BasePresenter<AnimalPredictView> {
     private static final String TEMPLATES_ASSET = "animal/templates.json";
     /** Part of the container width the face box takes. */
     private static final float FACE_WIDTH_FRACTION = 0.5f;
@@ -41,14 +41,14 @@ public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
     private List<FaceTemplateBean> templates = Collections.emptyList();
     private volatile boolean released;
 
-    public AnimalPredictPresenter(WWWWWWwWWwwwww view) {
-        super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
+    public AnimalPredictPresenter(AnimalPredictView view) {
+        super(view instanceof Context ? (Context) view : AppContextHolder.getContext());
         attachView(view);
     }
 
     /** Loads the animal templates in the background, then tells the view. */
     public void loadAnimalTemplates() {
-        WWWWWWwWWwwwww view = attachedView();
+        AnimalPredictView view = attachedView();
         if (view != null) {
             view.showLoading();
         }
@@ -57,7 +57,7 @@ public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
             final List<FaceTemplateBean> loaded = loadTemplates(appContext);
             mainHandler.post(() -> {
                 templates = loaded;
-                WWWWWWwWWwwwww v = attachedView();
+                AnimalPredictView v = attachedView();
                 if (v != null && !released) {
                     v.onFacesDetected(loaded);
                 }
@@ -70,7 +70,7 @@ public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
      * picture and the animal picture face-aligned, then starts the crossfade.
      */
     public void showPrediction(final String imagePath, final CommonFaceBean face, final float imgScale) {
-        final WWWWWWwWWwwwww view = attachedView();
+        final AnimalPredictView view = attachedView();
         if (view == null || face == null || face.getFaceRect() == null) {
             return;
         }
@@ -96,7 +96,7 @@ public class AnimalPredictPresenter extends BasePresenter<WWWWWWwWWwwwww> {
             }
             final Bitmap animalResult = animalBitmap;
             mainHandler.post(() -> {
-                WWWWWWwWWwwwww v = attachedView();
+                AnimalPredictView v = attachedView();
                 if (v == null || released) {
                     return;
                 }

@@ -18,7 +18,7 @@ public class AppPreferences {
 
     public static synchronized AppPreferences get() {
         if (instance == null) {
-            instance = new AppPreferences(WwwwwWWWWWWWW.getContext());
+            instance = new AppPreferences(AppContextHolder.getContext());
         }
         return instance;
     }

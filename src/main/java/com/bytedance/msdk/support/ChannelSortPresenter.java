@@ -9,9 +9,9 @@ import java.util.Map;
 
 /**
  * News channel-sort presenter: the recently used channels (or recommended ones when none was
- * used yet), the other channels, and recording a channel as used (WwwwWWWwWWWwwW store).
+ * used yet), the other channels, and recording a channel as used (NewsChannelHistory store).
  */
-public class ChannelSortPresenter extends BasePresenter<WWWWWwwwwwwwww> {
+public class ChannelSortPresenter extends BasePresenter<ChannelSortView> {
     /** Every news channel: id -> name. */
     private static final Map<Integer, String> CHANNELS = new LinkedHashMap<>();
     /** Shown as "recommended" until a channel was used. */
@@ -33,37 +33,37 @@ public class ChannelSortPresenter extends BasePresenter<WWWWWwwwwwwwww> {
         CHANNELS.put(2017, "茶道");
     }
 
-    public ChannelSortPresenter(WWWWWwwwwwwwww view) {
-        super(view instanceof Context ? (Context) view : WwwwwWWWWWWWW.getContext());
+    public ChannelSortPresenter(ChannelSortView view) {
+        super(view instanceof Context ? (Context) view : AppContextHolder.getContext());
         attachView(view);
     }
 
     /** Loads the used channels, or the recommended ones when none was used yet. */
     public void loadUsedChannels() {
-        WWWWWwwwwwwwww view = attachedView();
+        ChannelSortView view = attachedView();
         if (view == null) {
             return;
         }
-        List<NewsChannel> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        List<NewsChannel> used = NewsChannelHistory.getInstance().getRecent();
         if (!used.isEmpty()) {
-            view.wWwWwwWw(used, false);
+            view.showUsedChannels(used, false);
             return;
         }
         List<NewsChannel> recommended = new ArrayList<>();
         for (int id : RECOMMENDED) {
             recommended.add(new NewsChannel(CHANNELS.get(id), id, 0L));
         }
-        view.wWwWwwWw(recommended, true);
+        view.showUsedChannels(recommended, true);
     }
 
     /** Loads the channels not in the used (or recommended) list. */
     public void loadOtherChannels() {
-        WWWWWwwwwwwwww view = attachedView();
+        ChannelSortView view = attachedView();
         if (view == null) {
             return;
         }
         List<Integer> shown = new ArrayList<>();
-        List<NewsChannel> used = WwwwWWWwWWWwwW.WWWWWwWw().getRecent();
+        List<NewsChannel> used = NewsChannelHistory.getInstance().getRecent();
         if (used.isEmpty()) {
             for (int id : RECOMMENDED) {
                 shown.add(id);
@@ -79,11 +79,11 @@ public class ChannelSortPresenter extends BasePresenter<WWWWWwwwwwwwww> {
                 others.add(new NewsChannel(channel.getValue(), channel.getKey(), 0L));
             }
         }
-        view.wWwWWwWw(others);
+        view.showOtherChannels(others);
     }
 
     /** Records the channel as just used. */
     public void markUsed(NewsChannel channel) {
-        WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(channel);
+        NewsChannelHistory.getInstance().recordUsed(channel);
     }
 }

@@ -19,19 +19,19 @@ public class CityWeatherCache {
     }
 
     public DaoSession session() {
-        MyApplication app = (MyApplication) WwwwwWWWWWWWW.getContext();
+        MyApplication app = (MyApplication) AppContextHolder.getContext();
         return app == null ? null : app.getDaoSession();
     }
 
     /**
      * The weather of the city updated last, or null.
      */
-    public WwwWwwwWWwWwwW loadLatest() {
+    public Weather loadLatest() {
         DaoSession session = session();
         if (session == null) {
             return null;
         }
-        List<WwwWwwwWWwWwwW> latest = session.getWeatherDao().queryBuilder()
+        List<Weather> latest = session.getWeatherDao().queryBuilder()
                 .orderDesc(WeatherDao.Properties.UpdateTime).limit(1).list();
         return latest.isEmpty() ? null : load(latest.get(0).adCode);
     }
@@ -39,12 +39,12 @@ public class CityWeatherCache {
     /**
      * The cached weather of the city, with its live weather and forecasts, or null.
      */
-    public WwwWwwwWWwWwwW load(String adCode) {
+    public Weather load(String adCode) {
         DaoSession session = session();
         if (session == null || TextUtils.isEmpty(adCode)) {
             return null;
         }
-        WwwWwwwWWwWwwW weather = session.getWeatherDao().load(adCode);
+        Weather weather = session.getWeatherDao().load(adCode);
         if (weather != null) {
             weather.WWWWWwWw = session.getWeatherLiveDao().load(adCode);
             weather.forecasts = session.getWeatherForecastDao().queryBuilder()
@@ -56,7 +56,7 @@ public class CityWeatherCache {
     /**
      * Saves the weather of its city, with its live weather and forecasts; it becomes the latest.
      */
-    public void save(WwwWwwwWWwWwwW weather) {
+    public void save(Weather weather) {
         DaoSession session = session();
         if (session == null || weather == null || TextUtils.isEmpty(weather.adCode)) {
             return;
@@ -70,10 +70,10 @@ public class CityWeatherCache {
         session.getWeatherForecastDao().queryBuilder()
                 .where(WeatherForecastDao.Properties.CityId.eq(weather.adCode))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
-        for (WeatherForecast forecast : weather.WWWWWwWw()) {
+        for (WeatherForecast forecast : weather.getForecasts()) {
             forecast.setCityId(weather.adCode);
         }
-        session.getWeatherForecastDao().insertInTx(weather.WWWWWwWw());
+        session.getWeatherForecastDao().insertInTx(weather.getForecasts());
     }
 
     /**
@@ -81,7 +81,7 @@ public class CityWeatherCache {
      */
     public long getUpdateTime(String adCode) {
         DaoSession session = session();
-        WwwWwwwWWwWwwW weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
+        Weather weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
         return weather == null ? 0L : weather.updateTime;
     }
 
@@ -90,7 +90,7 @@ public class CityWeatherCache {
      */
     public void markUpdated(String adCode) {
         DaoSession session = session();
-        WwwWwwwWWwWwwW weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
+        Weather weather = session == null || TextUtils.isEmpty(adCode) ? null : session.getWeatherDao().load(adCode);
         if (weather != null) {
             weather.updateTime = System.currentTimeMillis();
             session.getWeatherDao().update(weather);

@@ -19,7 +19,7 @@ public class FaceDataFolder {
     public static String path = faceDataDir();
 
     public static String faceDataDir() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return "";
         }

@@ -12,7 +12,7 @@ import java.util.List;
  * of the list (the 4th new row, then every 7th) and loads them. Stand-in for the ad SDK: every
  * ad loads as a plain placeholder and is reported to the view by its cache key.
  */
-public abstract class FlowAdLoader extends BasePresenter<WWWWwwwWwWWwW> {
+public abstract class FlowAdLoader extends BasePresenter<FeedAdView> {
 
     public static final int FIRST_AD_OFFSET = 3;
 
@@ -39,7 +39,7 @@ public abstract class FlowAdLoader extends BasePresenter<WWWWwwwWwWWwW> {
     /**
      * Builds the list row that holds one ad.
      */
-    public abstract WWWwWWwWWwWww createAdRow(int flag, String cacheKey);
+    public abstract AdAwareItem createAdRow(int flag, String cacheKey);
 
     /**
      * Places ad rows among the rows from startIndex on, then loads them.
@@ -60,15 +60,15 @@ public abstract class FlowAdLoader extends BasePresenter<WWWWwwwWwWWwW> {
             return;
         }
         ThreadPool.runUITask(() -> {
-            WWWWwwwWwWWwW view = attachedView();
+            FeedAdView view = attachedView();
             if (view == null) {
                 return;
             }
-            view.wwWwwwWW();
+            view.onAdRequestsStarted();
             for (String key : keys) {
-                view.wWwWwwWw(key, slotId);
+                view.refreshAdRow(key, slotId);
             }
-            view.wwwWWWww();
+            view.onAdRequestsFinished();
         });
     }
 
@@ -81,7 +81,7 @@ public abstract class FlowAdLoader extends BasePresenter<WWWWwwwWwWWwW> {
         }
         for (int i = 0; i < data.size(); i++) {
             Object item = data.get(i);
-            if (item instanceof WWWwWWwWWwWww && cacheKey.equals(((WWWwWWwWWwWww) item).getAdCacheKey())) {
+            if (item instanceof AdAwareItem && cacheKey.equals(((AdAwareItem) item).getAdCacheKey())) {
                 return i;
             }
         }

@@ -32,7 +32,7 @@ public class GalleryImagePreloader {
 
     /** Reloads the newest image paths from MediaStore. */
     public void reload() {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (context == null) {
             return;
         }

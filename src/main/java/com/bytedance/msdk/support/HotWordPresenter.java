@@ -56,7 +56,7 @@ public class HotWordPresenter extends BasePresenter<HotWordsView> implements Nat
      */
     public void loadHotWords() {
         if (manager == null) {
-            manager = new NativeCPUManager(WwwwwWWWWWWWW.getContext(), "", this);
+            manager = new NativeCPUManager(AppContextHolder.getContext(), "", this);
         }
         manager.loadAd(1, CHANNEL, false);
     }

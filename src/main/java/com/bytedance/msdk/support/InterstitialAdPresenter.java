@@ -70,7 +70,7 @@ public class InterstitialAdPresenter extends BasePresenter<Object> {
         if (host instanceof Fragment && ((Fragment) host).getActivity() != null) {
             return ((Fragment) host).getActivity();
         }
-        return WwwwwWWWWWWWW.getContext();
+        return AppContextHolder.getContext();
     }
 
     /**
@@ -82,7 +82,7 @@ public class InterstitialAdPresenter extends BasePresenter<Object> {
             return;
         }
         Object host = host();
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             if (host instanceof AdPresenterCallback) {
                 ((AdPresenterCallback) host).onAdFailed(adKey);
             }
@@ -182,8 +182,8 @@ public class InterstitialAdPresenter extends BasePresenter<Object> {
             onClose = null;
             loaded = cacheable;
             Object host = host();
-            if (notifyHost && host instanceof WWWWWWWwwwWWw) {
-                ((WWWWWWWwwwWWw) host).onAdClose();
+            if (notifyHost && host instanceof AdHost) {
+                ((AdHost) host).onAdClose();
             }
             if (task != null) {
                 task.execute();

@@ -2,7 +2,7 @@ package com.bytedance.msdk.support;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.ba.WeatherPresenter;
 
 public class LocationService implements LocationProvider {
   public static LocationService instance;
@@ -14,7 +14,7 @@ public class LocationService implements LocationProvider {
    */
   public static LocationService getInstance() {
     if (instance == null) {
-      synchronized (WwWwwwWwwwwWWw.class) {
+      synchronized (WeatherPresenter.class) {
         if (instance == null) {
           instance = new LocationService();
         }
@@ -25,7 +25,7 @@ public class LocationService implements LocationProvider {
 
   public void start() {
     // Each call replaces the client; it asks for one battery-saving fix per startLocation.
-    location = new AMapLocationClient(WwwwwWWWWWWWW.getContext());
+    location = new AMapLocationClient(AppContextHolder.getContext());
     locationOption = new AMapLocationClientOption();
     locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
     locationOption.setOnceLocation(true);
@@ -35,7 +35,7 @@ public class LocationService implements LocationProvider {
   /**
    * Requires start() first; location is null until then.
    */
-  public void start(WwWwwwWwwwwWWw.wWwWwwWw listener) {
+  public void start(WeatherPresenter.LocationCallback listener) {
     location.setLocationListener(listener);
     location.startLocation();
   }

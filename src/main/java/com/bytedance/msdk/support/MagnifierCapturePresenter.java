@@ -17,9 +17,9 @@ import java.io.OutputStream;
 
 /**
  * Magnifier capture presenter: brightens a captured frame by the light level, saves it as a JPEG
- * and hands its file URI to the view (WWwWwwwwWwwWWW).
+ * and hands its file URI to the view (CameraPreviewView).
  */
-public class MagnifierCapturePresenter extends BasePresenter<WWwWwwwwWwwWWW> {
+public class MagnifierCapturePresenter extends BasePresenter<CameraPreviewView> {
     /** Light level at which the picture is kept as captured. */
     private static final float NEUTRAL_LIGHT = 0.20f;
 
@@ -52,9 +52,9 @@ public class MagnifierCapturePresenter extends BasePresenter<WWwWwwwwWwwWWW> {
             }
             final String uri = Uri.fromFile(file).toString();
             mainHandler.post(() -> {
-                WWwWwwwwWwwWWW view = attachedView();
+                CameraPreviewView view = attachedView();
                 if (view != null) {
-                    view.WWWWWwWw(uri);
+                    view.onPhotoSaved(uri);
                 }
             });
         }, "magnifier-capture").start();

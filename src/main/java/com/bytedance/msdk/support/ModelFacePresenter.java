@@ -12,7 +12,7 @@ import java.util.List;
  * Supplies the built-in model faces (drawables model_1, model_2, ... in order) for the model
  * picker.
  */
-public class ModelFacePresenter extends BasePresenter<WwWwWWWWWwwWWw> {
+public class ModelFacePresenter extends BasePresenter<ThumbnailView> {
 
     public ModelFacePresenter(Context context) {
         super(context);

@@ -381,7 +381,7 @@ public class PlaybackManager {
     public void switchPlayMode() {
         int next = (PlayModeEnum.valueOf(AppConfig.getPlayMode()).value() + 1) % PlayModeEnum.values().length;
         AppConfig.setPlayMode(next);
-        EventBus.getDefault().post(new WWWwwwwwwwwWWW());
+        EventBus.getDefault().post(new PlayModeEvent());
     }
 
     /**
@@ -392,7 +392,7 @@ public class PlaybackManager {
         if (current == null || context == null) {
             return;
         }
-        new WWWwWwWwWwWwWW(context).WWwWwWWw(current);
+        new LikedRingsPresenter(context).toggleLike(current);
     }
 
     /**

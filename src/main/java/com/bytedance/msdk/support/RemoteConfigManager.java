@@ -27,7 +27,7 @@ public class RemoteConfigManager {
     public final static String REQUEST_FLAG_KEY = StringDecoder.decode("");
 
     public RemoteConfigManager() {
-        context = WwwwwWWWWWWWW.getContext();
+        context = AppContextHolder.getContext();
     }
 
     public static RemoteConfigManager getInstance() {
@@ -52,7 +52,7 @@ public class RemoteConfigManager {
 
         if (requesting) return;
 
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) return;
+        if (!NetworkUtils.isNetworkAvailable()) return;
 
         requesting = true;
         new NetworkReportTask(context, new NetworkReportTask.ResultListener() {

@@ -6,6 +6,6 @@ package com.bytedance.msdk.support;
 public class ToastHelper {
 
     public static void show(String msg) {
-        WwwWwwWwWWWwwW.wWwWwwWw(msg);
+        ToastUtils.show(msg);
     }
 }

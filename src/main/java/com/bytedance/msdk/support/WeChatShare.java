@@ -21,7 +21,7 @@ public class WeChatShare {
     public final IWXAPI api = new IWXAPI() {
         @Override
         public boolean isWXAppInstalled() {
-            return PackageUtils.isInstalled(WwwwwWWWWWWWW.getContext(), WECHAT_PACKAGE);
+            return PackageUtils.isInstalled(AppContextHolder.getContext(), WECHAT_PACKAGE);
         }
     };
 
@@ -40,7 +40,7 @@ public class WeChatShare {
      * Shares the image to WeChat: scene 1 to moments, any other scene to a chat.
      */
     public void shareImage(Bitmap bitmap, int scene) {
-        Context context = WwwwwWWWWWWWW.getContext();
+        Context context = AppContextHolder.getContext();
         if (bitmap == null || bitmap.isRecycled() || !api.isWXAppInstalled()) {
             return;
         }

@@ -36,7 +36,7 @@ public class WeatherCache {
     public String cityId;
 
     public WeatherCache() {
-        context = WwwwwWWWWWWWW.getContext();
+        context = AppContextHolder.getContext();
     }
 
     public Map<String, String> toStatisticMap() {
@@ -93,7 +93,7 @@ public class WeatherCache {
         if (this.loading) {
             return;
         }
-        if (!WWWwwwwwwwwwWw.WWwWwWWw()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             return;
         }
         this.loading = true;

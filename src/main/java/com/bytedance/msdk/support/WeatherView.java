@@ -9,10 +9,10 @@ public interface WeatherView {
      * Shows loaded or cached weather (live and forecast). Screens that name this callback
      * onSplashClosed get it there.
      */
-    default void showWeather(WwwWwwwWWwWwwW weather) {
+    default void showWeather(Weather weather) {
         onSplashClosed(weather);
     }
 
-    default void onSplashClosed(WwwWwwwWWwWwwW weather) {
+    default void onSplashClosed(Weather weather) {
     }
 }

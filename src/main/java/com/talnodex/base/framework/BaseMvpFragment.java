@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwwWWwwWwww;
+import com.bytedance.msdk.support.ToastUtils;
+import com.bytedance.msdk.support.BaseView;
 import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * MVP Fragment
  */
-public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWwwWwww {
+public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
 
 	public abstract void createPresenters(List<BasePresenter> presenters);
 	
@@ -88,26 +88,26 @@ public abstract class BaseMvpFragment extends BaseFragment implements WwwwwwWWww
 	
 	// Shows the message on the UI thread
 	@Override
-    public void wWwWwwWw(final String string) {
+    public void showUserMessage(final String string) {
         // Main-thread callers run inline. Other threads post through ThreadPool.runUITask.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            WwwWwwWwWWWwwW.wWwWwwWw(string);
+            ToastUtils.show(string);
         } else {
             ThreadPool.runUITask(new Runnable() {
                 @Override
                 public void run() {
-                    WwwWwwWwWWWwwW.wWwWwwWw(string);
+                    ToastUtils.show(string);
                 }
             });
         }
     }
 	
 	@Override
-    public void WWwWwWWw() {
+    public void onWorkStarted() {
     }
 	
 	@Override
-    public void wWwWwwWw() {
+    public void onWorkFinished() {
     }
 
     public void showFragment(Fragment fragment, boolean addToBackStack) {

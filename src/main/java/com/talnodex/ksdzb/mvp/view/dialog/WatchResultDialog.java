@@ -25,8 +25,8 @@ import butterknife.OnClick;
 
 import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.ScreenUtils;
+import com.bytedance.msdk.support.AppContextHolder;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.RxSchedulers;
 import com.bytedance.msdk.support.AppConfig;
@@ -154,13 +154,13 @@ public class WatchResultDialog extends BaseDialogFragment {
         blurDisposable = Maybe.fromCallable(() -> BitmapFactory.decodeFile(imagePath))
                 .subscribeOn(Schedulers.io())
                 .map(bitmap -> {
-                    int size = WWWwWwWWWwwwwW.wWwWwwWw(138.0F);
+                    int size = ScreenUtils.dpToPx(138.0F);
                     // Scaled to a size by size square, so non-square images are stretched.
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
 
                     // API 18 and up use radius 50. Older devices take the other path with 25.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                        return RSBlur.blur(WwwwwWWWWWWWW.getContext(), scaledBitmap, 50);
+                        return RSBlur.blur(AppContextHolder.getContext(), scaledBitmap, 50);
                     } else {
                         return FastBlur.blur(scaledBitmap, 25, true);
                     }

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdHost;
+import com.bytedance.msdk.support.ScreenUtils;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
 import com.components.LoadingLayout;
@@ -28,7 +28,7 @@ import java.util.List;
  * Full-screen result page that shows one native ad. The loading layout hides once an ad is
  * reported, and either the close icon or the text closes the page.
  */
-public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
+public class AdResultFragment extends BaseMvpFragment implements AdHost {
 
     @BindView(R.id.ad_container)
     public FrameLayout mAdContainer;
@@ -41,7 +41,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     public ResultListener listener;
     public boolean backToHome;
     public String eventName;
-    public WwwWwWwWwWWww nativeAdLoader;
+    public AdSlotPresenter nativeAdLoader;
 
 
     /**
@@ -80,12 +80,12 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     }
 
     @Override
-    public int wWWwWwwW() {
+    public int getFloatingLayoutId() {
         return 2131492920;
     }
 
     @Override
-    public int[] WWwWWWww() {
+    public int[] getFloatingPlacement() {
         return new int[]{Gravity.END | Gravity.BOTTOM, 0, 120, 0, 16};
     }
 
@@ -113,7 +113,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     }
 
     @Override
-    public ViewGroup WwwwwwwW(String adCodeId) {
+    public ViewGroup findAdContainer(String adCodeId) {
         return mAdContainer;
     }
 
@@ -170,8 +170,8 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
         if(nativeAdLoader!=null && getActivity() != null) {
             // The second size is always 141 below the helper's value. For example, 400 gives 353
             // and 259.
-            int position = WWWwWwWWWwwwwW.WWWWWwWw() - 47;
-            nativeAdLoader.wWwWwwWw(getActivity(), position, position - 94);
+            int position = ScreenUtils.getScreenWidthDp() - 47;
+            nativeAdLoader.loadAndShow(getActivity(), position, position - 94);
         }
     };
 
@@ -193,9 +193,9 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     }
 
     @Override
-    public void WWwWWWww(String adCodeId) {
+    public void onAdRemoved(String adCodeId) {
         if (nativeAdLoader != null) {
-            nativeAdLoader.WwwWWwWW();
+            nativeAdLoader.removeAdView();
         }
     }
 
@@ -203,11 +203,11 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     public void createPresenters(List<BasePresenter> presenters) {
         // The field and the presenter list hold the same loader, so other callbacks act on the
         // registered instance.
-        presenters.add(nativeAdLoader = new WwwWwWwWwWWww(getActivity(), 127, 128L, "resultNative", null, null));
+        presenters.add(nativeAdLoader = new AdSlotPresenter(getActivity(), 127, 128L, "resultNative", null, null));
     }
 
     @Override
-    public void wWwWwwWw(boolean isAd, boolean isLoading, String adCodeId) {
+    public void onAdRendered(boolean isAd, boolean isLoading, String adCodeId) {
         // mLoadingLayout is null after unbind, so a late callback must not touch it.
         if (isAd && mLoadingLayout != null) {
             mLoadingLayout.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class AdResultFragment extends BaseMvpFragment implements WWWWWWWwwwWWw {
     }
 
     @Override
-    public void wWwWWwWw() {
+    public void onAdClicked() {
 
     }
 

@@ -16,11 +16,11 @@ import android.widget.SeekBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWwWwwWWWWWww;
-import com.bytedance.msdk.support.WWwWwwwwWwwWWW;
+import com.bytedance.msdk.support.CapturedFrameCallback;
+import com.bytedance.msdk.support.CameraPreviewView;
 import androidx.navigation.Navigation;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
+import com.bytedance.msdk.support.ToastUtils;
+import com.bytedance.msdk.support.SystemSettings;
 import com.bytedance.msdk.support.MagnifyPictureEvent;
 import com.bytedance.msdk.support.CameraPreviewPresenter;
 import com.bytedance.msdk.support.AnalyticsEvents;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Camera screen: shows the preview, maps the light and zoom bars onto the preview and controller,
  * and starts gallery picking or releasing the camera only once storage permission is available.
  */
-public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
+public class CameraFragment extends BaseMvpFragment implements CameraPreviewView {
     @BindView(R.id.iv_flashlight)
     public ImageView mIvFlashlight;
     @BindView(R.id.bar_light)
@@ -103,9 +103,9 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
         cameraOptions.previewSession.foreheadIntensity = 1.0f;
         // Preview bitmaps go to previewHelper, which createPresenters sets. The callback fails if
         // it fires before that.
-        cameraOptions.filter = new WWwWwwWWWWWww() {
+        cameraOptions.filter = new CapturedFrameCallback() {
             @Override
-            public void wWwWwwWw(Bitmap bitmap) {
+            public void onFrameCaptured(Bitmap bitmap) {
                 previewHelper.capture(bitmap);
             }
         };
@@ -154,7 +154,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMagnifyPictureEvent(MagnifyPictureEvent event) {
         if (!event.picked) {
-            WwwWwwWwWWWwwW.wWwWwwWw("请选择一张图片");
+            ToastUtils.show("请选择一张图片");
             event = null;
         }
         this.pendingEvent = event;
@@ -176,7 +176,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
             // recorded. It is not run and not reset.
             if (PermissionHelper.isNotGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 if (this.pendingAction != -1) {
-                    WwwwwWWWwwWwWw.wwwwwwWW(getContext());
+                    SystemSettings.openAppDetailsSettings(getContext());
                     return;
                 }
                 return;
@@ -280,7 +280,7 @@ public class CameraFragment extends BaseMvpFragment implements WWwWwwwwWwwWWW {
     }
 
     @Override
-    public void WWWWWwWw(String uri) {
+    public void onPhotoSaved(String uri) {
         navigateWithArgument(uri);
     }
 

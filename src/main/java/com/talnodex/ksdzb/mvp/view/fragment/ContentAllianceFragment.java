@@ -4,8 +4,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.bytedance.msdk.support.WWWwWWwWWWwWw;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.SdkIds;
+import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
@@ -55,7 +55,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
     }
 
     public final void loadContentPage2() {
-        KsScene scene = new KsScene.Builder(WWWwWWwWWWwWw.wWwWwwWw).build();
+        KsScene scene = new KsScene.Builder(SdkIds.kuaishouContentPosId).build();
         contentPage = KsAdSDK.getLoadManager().loadContentPage(scene);
         setupPageListeners();
         showContentFragment();
@@ -67,7 +67,7 @@ public class ContentAllianceFragment extends BaseMvpFragment {
             public void onPageEnter(KsContentPage.ContentItem item) {
                 AppLog.info("ContentPage", "position: " + item.position + "页面Enter");
                 onPageEventLogged(item, "Enter");
-                WWWwWwWwWWWWWW.wwwwwwWW().wWwWwwWw("ksVideo", "ks_content", "-1", 0, "", "", 0.0);
+                StatReporter.getInstance().reportImpression("ksVideo", "ks_content", "-1", 0, "", "", 0.0);
             }
 
             @Override

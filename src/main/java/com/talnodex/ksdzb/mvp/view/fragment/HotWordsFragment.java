@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
-import com.bytedance.msdk.support.WWWwWwwwWWWwww;
+import com.bytedance.msdk.support.HotWordListAdapter;
 import com.bytedance.msdk.support.HotWordItem;
 import com.bytedance.msdk.support.HotWordPresenter;
 import com.bytedance.msdk.support.HotWordsView;
@@ -22,7 +22,7 @@ public class HotWordsFragment extends BaseMvpFragment implements HotWordsView {
   @BindView(R.id.rv_hot_words)
   public RecyclerView rvHotWords;
 
-  public WWWwWwwwWWWwww adapter;
+  public HotWordListAdapter adapter;
 
   public HotWordPresenter cpuDataLoader;
 
@@ -46,7 +46,7 @@ public class HotWordsFragment extends BaseMvpFragment implements HotWordsView {
   @Override
   public void initViews(View parent) {
     rvHotWords.setLayoutManager(new LinearLayoutManager(getContext()));
-    rvHotWords.setAdapter(adapter = new WWWwWwwwWWWwww());
+    rvHotWords.setAdapter(adapter = new HotWordListAdapter());
   }
 
   @Override
@@ -68,7 +68,7 @@ public class HotWordsFragment extends BaseMvpFragment implements HotWordsView {
     for (int i = 0; i < cpuDataList.size(); i++) {
       newData.add(new HotWordItem(i, cpuDataList.get(i)));
     }
-    adapter.WWwWwWWw(newData);
+    adapter.setItems(newData);
   }
 
   @Override

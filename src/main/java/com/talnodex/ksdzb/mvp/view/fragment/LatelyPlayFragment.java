@@ -8,10 +8,10 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
-import com.bytedance.msdk.support.WwwwwWwwwWWWWw;
+import com.bytedance.msdk.support.LikedRingsPresenter;
+import com.bytedance.msdk.support.GsonUtils;
+import com.bytedance.msdk.support.RingDownloader;
+import com.bytedance.msdk.support.RecentRingsAdapter;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.RecentlyPlayedPresenter;
 import com.bytedance.msdk.support.AppConfig;
@@ -44,19 +44,19 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists recently played rings. Each row can be applied, downloaded, played, shared or queued.
  * Loading runs only once the view exists and the page is visible and not paused.
  */
-public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlayedView, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlayedView, PlayerStateListener, RingDownloader.Listener {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLatelyList;
     public PlayerPresenter tabThree;
-    public WWWwWwWwWwWwWW tabOne;
+    public LikedRingsPresenter tabOne;
     public RecentlyPlayedPresenter tabTwo;
 
-    public WwwwwWwwwWWWWw adapter;
+    public RecentRingsAdapter adapter;
     public List<RingLatelyPlayBean> ringList = new ArrayList<>();
 
     public RingLatelyPlayBean selectedBean;
-    public WWwWwwWwWwwWWW downloader;
+    public RingDownloader downloader;
     /**
      * Both are requested together whenever the check in handleAction fails.
      */
@@ -88,12 +88,12 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
     public void initData() {
         // Downloads land under the external storage root, e.g. <root>/KanKan/Bells/Rain-Lin.aac.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        downloader = new WWwWwwWwWwwWWW(this, path);
+        downloader = new RingDownloader(this, path);
     }
 
     @Override
     public void initViews(View view) {
-        adapter = new WwwwwWwwwWWWWw();
+        adapter = new RecentRingsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rcLatelyList.setLayoutManager(layoutManager);
         rcLatelyList.setAdapter(adapter);
@@ -139,7 +139,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
         super.applyFontScale(scale);
         // The font scale can arrive before initViews has created the adapter.
         if (adapter != null) {
-            adapter.wWwWwwWw(scale);
+            adapter.setFontScale(scale);
         }
     }
 
@@ -182,7 +182,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
                     SetRingDialog.show(getActivity(), selectedBean.getPath(), fileName);
                     break;
                 case 2:
-                    downloader.wWwWwwWw(selectedBean.getPath(), fileName);
+                    downloader.download(selectedBean.getPath(), fileName);
                     break;
             }
         } else {
@@ -198,7 +198,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(true);
+                adapter.setPlaying(true);
             }
         });
     }
@@ -208,7 +208,7 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(false);
+                adapter.setPlaying(false);
             }
         });
     }
@@ -227,18 +227,18 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
     public void createPresenters(List<BasePresenter> presenters) {
         // The fields are assigned while registering, so tabOne, tabTwo and tabThree stay null
         // until this runs. initListeners and loadIfVisible use them.
-        presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
+        presenters.add(tabOne = new LikedRingsPresenter(getContext()));
         presenters.add(tabTwo = new RecentlyPlayedPresenter(getContext()));
         presenters.add(tabThree = new PlayerPresenter(getContext()));
     }
 
     @Override
-    public void WWwWwWWw(String file, String name) {
+    public void onDownloaded(String file, String name) {
         ToastHelper.show("铃声下载成功");
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         ToastHelper.show("铃声下载失败");
     }
 
@@ -248,15 +248,15 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
 
     public final void playRing(RingLatelyPlayBean selected) {
         if (selected != null) {
-            // The bean becomes a Music by a round trip through WWWwwwwWWwwwWw.
-            Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
+            // The bean becomes a Music by a round trip through GsonUtils.
+            Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
             // The anonymous TypeToken subclass keeps the generic ArrayList<Music> type, which a
             // class literal would lose.
             Type type = new TypeToken<ArrayList<Music>>() {
             }
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
-            List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
+            List<Music> playList = GsonUtils.fromJson(GsonUtils.toJson(adapter.getData()), type);
             tabThree.play(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
@@ -277,8 +277,8 @@ public class LatelyPlayFragment extends BaseMvpFragment implements RecentlyPlaye
 
     public final void queueRing(RingLatelyPlayBean selected) {
         // selected must be non-null; nothing here checks it.
-        Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
-        tabOne.WWwWwWWw(selectedMusic);
+        Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
+        tabOne.toggleLike(selectedMusic);
         // Redraws the rows after queueing.
         adapter.notifyDataSetChanged();
     }

@@ -8,11 +8,11 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
-import com.bytedance.msdk.support.WWWwWwwWwwwwww;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
-import com.bytedance.msdk.support.WwwwwwWwwwwwww;
+import com.bytedance.msdk.support.LikedRingsPresenter;
+import com.bytedance.msdk.support.LikedRingsAdapter;
+import com.bytedance.msdk.support.GsonUtils;
+import com.bytedance.msdk.support.RingDownloader;
+import com.bytedance.msdk.support.LikedRingsView;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.AnalyticsEvents;
@@ -43,21 +43,21 @@ import org.greenrobot.eventbus.ThreadMode;
  * Offers the same row actions for liked rings. It reuses fragment_tab_three, so its list id is
  * rc_lately_list.
  */
-public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
+public class LikeFragment extends BaseMvpFragment implements LikedRingsView, PlayerStateListener, RingDownloader.Listener {
 
     @BindView(R.id.rc_lately_list)
     public RecyclerView rcLike;
-    public WWWwWwWwWwWwWW tabOne;
+    public LikedRingsPresenter tabOne;
     /**
      * Started at the end of initListeners and paired with tabTwo.stopListening() in onDestroyView.
      */
     public PlayerPresenter tabTwo;
 
-    public WWWwWwwWwwwwww adapter;
+    public LikedRingsAdapter adapter;
     public List<RingLikeBean> ringList = new ArrayList<>();
 
     public RingLikeBean selectedBean;
-    public WWwWwwWwWwwWWW downloader;
+    public RingDownloader downloader;
     public String[] permissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -84,12 +84,12 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
     public void initData() {
         // Downloads land under the external storage root, e.g. <root>/KanKan/Bells/Rain-Lin.aac.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        downloader = new WWwWwwWwWwwWWW(this, path);
+        downloader = new RingDownloader(this, path);
     }
 
     @Override
     public void initViews(View view) {
-        adapter = new WWWwWwwWwwwwww();
+        adapter = new LikedRingsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rcLike.setLayoutManager(layoutManager);
         rcLike.setAdapter(adapter);
@@ -133,7 +133,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
         super.applyFontScale(scale);
         // The font scale can arrive before initViews has created the adapter.
         if (adapter != null) {
-            adapter.wWwWwwWw(scale);
+            adapter.setFontScale(scale);
         }
     }
 
@@ -146,7 +146,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
     public final void loadIfVisible() {
         // Loads through tabOne, which also takes queued rings.
         if (getUserVisibleHint() && !isPaused && isViewCreated) {
-            tabOne.wWwWWwww();
+            tabOne.loadLikedRings();
         }
     }
 
@@ -177,7 +177,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
                     SetRingDialog.show(getActivity(), selectedBean.getPath(), fileName);
                     break;
                 case 2:
-                    downloader.wWwWwwWw(selectedBean.getPath(), fileName);
+                    downloader.download(selectedBean.getPath(), fileName);
                     break;
             }
         } else {
@@ -193,7 +193,7 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(true);
+                adapter.setPlaying(true);
             }
         });
     }
@@ -203,13 +203,13 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(false);
+                adapter.setPlaying(false);
             }
         });
     }
 
     @Override
-    public void wwwwwwwW(List<RingLikeBean> rings) {
+    public void onLikedRingsLoaded(List<RingLikeBean> rings) {
         // A null list keeps the current rows; an empty list clears them.
         if (rings != null) {
             ringList.clear();
@@ -221,17 +221,17 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
         // tabOne and tabTwo stay null until this runs. initListeners and loadIfVisible use them.
-        presenters.add(tabOne = new WWWwWwWwWwWwWW(getContext()));
+        presenters.add(tabOne = new LikedRingsPresenter(getContext()));
         presenters.add(tabTwo = new PlayerPresenter(getContext()));
     }
 
     @Override
-    public void WWwWwWWw(String file, String name) {
+    public void onDownloaded(String file, String name) {
         ToastHelper.show("铃声下载成功");
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         ToastHelper.show("铃声下载失败");
     }
 
@@ -241,14 +241,14 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
 
     public final void playRing(RingLikeBean selected) {
         if (selected != null) {
-            Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
+            Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
             // The anonymous TypeToken subclass keeps the generic ArrayList<Music> type for the
             // list conversion.
             Type type = new TypeToken<ArrayList<Music>>() {
             }
                 .getType();
             // The whole adapter list becomes the play queue, starting at selectedMusic.
-            List<Music> playList = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(adapter.getData()), type);
+            List<Music> playList = GsonUtils.fromJson(GsonUtils.toJson(adapter.getData()), type);
             tabTwo.play(playList, selectedMusic);
             if (getActivity() instanceof BaseMvpActivity) {
                 // The event is logged only on "RingTab". The detail page opens whenever the host
@@ -268,8 +268,8 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
 
     public final void queueRing(RingLikeBean selected) {
         // selected must be non-null; nothing here checks it. The like event reloads the list.
-        Music selectedMusic = WWWwwwwWWwwwWw.wWwWwwWw(WWWwwwwWWwwwWw.wWwWwwWw(selected), Music.class);
-        tabOne.WWwWwWWw(selectedMusic);
+        Music selectedMusic = GsonUtils.fromJson(GsonUtils.toJson(selected), Music.class);
+        tabOne.toggleLike(selectedMusic);
     }
 
     @Override
@@ -293,6 +293,6 @@ public class LikeFragment extends BaseMvpFragment implements WwwwwwWwwwwwww, Pla
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRingLikeEvent(RingLikeEvent event) {
         // Any ring-like event reloads through tabOne, without the visibility check.
-        tabOne.wWwWWwww();
+        tabOne.loadLikedRings();
     }
 }

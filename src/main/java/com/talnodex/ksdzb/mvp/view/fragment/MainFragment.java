@@ -21,9 +21,9 @@ import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.AdHolder;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
 import com.bytedance.msdk.support.BasePresenter;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.ScreenUtils;
 import com.bytedance.msdk.support.EmotionRepository;
 import org.greenrobot.eventbus.Subscribe;
 import com.bytedance.msdk.support.MagnifierAdFinishedEvent;
@@ -34,7 +34,7 @@ import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.FunctionUsagePresenter;
 import com.bytedance.msdk.support.HomeMaterialAdapter;
 import com.bytedance.msdk.support.HomeMaterialCallback;
-import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
+import com.bytedance.msdk.support.ItemClickSupport;
 import com.bytedance.msdk.support.MaterialItem;
 import com.bytedance.msdk.support.NewFunEvent;
 import com.bytedance.msdk.support.ScrollHelper;
@@ -91,14 +91,14 @@ public class MainFragment extends BaseMvpFragment
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
         footerRecyclerView.setLayoutManager(layoutManager);
         //添加间隔
-        footerRecyclerView.addItemDecoration(new StaggeredGridSpacing(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 6f),layoutManager));
+        footerRecyclerView.addItemDecoration(new StaggeredGridSpacing(ScreenUtils.dpToPx(AppContextHolder.getContext(), 6f),layoutManager));
         materialAdapter = new HomeMaterialAdapter(homeMaterials, getActivity());
         footerRecyclerView.setAdapter(materialAdapter); //设置适配器
         materialAdapter.notifyDataSetChanged(); //通知数据更新
-        WWWwWWwwwwwwWw.wWwWwwWw(footerRecyclerView)
-                .wWwWwwWw(new WWWwWWwwwwwwWw.wWwWwwWw() {
+        ItemClickSupport.addTo(footerRecyclerView)
+                .setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                     @Override
-                    public void wWwWwwWw(RecyclerView recyclerView, View view, int position, long id)
+                    public void onItemClicked(RecyclerView recyclerView, View view, int position, long id)
                             throws ParseException {
                         // The footer adapter was built on this same list instance. clear/addAll in
                         // showHomeMaterials keep that instance, so positions here match what is

@@ -11,15 +11,15 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWwwwwWwww;
-import com.bytedance.msdk.support.WWWwWWwwwwwwWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.PermissionRequester;
+import com.bytedance.msdk.support.ItemClickSupport;
+import com.bytedance.msdk.support.ScreenUtils;
+import com.bytedance.msdk.support.StatReporter;
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.WwWwWwwWwWWwWw;
-import com.bytedance.msdk.support.WwwWWwwwwWWWwW;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.EmoticonTab;
+import com.bytedance.msdk.support.EmotionGridAdapter;
+import com.bytedance.msdk.support.ToastUtils;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.EmotionListPresenter;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
@@ -53,7 +53,7 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
     RecyclerView mTabItems;
     @BindView(R.id.mEmotItems)
     RecyclerView mEmotItems;
-    private WwwWWwwwwWWWwW emotionAdapter;
+    private EmotionGridAdapter emotionAdapter;
 
 
     private InterstitialAdPresenter magnifierAd;
@@ -86,8 +86,8 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
                 // position equal to the item count minus one. Every other side gets 5,
                 // so neighbouring tabs sit 10 apart.
                 int position = parent.getChildAdapterPosition(view);
-                outRect.left = WWWwWwWWWwwwwW.wWwWwwWw(position == 0 ? 16.0F : 5.0F);
-                outRect.right = WWWwWwWWWwwwwW.wWwWwwWw(position == state.getItemCount() - 1 ? 16.0F : 5.0F);
+                outRect.left = ScreenUtils.dpToPx(position == 0 ? 16.0F : 5.0F);
+                outRect.right = ScreenUtils.dpToPx(position == state.getItemCount() - 1 ? 16.0F : 5.0F);
             }
         });
         tabAdapter.bindToRecyclerView(mTabItems);
@@ -96,20 +96,20 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
         tabAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter parent, View view, int position) {
-                WwWwWwwWwWWwWw tab = tabAdapter.getItem(position);
-                if (tabType != tab.WWwWwWWw) {
+                EmoticonTab tab = tabAdapter.getItem(position);
+                if (tabType != tab.type) {
                     tabAdapter.selectTab(position);
-                    homeAd.loadEmotions(tab.WWwWwWWw);
-                    tabType = tab.WWwWwWWw;
+                    homeAd.loadEmotions(tab.type);
+                    tabType = tab.type;
                 }
             }
         });
 
         // Type 1 is created selected, and initViews sets tabType to 1 to match. Keep the two in
         // step if the order of the tabs changes.
-        List<WwWwWwwWwWWwWw> tabs = new ArrayList<>();
-        tabs.add(new WwWwWwwWwWWwWw("动态表情包", 1, true));
-        tabs.add(new WwWwWwwWwWWwWw("静态表情包", 2, false));
+        List<EmoticonTab> tabs = new ArrayList<>();
+        tabs.add(new EmoticonTab("动态表情包", 1, true));
+        tabs.add(new EmoticonTab("静态表情包", 2, false));
 
         tabAdapter.setNewData(tabs);
     }
@@ -129,15 +129,15 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
     private EmotionBean selectedEmotion;
 
     private void requestCameraPermission() {
-        WWWWWWwwwwWwww.wwwwwwWW().wWwWwwWw(getActivity(), new String[]{"android.permission.CAMERA"}, new WWWWWWwwwwWwww.wwwwwwWW() {
+        PermissionRequester.getInstance().request(getActivity(), new String[]{"android.permission.CAMERA"}, new PermissionRequester.Callback() {
             @Override
-            public void wWwWwwWw() {
+            public void onGranted() {
                 startActivity(new Intent(getActivity(), MagnifyActivity.class));
             }
 
             @Override
-            public void WWwWwWWw() {
-                WwwWwwWwWWWwwW.wWwWwwWw("请先允许手机拍照权限");
+            public void onDenied() {
+                ToastUtils.show("请先允许手机拍照权限");
             }
         });
     }
@@ -183,11 +183,11 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
         // Two-column vertical staggered grid with 5 units of item spacing.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
         mEmotItems.setLayoutManager(gridLayoutManager);
-        mEmotItems.addItemDecoration(new StaggeredGridSpacing(WWWwWwWWWwwwwW.wWwWwwWw(WwwwwWWWWWWWW.getContext(), 5.0F), gridLayoutManager));
-        emotionAdapter = new WwwWWwwwwWWWwW(emotions, getContext());
+        mEmotItems.addItemDecoration(new StaggeredGridSpacing(ScreenUtils.dpToPx(AppContextHolder.getContext(), 5.0F), gridLayoutManager));
+        emotionAdapter = new EmotionGridAdapter(emotions, getContext());
         mEmotItems.setAdapter(emotionAdapter);
 
-        WWWwWWwwwwwwWw.wWwWwwWw(mEmotItems).wWwWwwWw((parent, itemView, position, id) -> {
+        ItemClickSupport.addTo(mEmotItems).setOnItemClickListener((parent, itemView, position, id) -> {
             if (amplifierTabSelected) {
                 AnalyticsEvents.onEvent("HomePageBtn", new String[]{
                         "ifFirst", AppConfig.takeClickEmojiFlag() ? "firstin" : "UnFirstin",
@@ -213,7 +213,7 @@ public class MainFragment1 extends BaseMvpFragment implements EmotionListView, A
             }else{
                 TakePhotoActivity.startEmotionActivity(getActivity(),selectedPosition,statisticEntrance,true,true);
             }
-            WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page",
+            StatReporter.getInstance().reportEvent("page",
                     new String[]{"page", "page_material_list", "function", "Emotion"});
             AnalyticsEvents.onEvent("EmojiSelectItem");
         });

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdHost;
+import com.bytedance.msdk.support.ScreenUtils;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.wWWwWwWwwWwWW;
 import com.bytedance.msdk.support.AnalyticsEvents;
 import com.bytedance.msdk.support.BasePresenter;
@@ -24,13 +24,13 @@ import java.util.List;
 /**
  * 退出 APP 时的挽留弹窗，带广告位
  */
-public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWWWWWWwwwWWw {
+public class MainPageRetainFragment extends BaseMvpDialogFragment implements AdHost {
     @BindView(R.id.ad_container)
     public FrameLayout adContainer;
     @BindView(R.id.ad_loading_layout)
     public AdLoadingLayout mAdLoadingLayout;
 
-    public WwwWwWwWwWWww adView;
+    public AdSlotPresenter adView;
 
     @Override
     public int getLayoutId() {
@@ -62,9 +62,9 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
         // so skipping this guard would dereference null.
         if (!wWWwWwWwwWwWW.WwWwWWWW()) {
             // Height is width minus 24. For example, a value of 360 gives 320 x 296.
-            int aw = WWWwWwWWWwwwwW.WWWWWwWw() - 40;//两边边距减去
+            int aw = ScreenUtils.getScreenWidthDp() - 40;//两边边距减去
             int ah = aw - 24;
-            adView.wWwWwwWw(getActivity(), aw, ah);
+            adView.loadAndShow(getActivity(), aw, ah);
         }
     }
 
@@ -96,16 +96,16 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
     public void createPresenters(List<BasePresenter> presenters) {
         if (!wWWwWwWwwWwWW.WwWwWWWW()) {
             // When this is skipped, adView stays null and no presenter is registered.
-            adView = new WwwWwWwWwWWww(getContext(), 120, 16L, "retaindialog", null, null);
+            adView = new AdSlotPresenter(getContext(), 120, 16L, "retaindialog", null, null);
             presenters.add(adView);
         }
     }
 
     // 广告回调
     @Override
-    public void WWwWWWww(String unitId) {
+    public void onAdRemoved(String unitId) {
         // adView is null when ad creation was skipped.
-        if (adView != null) adView.WwwWWwWW();
+        if (adView != null) adView.removeAdView();
     }
 
     @Override
@@ -113,12 +113,12 @@ public class MainPageRetainFragment extends BaseMvpDialogFragment implements WWW
     }
 
     @Override
-    public void wWwWWwWw() {
+    public void onAdClicked() {
     }
 
     // 隐藏广告加载中视图
     @Override
-    public void wWwWwwWw(boolean isShow, boolean isDefault, String uid) {
+    public void onAdRendered(boolean isShow, boolean isDefault, String uid) {
         // This hides the loading layout whatever the arguments are. The field is null after
         // unbind, hence the check.
         if (mAdLoadingLayout != null) {

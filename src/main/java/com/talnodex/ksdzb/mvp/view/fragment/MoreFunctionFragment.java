@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWwwwWWwww;
-import com.bytedance.msdk.support.WwwwWWWwwwWWWw;
+import com.bytedance.msdk.support.LightItem;
+import com.bytedance.msdk.support.LightItemAdapter;
 import com.bytedance.msdk.support.TorchController;
 import com.bytedance.msdk.support.AppLog;
 import com.bytedance.msdk.support.BasePresenter;
@@ -70,13 +70,13 @@ public class MoreFunctionFragment extends BaseMvpFragment {
         // INVISIBLE rather than GONE, so the icon still takes its space in the header layout.
         mIvTextSize.setVisibility(View.INVISIBLE);
         mRvItems.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        adapter = new WwwwWWWwwwWWWw();
+        adapter = new LightItemAdapter();
         // The callback reads the adapter field at click time, so that field must point to the
         // adapter shown in mRvItems.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                WWWWWWwwwWWwww item = MoreFunctionFragment.this.adapter.getItem(position);
+                LightItem item = MoreFunctionFragment.this.adapter.getItem(position);
                 AppLog.info("DLog", "item:" + item);
                 // The item's type, 0 to 3 from typeArr, decides which light OpenLightActivity
                 // opens.
@@ -84,7 +84,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
             }
         });
         mRvItems.setAdapter(adapter);
-        List<WWWWWWwwwWWwww> dataList = new ArrayList<>();
+        List<LightItem> dataList = new ArrayList<>();
         // These three arrays run in parallel: index i of each describes one grid item. The loop
         // runs over contentString's length, so a shorter image or type array throws
         // ArrayIndexOutOfBoundsException.
@@ -92,11 +92,11 @@ public class MoreFunctionFragment extends BaseMvpFragment {
         int[] imgSourceArr = new int[]{2131231156, 2131231213, 2131231272, 2131231329};
         int[] typeArr = new int[]{0, 1, 2, 3};
         for (int i = 0; i < contentString.length; i++) {
-            WWWWWWwwwWWwww item = new WWWWWWwwwWWwww();
-            item.WWwWwWWw(typeArr[i]);
-            item.wWwWwwWw(imgSourceArr[i]);
-            item.wWwWwwWw(contentString[i]);
-            item.wWwWwwWw(false);
+            LightItem item = new LightItem();
+            item.setType(typeArr[i]);
+            item.setImageRes(imgSourceArr[i]);
+            item.setTitle(contentString[i]);
+            item.setSelected(false);
             dataList.add(item);
         }
         adapter.setNewData(dataList);
@@ -119,7 +119,7 @@ public class MoreFunctionFragment extends BaseMvpFragment {
                 .init();
     }
 
-    public WwwwWWWwwwWWWw adapter;
+    public LightItemAdapter adapter;
 
     /**
      * The icon's selected state records whether the SOS signal is running, so a click flips it and

@@ -31,18 +31,18 @@ import com.baidu.mobads.sdk.api.CPUAdRequest;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.baidu.mobads.sdk.api.NativeCPUManager;
-import com.bytedance.msdk.support.WWWWWWwwwwWwww;
+import com.bytedance.msdk.support.PermissionRequester;
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.RequestBuilder;
-import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
-import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.WwwwWWWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.PlayStateEvent;
+import com.bytedance.msdk.support.WeatherLive;
+import com.bytedance.msdk.support.DateUtils;
+import com.bytedance.msdk.ba.WeatherPresenter;
+import com.bytedance.msdk.support.ToastUtils;
+import com.bytedance.msdk.support.Weather;
+import com.bytedance.msdk.support.NewsChannelHistory;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.FontSizeChangedEvent;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
@@ -119,7 +119,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     @BindView(2131297990)
     public BottomListenerRecycler rvNews;
     public boolean ttsPlaying;
-    public WwWwwwWwwwwWWw weatherPresenter;
+    public WeatherPresenter weatherPresenter;
     public View footerView; // 新闻加载时的尾部占位
     public TextView cityName;
     public TextView channelTitle;
@@ -288,42 +288,42 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2015, 1, false, true), true);
                 }
                 NewsChannel event1 = new NewsChannel(getChannelByName(2015), 2015, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event1);
+                NewsChannelHistory.getInstance().recordUsed(event1);
                 break;
             case 2131296641:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1043, 1, false, true), true);
                 }
                 NewsChannel event2 = new NewsChannel(getChannelByName(1043), 1043, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event2);
+                NewsChannelHistory.getInstance().recordUsed(event2);
                 break;
             case 2131296642:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2011, 1, false, true), true);
                 }
                 NewsChannel event3 = new NewsChannel(getChannelByName(2011), 2011, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event3);
+                NewsChannelHistory.getInstance().recordUsed(event3);
                 break;
             case 2131296643:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1088, 1, false, true), true);
                 }
                 NewsChannel event4 = new NewsChannel(getChannelByName(1088), 1088, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event4);
+                NewsChannelHistory.getInstance().recordUsed(event4);
                 break;
             case 2131296644:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2016, 1, false, true), true);
                 }
                 NewsChannel event5 = new NewsChannel(getChannelByName(2016), 2016, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event5);
+                NewsChannelHistory.getInstance().recordUsed(event5);
                 break;
             case 2131296645:
                 if (getActivity() instanceof BaseMvpActivity) {
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(1080, 1, false, true), true);
                 }
                 NewsChannel event6 = new NewsChannel(getChannelByName(1080), 1080, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event6);
+                NewsChannelHistory.getInstance().recordUsed(event6);
                 break;
             // The channel-sort entry opens an activity instead of a fragment.
             case 2131296646:
@@ -334,7 +334,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                     ((BaseMvpActivity) getActivity()).addFragment(NewsDetailFragment.newInstance(2003, 1, false, true), true);
                 }
                 NewsChannel event7 = new NewsChannel(getChannelByName(2003), 2003, System.currentTimeMillis());
-                WwwwWWWwWWWwwW.WWWWWwWw().wWwWwwWw(event7);
+                NewsChannelHistory.getInstance().recordUsed(event7);
                 break;
             default:
                 break;
@@ -437,16 +437,16 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
                         public void onClose() {
                             EventBus.getDefault().post(new MagnifierAdFinishedEvent());
                             // 申请拍照权限后打开放大镜
-                            WWWWWWwwwwWwww.wwwwwwWW()
-                                    .wWwWwwWw(NewsDetailFragment.this.getActivity(),
-                                    new String[]{Manifest.permission.CAMERA}, new WWWWWWwwwwWwww.wwwwwwWW() {
+                            PermissionRequester.getInstance()
+                                    .request(NewsDetailFragment.this.getActivity(),
+                                    new String[]{Manifest.permission.CAMERA}, new PermissionRequester.Callback() {
                                 @Override
-                                public void WWwWwWWw() {
-                                    WwwWwwWwWWWwwW.wWwWwwWw("请先允许手机拍照权限");
+                                public void onDenied() {
+                                    ToastUtils.show("请先允许手机拍照权限");
                                 }
 
                                 @Override
-                                public void wWwWwwWw() {
+                                public void onGranted() {
                                     Fragment fragment = NewsDetailFragment.this;
                                     fragment.startActivity(new Intent(fragment.getActivity(), MagnifyActivity.class));
                                 }
@@ -485,28 +485,28 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * choose between ripple and cover spin.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTtsEvent(WWWwwwwWWWwWWw event) {
-        ttsPlaying = event.WWwWwWWw();
-        setRippleState(event.WWwWwWWw());
+    public void onTtsEvent(PlayStateEvent event) {
+        ttsPlaying = event.isPlaying();
+        setRippleState(event.isPlaying());
         onTtsUpdate(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWeartherEvent(WwwWwwwWWwWwwW weather) {
-        WWwwWWwwWWwWww wx = weather.WWWWWwWw;
+    public void onWeartherEvent(Weather weather) {
+        WeatherLive wx = weather.WWWWWwWw;
         // When the weather part is null, no field is updated. Otherwise each empty value is
         // replaced by a fixed fallback text.
         if (wx != null) {
             if (weatherTemp != null) {
-                String temp = TextUtils.isEmpty(wx.WwwwwwwW()) ? "33" : wx.WwwwwwwW();
+                String temp = TextUtils.isEmpty(wx.getTemperature()) ? "33" : wx.getTemperature();
                 weatherTemp.setText(temp);
             }
             if (cityName != null) {
-                String city = TextUtils.isEmpty(weather.WWwWwWWw()) ? "北京市" : weather.WWwWwWWw();
+                String city = TextUtils.isEmpty(weather.getCityName()) ? "北京市" : weather.getCityName();
                 cityName.setText(city);
             }
             if (weatherCondition != null) {
-                String cond = TextUtils.isEmpty(wx.WWwWWWww()) ? "小雨" : wx.WWwWWWww();
+                String cond = TextUtils.isEmpty(wx.getWeather()) ? "小雨" : wx.getWeather();
                 weatherCondition.setText(cond);
             }
         }
@@ -561,12 +561,12 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
 
         // When that check is false, a non-playing event is replayed so the header starts in the
         // stopped state. Its music is null unless the stored value passes the check on
-        // WWwwWwwWwWWWWW.
+        // DateUtils.
         if (PlaybackManager.getInstance().isIdle()) {
             setRippleState(false);
         } else {
-            WWWwwwwWWWwWWw event = new WWWwwwwWWWwWWw(false, PlaybackManager.getInstance().getCurrentMusic());
-            onTtsEvent(!WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime()) ? new WWWwwwwWWWwWWw(false, null) : event);
+            PlayStateEvent event = new PlayStateEvent(false, PlaybackManager.getInstance().getCurrentMusic());
+            onTtsEvent(!DateUtils.isToday(AppConfig.getRingApiTime()) ? new PlayStateEvent(false, null) : event);
         }
 
         // Every header control goes through the static callback. Nothing happens while no host has
@@ -820,7 +820,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
         onFontSizeChange(new FontSizeChangedEvent(AppConfig.getFtSize()));
         cpuRequestBuilder.setLpDarkMode(false);
         loadAd();
-        weatherPresenter.wWwWwwWw(true);
+        weatherPresenter.loadWeather(true);
     }
 
     /**
@@ -868,7 +868,7 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      */
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
-        presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
+        presenters.add(weatherPresenter = new WeatherPresenter(getContext()));
         Bundle arguments = getArguments();
         if (arguments != null) {
             int channel2 = arguments.getInt("BUNDLE_KEY_CHANNEL_ID_2", 1022);
@@ -890,22 +890,22 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
      * type 0 music, and any other case gets a fixed image. The rotation is set when playing and
      * cleared otherwise.
      */
-    public final void onTtsUpdate(WWWwwwwWWWwWWw event) {
+    public final void onTtsUpdate(PlayStateEvent event) {
         if (musicCover == null) {
             return;
         }
         musicCover.clearAnimation();
-        Music music = event.wWwWwwWw();
+        Music music = event.getMusic();
         if (channelTitle != null) {
             channelTitle.setText(music != null ? music.getTitle() : "天气语音播报");
         }
         if (music != null && music.getType() == 0) {
-            ((RequestBuilder) Glide.with(WwwwwWWWWWWWW.getContext()).load(music.getCoverPath())
+            ((RequestBuilder) Glide.with(AppContextHolder.getContext()).load(music.getCoverPath())
                     .placeholder(2131231267)).into(musicCover);
         } else {
             musicCover.setImageResource(2131231259);
         }
-        if (event.WWwWwWWw()) {
+        if (event.isPlaying()) {
             // 播放中封面旋转
             RotateAnimation rotateAnimation = new RotateAnimation(0f,
                     360f,
@@ -1035,19 +1035,19 @@ public class NewsDetailFragment extends BaseMvpFragment implements NativeCPUMana
     }
 
     @Override
-    public void showWeather(WwwWwwwWWwWwwW weather) {
-        WWwwWWwwWWwWww wx = weather.WWWWWwWw;
+    public void showWeather(Weather weather) {
+        WeatherLive wx = weather.WWWWWwWw;
         if (wx != null) {
             if (weatherTemp != null) {
-                String temp = TextUtils.isEmpty(wx.WwwwwwwW()) ? "33" : wx.WwwwwwwW();
+                String temp = TextUtils.isEmpty(wx.getTemperature()) ? "33" : wx.getTemperature();
                 weatherTemp.setText(temp);
             }
             if (cityName != null) {
-                String city = TextUtils.isEmpty(weather.WWwWwWWw()) ? "北京市" : weather.WWwWwWWw();
+                String city = TextUtils.isEmpty(weather.getCityName()) ? "北京市" : weather.getCityName();
                 cityName.setText(city);
             }
             if (weatherCondition != null) {
-                String cond = TextUtils.isEmpty(wx.WWwWWWww()) ? "小雨" : wx.WWwWWWww();
+                String cond = TextUtils.isEmpty(wx.getWeather()) ? "小雨" : wx.getWeather();
                 weatherCondition.setText(cond);
             }
         }

@@ -25,17 +25,17 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwwwwWWWwWWw;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
+import com.bytedance.msdk.support.PlayStateEvent;
+import com.bytedance.msdk.support.GsonUtils;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WWwwWwwWwWWWWW;
-import com.bytedance.msdk.support.WWwwwWwWwWWWww;
-import com.bytedance.msdk.support.WwWwWwwwwwwww;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.support.DateUtils;
+import com.bytedance.msdk.support.SecondPageClosedEvent;
+import com.bytedance.msdk.support.AppToast;
+import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
-import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
+import com.bytedance.msdk.support.Weather;
+import com.bytedance.msdk.support.AppContextHolder;
+import com.bytedance.msdk.support.SystemSettings;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bytedance.msdk.support.FontSizeChangedEvent;
@@ -108,7 +108,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
     public int lastClickedId = 0;  // 上一次点击的menu
     public int menuIndex;  // 当前选中的menu
     public Disposable hotWordDisposable;  // 热词的定时器
-    public WwWwwwWwwwwWWw weatherHelper;  // 天气助手
+    public WeatherPresenter weatherHelper;  // 天气助手
     public RxPermissions permissions;  // 权限助手
     public InterstitialAdPresenter newsAd;  // 新闻页广告管理器
     public InterstitialAdPresenter splashAd;
@@ -221,7 +221,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
         // Each field is assigned inline so the rest of the fragment can use it. The presenter list
         // receives the same instances.
         presenterList.add(hotWordPresenter = HotWordPresenter.get());
-        presenterList.add(weatherHelper = new WwWwwwWwwwwWWw(getContext()));
+        presenterList.add(weatherHelper = new WeatherPresenter(getContext()));
         presenterList.add(player = new PlayerPresenter(getContext()));
         presenterList.add(newsAd = new InterstitialAdPresenter(this, 262144L, "news", null));
         presenterList.add(splashAd = new InterstitialAdPresenter(this, 2097152L, "insResultSplash", null));
@@ -229,7 +229,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
 
     // 插屏关闭后，继续加载铃声
     @Override
-    public void onSplashClosed(WwwWwwwWWwWwwW splashPresenter) {
+    public void onSplashClosed(Weather splashPresenter) {
         // The flag is set by checkLocationBeforePlay and cleared after use, so one pending request
         // triggers one load.
         if (ringtonePending) {
@@ -344,7 +344,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new WWWwwwwWWWwWWw(false, player.getCurrentMusic()));
+                EventBus.getDefault().post(new PlayStateEvent(false, player.getCurrentMusic()));
             }
         });
     }
@@ -354,13 +354,13 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new WWWwwwwWWWwWWw(true, player.getCurrentMusic()));
+                EventBus.getDefault().post(new PlayStateEvent(true, player.getCurrentMusic()));
             }
         });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSecondPageFinish(WWwwwWwWwWWWww event) {
+    public void onSecondPageFinish(SecondPageClosedEvent event) {
     }
 
     // 启动热词刷新的定时器
@@ -573,7 +573,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
         weatherRequested = true;
 
         // 申请定位权限
-        if (!hasLocationPermission() || !WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
+        if (!hasLocationPermission() || !SystemSettings.isLocationEnabled(getActivity())) {
             PermissionDescFragment.show(getActivity(), getString(R.string.text_location_permission_desc))
                     .setListener(new PermissionDescFragment.PermissionDescListener() {
                         @Override
@@ -615,8 +615,8 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            if (!WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
-                                wWwWwwWw("请开启定位服务，获取天气信息");
+                            if (!SystemSettings.isLocationEnabled(getActivity())) {
+                                showUserMessage("请开启定位服务，获取天气信息");
                                 // The settings page is opened at most once per confirmation. Later
                                 // results only show the toast.
                                 if (locationSettingsOpened) {  // 已经跳转过一次设置页，不再跳转
@@ -634,8 +634,8 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
                                     weatherRequested = false;
                                     WeatherMainActivity.startActivity();
                                 } else {
-                                    WwWwWwwwwwwww.wWwWwwWw(R.string.baidu_news);
-                                    weatherHelper.wWwWwwWw(true);
+                                    AppToast.show(R.string.baidu_news);
+                                    weatherHelper.loadWeather(true);
                                 }
                             }
                         }
@@ -666,9 +666,9 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
         // dialog is cancelled.
         ringtonePending = true;
 
-        if (hasLocationPermission() && WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
-            WwWwWwwwwwwww.wWwWwwWw(R.string.baidu_news);
-            weatherHelper.wWwWwwWw(true);
+        if (hasLocationPermission() && SystemSettings.isLocationEnabled(getActivity())) {
+            AppToast.show(R.string.baidu_news);
+            weatherHelper.loadWeather(true);
         } else {
             // 申请定位权限
             PermissionDescFragment.show(getActivity(), getString(R.string.text_location_permission_desc))
@@ -691,7 +691,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
      * 刷新天气数据
      */
     public final void refreshWeather() {
-        weatherHelper.WwWwWWWW();
+        weatherHelper.showCachedWeather();
     }
 
     ///////////////////////////////////////////// 展示插屏广告 /////////////////////////////////////////////
@@ -731,7 +731,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
             // The cached string is parsed only when non-empty. A failed parse or null ringtone
             // list leaves musicList empty.
             if (!TextUtils.isEmpty(AppConfig.getRingRecommendData())) {  // 如果缓存的数据非空，更新列表
-                RingColResResponse resResponse = WWWwwwwWWwwwWw.wWwWwwWw(AppConfig.getRingRecommendData(), RingColResResponse.class);
+                RingColResResponse resResponse = GsonUtils.fromJson(AppConfig.getRingRecommendData(), RingColResResponse.class);
                 if (resResponse != null && resResponse.getRingTones() != null) {
                     List<Music> ringTones = resResponse.getRingTones();
                     // 更新铃声列表数据
@@ -756,7 +756,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
             goPlay = true;
         }
 
-        if ((AppConfig.getRingApiTime() == 0L || WWwwWwwWwWWWWW.WWwWwWWw(AppConfig.getRingApiTime())) && (!goPlay || !player.isPlaying())) {
+        if ((AppConfig.getRingApiTime() == 0L || DateUtils.isToday(AppConfig.getRingApiTime())) && (!goPlay || !player.isPlaying())) {
             PlaybackManager.getInstance().togglePlayback();
         }
         if (newsTabVisible) {
@@ -798,7 +798,7 @@ public class NewsMainFragment extends BaseMvpFragment implements HotWordsView, W
             }
             // Inflated without a parent; the switcher supplies layout params when it adds the
             // view.
-            return LayoutInflater.from(WwwwwWWWWWWWW.getContext()).inflate(layoutId, null, false);
+            return LayoutInflater.from(AppContextHolder.getContext()).inflate(layoutId, null, false);
         }
     }
 }

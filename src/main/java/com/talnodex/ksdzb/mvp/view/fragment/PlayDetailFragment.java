@@ -17,21 +17,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWWWWwwwWWw;
-import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
+import com.bytedance.msdk.support.AdHost;
+import com.bytedance.msdk.support.StatusBarEvent;
+import com.bytedance.msdk.support.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
-import com.bytedance.msdk.support.WWWwwwwwwwwWWW;
-import com.bytedance.msdk.support.WWwWwWWwWwWWWw;
-import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
+import com.bytedance.msdk.support.LikedRingsPresenter;
+import com.bytedance.msdk.support.PlayModeEvent;
+import com.bytedance.msdk.support.TimeFormatter;
+import com.bytedance.msdk.support.SpeechEngineEvent;
+import com.bytedance.msdk.support.RingDownloader;
+import com.bytedance.msdk.support.WeatherLive;
 import com.bytedance.msdk.support.WeatherForecast;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.ba.WeatherPresenter;
+import com.bytedance.msdk.support.AdSlotPresenter;
+import com.bytedance.msdk.support.Weather;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.WeatherView;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * also acts as the seek bar listener and receives download, player and ad callbacks.
  */
 public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateListener,
-        SeekBar.OnSeekBarChangeListener, WWwWwwWwWwwWWW.WWwWwWWw, WeatherView, WWWWWWWwwwWWw {
+        SeekBar.OnSeekBarChangeListener, RingDownloader.Listener, WeatherView, AdHost {
     @BindView(2131296444)
     public ConstraintLayout clVoice;
     @BindView(2131296431)
@@ -108,10 +108,10 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     public ImageView ivBack;
 
     public PlayerPresenter playerPresenter;
-    public WWwWwwWwWwwWWW ringDownloader;
-    public WwWwwwWwwwwWWw weatherPresenter;
-    public WWWwWwWwWwWwWW ringManager;
-    public WwwWwWwWwWWww adLoader;
+    public RingDownloader ringDownloader;
+    public WeatherPresenter weatherPresenter;
+    public LikedRingsPresenter ringManager;
+    public AdSlotPresenter adLoader;
 
     public TextView todayWind;
     public TextView todayDesc;
@@ -159,16 +159,16 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
             @Override
             public void run() {
                 if (adLoader != null && getActivity() != null) {
-                    int second = WWWwWwWWWwwwwW.WWWWWwWw();
+                    int second = ScreenUtils.getScreenWidthDp();
                     int i = second - 47;
-                    adLoader.wWwWwwWw(getActivity(), i, i - 94);
+                    adLoader.loadAndShow(getActivity(), i, i - 94);
                 }
             }
         };
     }
 
     @Override
-    public int wWWwWwwW() {
+    public int getFloatingLayoutId() {
         return 2131492920;
     }
 
@@ -189,18 +189,18 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     @Override
     public void createPresenters(List<BasePresenter> presenters) {
         presenters.add(playerPresenter = new PlayerPresenter(getContext()));
-        presenters.add(ringManager = new WWWwWwWwWwWwWW(getContext()));
-        presenters.add(weatherPresenter = new WwWwwwWwwwwWWw(getContext()));
-        presenters.add(adLoader = new WwwWwWwWwWWww(getActivity(), 127, 64L, "playNative", null, null));
+        presenters.add(ringManager = new LikedRingsPresenter(getContext()));
+        presenters.add(weatherPresenter = new WeatherPresenter(getContext()));
+        presenters.add(adLoader = new AdSlotPresenter(getActivity(), 127, 64L, "playNative", null, null));
     }
 
     @Override
-    public ViewGroup WwwwwwwW(String type) {
+    public ViewGroup findAdContainer(String type) {
         return mAdContainer;
     }
 
     @Override
-    public int[] WWwWWWww() {
+    public int[] getFloatingPlacement() {
         return new int[]{Gravity.END | Gravity.BOTTOM, 0, 120, 0, 16};
     }
 
@@ -210,7 +210,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
         // Downloads go under external storage. The storage permissions in the permissions field
         // are requested in handleRingAction before any download.
         String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        ringDownloader = new WWwWwwWwWwwWWW(this, savePath);
+        ringDownloader = new RingDownloader(this, savePath);
 
         // Type 0 music gets the ring layout; anything else, including no music, gets the weather
         // layout. The same rule applies in the music callback.
@@ -242,15 +242,15 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
         // When the stored value is empty, a placeholder model is built locally and shown with the
         // same method as real data. Otherwise the weather presenter fetches the data.
         if (TextUtils.isEmpty(AppConfig.getLiveAndForecastTt()) == true) {
-            WwwWwwwWWwWwwW weatherModel = new WwwWwwwWWwWwwW();
-            weatherModel.WWwWwWWw("北京市");
-            WWwwWWwwWWwWww live = new WWwwWWwwWWwWww();
-            live.WwwwwwwW("33");
-            live.WWwWWWww("小雨");
+            Weather weatherModel = new Weather();
+            weatherModel.setCityName("北京市");
+            WeatherLive live = new WeatherLive();
+            live.setTemperature("33");
+            live.setWeather("小雨");
             Date date = new Date();
             String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-            live.wWWwwWWw(dateString);
-            weatherModel.wWwWwwWw(live);
+            live.setReportTime(dateString);
+            weatherModel.setLive(live);
             List<WeatherForecast> forecastList = new ArrayList<>();
             // The loop bound of 3 must not exceed the length of tempMaxValues and tempMinValues.
             // It also gives the three entries the display method requires.
@@ -263,10 +263,10 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
                 forecast.setTempMin(tempMinValues[i]);  // 设置每一天的最低温度
                 forecastList.add(forecast);
             }
-            weatherModel.wWwWwwWw(forecastList);
+            weatherModel.setForecasts(forecastList);
             showWeather(weatherModel);
         } else {
-            weatherPresenter.wWwWwwWw(true);
+            weatherPresenter.loadWeather(true);
         }
 
         refreshModeIcon();
@@ -274,7 +274,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         ToastHelper.show("铃声下载失败");
     }
 
@@ -332,13 +332,13 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     @Override
     public void onDestroyView() {
         playerPresenter.stopListening();
-        EventBus.getDefault().post(new WWWWwWWWwwwWWw());
+        EventBus.getDefault().post(new StatusBarEvent());
         stopRingAnimation();
         super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onModeEvent(WWWwwwwwwwwWWW playModeEvent) {
+    public void onModeEvent(PlayModeEvent playModeEvent) {
         // The mode icon is re-read from storage rather than taken from the event.
         refreshModeIcon();
     }
@@ -402,7 +402,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
         }
         // A null lookup for the ring id selects one like icon, and any stored entry selects the
         // other.
-        if (ringManager.wWwWwwWw(music.getRingId()) == null) {
+        if (ringManager.getLikedRing(music.getRingId()) == null) {
 
             ivLike.setImageResource(2131231346);
         } else {
@@ -412,8 +412,8 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSpeakEvent(WWwWwWwWWWwwWw speakEvent) {
-        if (speakEvent.wWwWwwWw()) {
+    public void onSpeakEvent(SpeechEngineEvent speakEvent) {
+        if (speakEvent.isReleased()) {
             playerPresenter.startListening();
         } else {
             playerPresenter.stopListening();
@@ -474,7 +474,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
                 }
 
                 if (type == 2) {
-                    ringDownloader.wWwWwwWw(music.getPath(), fileName);
+                    ringDownloader.download(music.getPath(), fileName);
                     return;
                 }
             }
@@ -495,7 +495,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
         Music music = playerPresenter.getCurrentMusic();
         // After the ring is updated, a like event is posted so every listener, including this
         // fragment, refreshes its like icon.
-        ringManager.WWwWwWWw(music);
+        ringManager.toggleLike(music);
         EventBus.getDefault().post(new RingLikeEvent());
     }
 
@@ -593,14 +593,14 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
                 // The previous animation is cleared first so repeated calls restart the rotation
                 // instead of layering animations.
                 ivCover.clearAnimation();
-                Animation animation = AnimationUtils.loadAnimation(WwwwwWWWWWWWW.getContext(), com.talnodex.ksdzb.R.anim.disc_rotate);
+                Animation animation = AnimationUtils.loadAnimation(AppContextHolder.getContext(), com.talnodex.ksdzb.R.anim.disc_rotate);
                 ivCover.startAnimation(animation);
             }
         });
     }
 
     @Override
-    public void wWwWwwWw(boolean shown, boolean flag, String slotId) {
+    public void onAdRendered(boolean shown, boolean flag, String slotId) {
         if (shown && mLoadingLayout != null) {
             mLoadingLayout.setVisibility(View.GONE);
         }
@@ -632,7 +632,7 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     }
 
     @Override
-    public void wWwWWwWw() {
+    public void onAdClicked() {
     }
 
     @Override
@@ -657,12 +657,12 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     }
 
     @Override
-    public void WWwWwWWw(final String songId, final String savePath) {
+    public void onDownloaded(final String songId, final String savePath) {
         ToastHelper.show("铃声下载成功");
     }
 
     public final String formatTime(long timeInMillis) {
-        return WWwWwWWwWwWWWw.wWwWwwWw("mm:ss", timeInMillis);
+        return TimeFormatter.format("mm:ss", timeInMillis);
     }
 
 
@@ -671,18 +671,18 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
 
 
     @Override
-    public void showWeather(WwwWwwwWWwWwwW weatherModel) {
+    public void showWeather(Weather weatherModel) {
         if (mWeatherView1 != null) {
-            todayCity.setText(weatherModel.WWwWwWWw());
-            WWwwWWwwWWwWww currentWeather = weatherModel.WWWWWwWw;
+            todayCity.setText(weatherModel.getCityName());
+            WeatherLive currentWeather = weatherModel.WWWWWwWw;
             if (currentWeather != null) {
-                todayDesc.setText(currentWeather.WWwWWWww());
-                todayDate.setText(getString(2131755548, weatherModel.WWWWWwWw.wWWwwWWw()));
-                todayWind.setText(weatherModel.WWWWWwWw.WwwwwwwW());
+                todayDesc.setText(currentWeather.getWeather());
+                todayDate.setText(getString(2131755548, weatherModel.WWWWWwWw.getReportTime()));
+                todayWind.setText(weatherModel.WWWWWwWw.getTemperature());
             }
         }
 
-        List<WeatherForecast> forecast = weatherModel.WWWWWwWw();
+        List<WeatherForecast> forecast = weatherModel.getForecasts();
         // At least three forecast entries are required. With fewer, or a null list, the day views
         // keep their previous text.
         if (mWeatherView2 != null && forecast != null && forecast.size() >= 3) {
@@ -742,14 +742,14 @@ public class PlayDetailFragment extends BaseMvpFragment implements PlayerStateLi
     }
 
     @Override
-    public void wwwWWWww() {
+    public void onAdRequestsFinished() {
 
     }
 
     @Override
-    public void WWwWWWww(String source) {
+    public void onAdRemoved(String source) {
         if (adLoader != null) {
-            adLoader.WwwWWwWW();
+            adLoader.removeAdView();
         }
     }
 }

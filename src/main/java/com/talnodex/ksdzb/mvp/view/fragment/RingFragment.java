@@ -14,20 +14,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bytedance.msdk.support.WWWWwWWWwwwWWw;
+import com.bytedance.msdk.support.StatusBarEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.bytedance.msdk.support.WWWWwwwWwWWwW;
-import com.bytedance.msdk.support.WWWwWWwWWwWww;
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
+import com.bytedance.msdk.support.FeedAdView;
+import com.bytedance.msdk.support.AdAwareItem;
+import com.bytedance.msdk.support.LikedRingsPresenter;
 import io.reactivex.functions.Consumer;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
-import com.bytedance.msdk.support.WwWwWwwwwwwww;
-import com.bytedance.msdk.ba.WwWwwwWwwwwWWw;
+import com.bytedance.msdk.support.RingDownloader;
+import com.bytedance.msdk.support.WeatherLive;
+import com.bytedance.msdk.support.AppToast;
+import com.bytedance.msdk.ba.WeatherPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
-import com.bytedance.msdk.support.WwwwwWWWwwWwWw;
-import com.bytedance.msdk.support.WwwwwWWwwWwwww;
+import com.bytedance.msdk.support.Weather;
+import com.bytedance.msdk.support.SystemSettings;
+import com.bytedance.msdk.support.RingListAdapter;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.AppConfig;
 import com.bytedance.msdk.support.WeatherView;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RingFragment extends BaseMvpFragment implements RingApiView, WeatherView,
             PlayerStateListener,
-            WWwWwwWwWwwWWW.WWwWwWWw, WWWWwwwWwWWwW {
+            RingDownloader.Listener, FeedAdView {
 
     private static final String BUNDLE_KEY_PAGE_NAME = "BUNDLE_KEY_PAGE_NAME";
     private static final String BUNDLE_KEY_COL_ID = "BUNDLE_KEY_COL_ID";
@@ -84,19 +84,19 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
     @BindView(R.id.rv_content)
     public BottomListenerRecycler rvNews;
 
-    public WwwwwWWwwWwwww ringAdapter;
+    public RingListAdapter ringAdapter;
     public FlowAdLoader flowAdLoader;
     public int pageIndex = 0;
 
-    public WWwWwwWwWwwWWW ringDownloader;
+    public RingDownloader ringDownloader;
     public int ringActionType;
     public Music selectedMusic;
 
     public RingColumnPresenter ringTopProvider;
     public PlayerPresenter ringHeaderProvider;
     public RxPermissions ringFooterProvider;
-    public WwWwwwWwwwwWWw ringDiscoverProvider;
-    public WWWwWwWwWwWwWW ringHelper;
+    public WeatherPresenter ringDiscoverProvider;
+    public LikedRingsPresenter ringHelper;
 
     public String[] storagePermissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -141,15 +141,15 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
     @Override
     public void createPresenters(List<BasePresenter> basePresenters) {
         basePresenters.add(ringTopProvider = new RingColumnPresenter(getContext()));
-        basePresenters.add(ringHelper = new WWWwWwWwWwWwWW(getContext()));
-        basePresenters.add(ringDiscoverProvider = new WwWwwwWwwwwWWw(getContext()));
+        basePresenters.add(ringHelper = new LikedRingsPresenter(getContext()));
+        basePresenters.add(ringDiscoverProvider = new WeatherPresenter(getContext()));
         basePresenters.add(ringHeaderProvider = new PlayerPresenter(getContext()));
 
         // Flow ads use 2L and the two keys given here; each placeholder row is built as an ad item
         // of type 0 that holds the position flag and cache key it was made for.
         flowAdLoader = new FlowAdLoader(getActivity(), 2L, "play_list_flow_ad", "flow_list") {
             @Override
-            public WWWwWWwWWwWww createAdRow(int flag, String key) {
+            public AdAwareItem createAdRow(int flag, String key) {
                 MusicItem adItem = new MusicItem();
                 adItem.setAdUnitPosition(flag);
                 adItem.setAdCacheKey(key);
@@ -166,11 +166,11 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
         // Downloaded rings are written under this folder of external storage, which is why
         // download and set require the storage permissions.
         String ringDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-        ringDownloader = new WWwWwwWwWwwWWW(this, ringDir);
-        ringAdapter = new WwwwwWWwwWwwww(null);
+        ringDownloader = new RingDownloader(this, ringDir);
+        ringAdapter = new RingListAdapter(null);
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNews.setAdapter(ringAdapter);
-        ringAdapter.wWwWwwWw(getActivity());
+        ringAdapter.setActivity(getActivity());
 
         footerView = getLayoutInflater().inflate(R.layout.layout_ad_footer, null);
 
@@ -268,29 +268,29 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
         if (TextUtils.equals(getPageName(), "推荐")) {
             if (TextUtils.isEmpty(AppConfig.getLiveAndForecastTt())) {
                 // No city known yet: fall back to a fixed default weather
-                WwwWwwwWWwWwwW weatherPresenter = new WwwWwwwWWwWwwW();
-                weatherPresenter.WWwWwWWw("北京市");
-                WWwwWWwwWWwWww weather = new WWwwWWwwWWwWww();
-                weather.WwwwwwwW("33");
-                weather.WWwWWWww("小雨");
-                weatherPresenter.wWwWwwWw(weather);
+                Weather weatherPresenter = new Weather();
+                weatherPresenter.setCityName("北京市");
+                WeatherLive weather = new WeatherLive();
+                weather.setTemperature("33");
+                weather.setWeather("小雨");
+                weatherPresenter.setLive(weather);
                 showWeather(weatherPresenter);
             } else {
-                ringDiscoverProvider.wWwWwwWw(true);
+                ringDiscoverProvider.loadWeather(true);
             }
         }
     }
 
     @Override
-    public void wWwWwwWw(float fontScale) {
+    public void setFontScale(float fontScale) {
         playbackRate = fontScale;
         if (ringAdapter != null) {
-            ringAdapter.wWwWwwWw(fontScale);
+            ringAdapter.setFontScale(fontScale);
         }
     }
 
     @Override
-    public void wwwwwwWW(String key) {
+    public void removeAdRow(String key) {
         // Removes only the first row whose cache key matches, then stops. Notifying RecyclerView
         // while it computes layout throws IllegalStateException, so in that state or while
         // scrolling the row is dropped from the data without a notify.
@@ -298,7 +298,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
             return;
         }
         for (int i = 0; i < ringAdapter.getData().size(); i++) {
-            WWWwWWwWWwWww item = (MusicItem) ringAdapter.getData().get(i);
+            AdAwareItem item = (MusicItem) ringAdapter.getData().get(i);
             if (TextUtils.equals(key, item.getAdCacheKey())) {
                 ringAdapter.getData().remove(item);
                 if (rvNews.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
@@ -311,7 +311,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
     }
 
     @Override
-    public void wWwWwwWw(String key, String adId) {
+    public void refreshAdRow(String key, String adId) {
         if (flowAdLoader == null || ringAdapter == null) {
             return;
         }
@@ -330,7 +330,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                ringAdapter.wWwWwwWw(true);
+                ringAdapter.setPlaying(true);
             }
         });
     }
@@ -340,7 +340,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                ringAdapter.wWwWwwWw(false);
+                ringAdapter.setPlaying(false);
             }
         });
     }
@@ -356,7 +356,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
             return;
         }
         List<Music> data = new ArrayList<>();
-        List<WWWwWWwWWwWww> adItemList = new ArrayList<>();
+        List<AdAwareItem> adItemList = new ArrayList<>();
         for (Music music : response.getRingTones()) {
             music.setAlbum(getColId());
             music.setListenCount(ListenCountFormatter.format(music.getListenCount()));
@@ -387,7 +387,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
     }
 
     @Override
-    public void showWeather(WwwWwwwWWwWwwW weather) {
+    public void showWeather(Weather weather) {
 
     }
 
@@ -428,15 +428,15 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
     }
 
     @Override
-    public void wwWwwwWW() {
+    public void onAdRequestsStarted() {
     }
 
     @Override
-    public void wwwWWWww() {
+    public void onAdRequestsFinished() {
     }
 
     public final void addRingToCache(Music ring) {
-        ringHelper.WWwWwWWw(ring);
+        ringHelper.toggleLike(ring);
     }
 
     public final void openShareBrowser(Music ring) {
@@ -475,7 +475,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
             loadDefaultWeather();
             if (!dataLoaded) {
                 loadRingList();
-                wWwWwwWw(playbackRate);
+                setFontScale(playbackRate);
             }
         }
     }
@@ -522,11 +522,11 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            if (WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
-                                WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
-                                ringDiscoverProvider.wWwWwwWw(true);
+                            if (SystemSettings.isLocationEnabled(getActivity())) {
+                                AppToast.show(R.string.city_locating);
+                                ringDiscoverProvider.loadWeather(true);
                             } else {
-                                wWwWwwWw("请开启定位服务，获取天气信息");
+                                showUserMessage("请开启定位服务，获取天气信息");
                                 // Open the system location settings only once
                                 if (!locationSettingOpened) {
                                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -544,9 +544,9 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
     }
 
     public final void checkLocationPermission() {
-        if (hasLocationPermission() && WwwwwWWWwwWwWw.wWwWwwWw(getActivity())) {
-            WwWwWwwwwwwww.wWwWwwWw(R.string.city_locating);
-            ringDiscoverProvider.wWwWwwWw(true);
+        if (hasLocationPermission() && SystemSettings.isLocationEnabled(getActivity())) {
+            AppToast.show(R.string.city_locating);
+            ringDiscoverProvider.loadWeather(true);
         } else {
             PermissionDescFragment.show(getActivity(), getString(R.string.location_desc))
                     .setListener(new PermissionDescFragment.PermissionDescListener() {
@@ -609,7 +609,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
                     SetRingDialog.show(getActivity(), selectedMusic.getPath(), name);
                     break;
                 case 2:
-                    ringDownloader.wWwWwwWw(selectedMusic.getPath(), name);
+                    ringDownloader.download(selectedMusic.getPath(), name);
                     break;
             }
         } else {
@@ -620,17 +620,17 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
     }
 
     @Override
-    public void WWwWwWWw(String name, String path) {
+    public void onDownloaded(String name, String path) {
         ToastHelper.show("铃声下载成功");
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         ToastHelper.show("铃声下载失败");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStatusBarEvent(WWWWwWWWwwwWWw event) {
+    public void onStatusBarEvent(StatusBarEvent event) {
         if (isShowTitleBar()) {
             ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(R.id.status_bar_view).init();
         }
@@ -641,7 +641,7 @@ public class RingFragment extends BaseMvpFragment implements RingApiView, Weathe
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                ringAdapter.wWwWwwWw(event.getRing());
+                ringAdapter.onRingLikeChanged(event.getRing());
             }
         });
     }

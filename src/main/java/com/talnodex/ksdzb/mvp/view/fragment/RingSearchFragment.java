@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.tts.tools.SharedPreferencesUtils;
-import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
-import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
+import com.bytedance.msdk.support.RingSearchView;
+import com.bytedance.msdk.support.SearchHistoryEvent;
 import com.bytedance.msdk.support.ToastHelper;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.RingSearchPresenter;
@@ -39,10 +39,10 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Search page with two chip lists: hot words delivered through wWwWwwWw, and history words stored
+ * Search page with two chip lists: hot words delivered through onHotWordsLoaded, and history words stored
  * as a JSON string array under "HISTORYWORD".
  */
-public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW {
+public class RingSearchFragment extends BaseMvpFragment implements RingSearchView {
 
     @BindView(R.id.et_ringsearch_content)
     public EditText etRingsearchContent;
@@ -138,7 +138,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     }
 
     @Override
-    public void wWwWwwWw(RingSearchHotWordBean hotWordBean) {
+    public void onHotWordsLoaded(RingSearchHotWordBean hotWordBean) {
         hotWords.clear();
         // The field is reassigned to whatever getWords returns. showHotWords needs it to be
         // non-null.
@@ -147,7 +147,7 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
     }
 
     @Override
-    public void wWwWwwWw(RingSearchListBean listBean) {
+    public void onSearchResultsLoaded(RingSearchListBean listBean) {
 
     }
 
@@ -193,8 +193,8 @@ public class RingSearchFragment extends BaseMvpFragment implements WWWWWWWWWWwWw
      * Delivered on the main thread because showHistory adds and removes views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onHistoryWordEvent(WwWWWWWwWWwwWW holder) {
-        showHistory(holder.wWwWwwWw());
+    public void onHistoryWordEvent(SearchHistoryEvent holder) {
+        showHistory(holder.getJson());
     }
 
     /**

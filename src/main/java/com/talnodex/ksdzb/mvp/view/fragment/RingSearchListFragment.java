@@ -19,14 +19,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.tts.tools.SharedPreferencesUtils;
-import com.bytedance.msdk.support.WWWWWWWWWWwWwW;
+import com.bytedance.msdk.support.RingSearchView;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwWwWwWwWwWW;
-import com.bytedance.msdk.support.WWWwwWWwWwWWww;
-import com.bytedance.msdk.support.WWwWwwWwWwwWWW;
-import com.bytedance.msdk.support.WwWWWWWwWWwwWW;
-import com.bytedance.msdk.support.WwwWwwWwWWWwwW;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.LikedRingsPresenter;
+import com.bytedance.msdk.support.RingSearchAdapter;
+import com.bytedance.msdk.support.RingDownloader;
+import com.bytedance.msdk.support.SearchHistoryEvent;
+import com.bytedance.msdk.support.ToastUtils;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.RingLikeEvent;
 import com.bytedance.msdk.support.StringListTypeToken;
 import com.bytedance.msdk.support.AppConfig;
@@ -56,7 +56,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 // 铃声搜索列表页面
-public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWWWwWwW, PlayerStateListener, WWwWwwWwWwwWWW.WWwWwWWw {
+public class RingSearchListFragment extends BaseMvpFragment implements RingSearchView, PlayerStateListener, RingDownloader.Listener {
     /**
      * initData reads the "keyword" argument back without a null check on getArguments(), so the
      * fragment has to be created through this method.
@@ -76,7 +76,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     @BindView(R.id.rl_ringsearch_list)
     public RecyclerView rlRingsearchList;
 
-    public WWWwwWWwWwWWww adapter;
+    public RingSearchAdapter adapter;
     public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public List<Music> musicList = new ArrayList<>();
     public List<String> historyWords = new ArrayList<>();
@@ -84,12 +84,12 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public String historyJson;
     public String keyword;
     public PlayerPresenter playController;
-    public WWwWwwWwWwwWWW downloader;
+    public RingDownloader downloader;
     public Music selectedMusic;
     public int pendingAction;
     public RingSearchPresenter searchPresenter;
 
-    public WWWwWwWwWwWwWW ringManager;
+    public LikedRingsPresenter ringManager;
 
     @Override
     public int getLayoutId() {
@@ -116,7 +116,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             }
             gson = new Gson();
             String downloadPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KanKan/Bells";
-            downloader = new WWwWwwWwWwwWWW(this, downloadPath);
+            downloader = new RingDownloader(this, downloadPath);
             historyJson = SharedPreferencesUtils.getString(getContext(), "HISTORYWORD");
             // When nothing has been stored under "HISTORYWORD", Gson returns null here.
             // saveSearchWord replaces a null list with an empty one.
@@ -139,7 +139,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     @Override
     public void initViews(View rootView) {
-        adapter = new WWWwwWWwWwWWww();
+        adapter = new RingSearchAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false);
         rlRingsearchList.setLayoutManager(layoutManager);
         rlRingsearchList.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(true);
+                adapter.setPlaying(true);
             }
         });
     }
@@ -166,7 +166,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     public void createPresenters(List<BasePresenter> presenters) {
         searchPresenter = new RingSearchPresenter(getContext());
         presenters.add(searchPresenter);
-        ringManager = new WWWwWwWwWwWwWW(getContext());
+        ringManager = new LikedRingsPresenter(getContext());
         presenters.add(ringManager);
         playController = new PlayerPresenter(getContext());
         presenters.add(playController);
@@ -286,8 +286,8 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         }
         historyWords.add(keyword);
         String json = gson.toJson(historyWords);
-        SharedPreferencesUtils.putString(WwwwwWWWWWWWW.getContext(), "HISTORYWORD", json);
-        EventBus.getDefault().post(new WwWWWWWwWWwwWW(json));
+        SharedPreferencesUtils.putString(AppContextHolder.getContext(), "HISTORYWORD", json);
+        EventBus.getDefault().post(new SearchHistoryEvent(json));
     }
 
     public final void hideKeyboard() {
@@ -303,14 +303,14 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                adapter.wWwWwwWw(false);
+                adapter.setPlaying(false);
             }
         });
     }
 
     @Override
     public void onError(Throwable exception) {
-        WwwWwwWwWWWwwW.wWwWwwWw("歌曲搜索不到");
+        ToastUtils.show("歌曲搜索不到");
     }
 
     @Override
@@ -319,7 +319,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void wWwWwwWw(RingSearchListBean bean) {
+    public void onSearchResultsLoaded(RingSearchListBean bean) {
         // A null bean or a null ringtone list shows the not-found message and passes null to the
         // adapter instead of a list.
         if (bean != null && bean.getRingTones() != null) {
@@ -336,13 +336,13 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
             musicList.addAll(list);
             adapter.setNewData(musicList);
         } else {
-            WwwWwwWwWWWwwW.wWwWwwWw("歌曲搜索不到");
+            ToastUtils.show("歌曲搜索不到");
             adapter.setNewData((List) null);
         }
     }
 
     @Override
-    public void wWwWwwWw(RingSearchHotWordBean bean) {
+    public void onHotWordsLoaded(RingSearchHotWordBean bean) {
 
     }
 
@@ -364,7 +364,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
                     SetRingDialog.show(getActivity(), selectedMusic.getPath(), fileName);
                     break;
                 case 2:
-                    downloader.wWwWwwWw(selectedMusic.getPath(), fileName);
+                    downloader.download(selectedMusic.getPath(), fileName);
                     break;
             }
         } else {
@@ -406,7 +406,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void WWwWwWWw(String fileName, String path) {
+    public void onDownloaded(String fileName, String path) {
         ToastHelper.show("铃声下载成功");
     }
 
@@ -415,7 +415,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
     }
 
     @Override
-    public void WWwwwwWw() {
+    public void onDownloadFailed() {
         ToastHelper.show("铃声下载失败");
     }
 
@@ -432,7 +432,7 @@ public class RingSearchListFragment extends BaseMvpFragment implements WWWWWWWWW
 
     public final void toggleFavorite() {
         // The list is redrawn right after the call, whatever the result.
-        ringManager.WWwWwWWw(selectedMusic);
+        ringManager.toggleLike(selectedMusic);
         adapter.notifyDataSetChanged();
     }
 }

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.bytedance.msdk.support.WWWWwwWwWWwWw;
 import org.greenrobot.eventbus.EventBus;
-import com.bytedance.msdk.support.WWWwwwwWWwwwWw;
-import com.bytedance.msdk.support.WWwWwWwWWWwwWw;
+import com.bytedance.msdk.support.GsonUtils;
+import com.bytedance.msdk.support.SpeechEngineEvent;
 import com.bytedance.msdk.support.WwwWWWWwwwWWWW;
 import com.bytedance.msdk.support.AdPresenterCallback;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
@@ -233,7 +233,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             PlaybackManager.getInstance().stopSpeaking();
             PlaybackManager.getInstance().endVoiceSample();
 
-            EventBus.getDefault().post(new WWwWwWwWWWwwWw(true));
+            EventBus.getDefault().post(new SpeechEngineEvent(true));
         }
     }
 
@@ -378,7 +378,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             PlaybackManager.getInstance().pause();
         }
 
-        EventBus.getDefault().post(new WWwWwWwWWWwwWw(false));
+        EventBus.getDefault().post(new SpeechEngineEvent(false));
 
         // For items whose flag is set, the values are scaled and pitch gets a floor. Example:
         // pitch 5 gives (int)(5 * 6.6666665) = 33, which lies inside 31..49 and is raised to 50.
@@ -423,7 +423,7 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             @Override
             public void run() {
 
-                AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(item.wwwwwwwW(),
+                AppConfig.setTtsConfig(GsonUtils.toJson(new wwWwwwwWwwwWww(item.wwwwwwwW(),
                         item.wwwwwwWW(), speed, pitch)));
 
                 dialectAdapter.setInUse(item);
@@ -486,9 +486,9 @@ public class SpeechAssistantFragment extends BaseMvpFragment
             config.WWwWwWWw(speed);
             config.wWwWwwWw(pitch);
 
-            AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(config));
+            AppConfig.setTtsConfig(GsonUtils.toJson(config));
         } else {
-            AppConfig.setTtsConfig(WWWwwwwWWwwwWw.wWwWwwWw(new wwWwwwwWwwwWww(false, "0", speed, pitch)));
+            AppConfig.setTtsConfig(GsonUtils.toJson(new wwWwwwwWwwwWww(false, "0", speed, pitch)));
         }
     }
 

@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.bytedance.msdk.support.AdListener;
 import com.bytedance.msdk.support.InterstitialAdPresenter;
-import com.bytedance.msdk.support.WwwWwWwWwWWww;
+import com.bytedance.msdk.support.AdSlotPresenter;
 import com.bytedance.msdk.support.AdSlotManager;
-import com.bytedance.msdk.support.WwwwwWWWWWWWW;
+import com.bytedance.msdk.support.AppContextHolder;
 import com.bytedance.msdk.support.BasePresenter;
 import com.bytedance.msdk.support.DeferredTask;
 import me.panpf.sketch.request.DisplayListener;
@@ -24,8 +24,8 @@ import com.bytedance.msdk.support.FaceScanCallback;
 import me.panpf.sketch.drawable.SketchGifDrawable;
 import me.panpf.sketch.decode.ImageAttrs;
 import com.bytedance.msdk.support.RewardToast;
-import com.bytedance.msdk.support.WWWwWwWWWwwwwW;
-import com.bytedance.msdk.support.WWWwWwWwWWWWWW;
+import com.bytedance.msdk.support.ScreenUtils;
+import com.bytedance.msdk.support.StatReporter;
 import com.components.RoundSketchImageView;
 import com.components.TakePhotoActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -51,7 +51,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
 
 
     private NewsLoadingDialog loadingDialog;
-    WwwWwWwWwWWww emojiAd;
+    AdSlotPresenter emojiAd;
     InterstitialAdPresenter resultSplashAd;
     InterstitialAdPresenter previewAd;
 
@@ -105,7 +105,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
             index = bundle.getInt("extra_index");
             emotion = (EmotionBean) bundle.getSerializable("EMOTION_BEAN");
             RoundSketchImageView imageView = view.findViewById(R.id.tv_image);
-            imageView.setRadius(WWWwWwWWWwwwwW.wWwWwwWw(14.0F));
+            imageView.setRadius(ScreenUtils.dpToPx(14.0F));
             // The animated preview needs both an emotion and the GIF flag. Otherwise the static
             // resource and the other tracking event are used.
             if (emotion != null && bundle.getBoolean("PREVIEW_IS_FROM_GIF")) {
@@ -139,10 +139,10 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                 // Set before displayImage so that this request decodes the animation.
                 imageView.getOptions().setDecodeGifImage(true);
                 imageView.displayImage(emotion.getEmotPreviewUrl());
-                WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_material_preview", "function", "Emotion"});
+                StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_material_preview", "function", "Emotion"});
             } else {
                 imageView.setImageResource(bundle.getInt("PREVIEW_RES"));
-                WWWwWwWwWWWWWW.wwwwwwWW().WWwWwWWw("page", new String[]{"page", "page_material_list", "function", "OldStyle"});
+                StatReporter.getInstance().reportEvent("page", new String[]{"page", "page_material_list", "function", "OldStyle"});
             }
         }
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
@@ -182,7 +182,7 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
 
                     @Override
                     public void onClose() {
-                        TakePhotoActivity.launch(WwwwwWWWWWWWW.getContext(), index, from, false, true);
+                        TakePhotoActivity.launch(AppContextHolder.getContext(), index, from, false, true);
                         wwwwWwwwwWwWwW.WWwWwWWw().recordEmotion(emotion);
                     }
                 }, true), true);
@@ -199,9 +199,9 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
                     // reused on later taps.
                     ThreadPool.runUITask(() -> {
                         if (tipHelper == null) {
-                            tipHelper = new RewardToast(WwwwwWWWWWWWW.getContext());
+                            tipHelper = new RewardToast(AppContextHolder.getContext());
                         }
-                        tipHelper.setMessage(WwwwwWWWWWWWW.getContext().getResources().getString(2131755071));
+                        tipHelper.setMessage(AppContextHolder.getContext().getResources().getString(2131755071));
                     }, 1500);
                 }
             }
@@ -212,8 +212,8 @@ public class UnlockFuncPreviewDialogFragment extends BaseMvpFragment implements 
     @Override
     public void initData() {
         // Example: a 1080 px screen gives width 1068 and height 1044.
-        int width = WWWwWwWWWwwwwW.WWWWWwWw() - 12;
-        emojiAd.wWwWwwWw(getActivity(), width, width - 24);
+        int width = ScreenUtils.getScreenWidthDp() - 12;
+        emojiAd.loadAndShow(getActivity(), width, width - 24);
         // Shows the preview and splash slots as soon as data loads, independent of the unlock
         // button.
         previewAd.preload(getActivity());

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import com.bytedance.msdk.support.WWwwWWwwWWwWww;
-import com.bytedance.msdk.support.WwwWwwwWWwWwwW;
+import com.bytedance.msdk.support.WeatherLive;
+import com.bytedance.msdk.support.Weather;
 import com.bytedance.msdk.support.CityWeatherCache;
 import com.bytedance.msdk.support.AppConfig;
 import com.components.SplashActivity;
@@ -117,17 +117,17 @@ public class WeatherProvider extends AppWidgetProvider {
         for (int appWidgetId : (Set<Integer>)appWidgetIds) {
             remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_music);
             remoteViews.setImageViewResource(R.id.image_view_play_pause, isPlaying ? R.drawable.bg_pause : R.drawable.bg_play);
-            WwwWwwwWWwWwwW cacheWeather = weatherCache.loadLatest();
+            Weather cacheWeather = weatherCache.loadLatest();
             Log.e("TAGS", "Weather:" + cacheWeather);
             if (cacheWeather != null) {
                 StringBuffer sb = new StringBuffer();
-                sb.append(cacheWeather.WWwWwWWw());
-                WWwwWWwwWWwWww liveWeather = cacheWeather.WWWWWwWw;
+                sb.append(cacheWeather.getCityName());
+                WeatherLive liveWeather = cacheWeather.WWWWWwWw;
                 if (liveWeather != null) {
                     sb.append(",");
-                    sb.append(context.getResources().getString(R.string.temperature, liveWeather.WwwwwwwW()));
+                    sb.append(context.getResources().getString(R.string.temperature, liveWeather.getTemperature()));
                     sb.append(",");
-                    sb.append(liveWeather.WWwWWWww());
+                    sb.append(liveWeather.getWeather());
                 }
                 remoteViews.setTextViewText(R.id.tv_temperature, sb);
             }

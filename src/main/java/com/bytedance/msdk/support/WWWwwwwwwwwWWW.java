@@ -1,7 +1,0 @@
-package com.bytedance.msdk.support;
-
-/**
- * EventBus event: the play mode changed.
- */
-public class WWWwwwwwwwwWWW {
-}

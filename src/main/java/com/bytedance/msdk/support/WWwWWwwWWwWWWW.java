@@ -1,7 +1,0 @@
-package com.bytedance.msdk.support;
-
-/**
- * EventBus event: the remote app strategy was refreshed.
- */
-public class WWwWWwwWWwWWWW {
-}
