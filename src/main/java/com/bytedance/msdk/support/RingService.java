@@ -64,7 +64,7 @@ public interface RingService {
      */
     static void setBaseUrl(String baseUrl) {
         synchronized (Client.class) {
-            Client.baseUrl = baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
+            Client.baseUrl = Client.withSlash(baseUrl);
             Client.instance = null;
         }
     }
