@@ -6,7 +6,7 @@ public final class ListenerSet extends ObserverList<Listener> {
         if (contains(listener)) {
             return false;
         }
-        removeListener(listener);
+        add(listener);
         return true;
     }
 
