@@ -3,6 +3,7 @@ package com.bytedance.msdk.support;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ExceptionCache {
@@ -29,6 +30,12 @@ public final class ExceptionCache {
 
         ThrowableKey key = new ThrowableKey(throwable, null);
 
-        return cache.get(key);
+        List<Throwable> list = cache.get(key);
+        if (list != null || !create) {
+            return list;
+        }
+        list = new Vector<>(2);
+        List<Throwable> existing = cache.putIfAbsent(new ThrowableKey(throwable, queue), list);
+        return existing == null ? list : existing;
     }
 }
