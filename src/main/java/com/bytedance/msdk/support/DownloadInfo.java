@@ -19,12 +19,12 @@ public class DownloadInfo {
 
     public DownloadInfo(String url) {
         setUrl(url);
-        setFileName(extractHost(url));
+        setHost(extractHost(url));
     }
 
     public void setUrl(String url) {
         this.url = url;
-        this.setFileName(extractHost(url));
+        this.setHost(extractHost(url));
     }
 
     public String getUrl() {
