@@ -18,7 +18,7 @@ public class IntervalBspTree extends BspRegion<Euclidean1D, Euclidean1D> impleme
           this.next = null;
         }
       } else if (isStartBoundary(this.current)) {
-        this.next = new double[]{Double.NEGATIVE_INFINITY, getUpperBoundary(this.current)};
+        this.next = new double[]{getUpperBoundary(this.current), Double.POSITIVE_INFINITY};
       } else {
         advance();
       }
@@ -39,10 +39,10 @@ public class IntervalBspTree extends BspRegion<Euclidean1D, Euclidean1D> impleme
         other = predecessor(other);
       }
       if (other != null) {
-        this.next = new double[]{getUpperBoundary(node), getUpperBoundary(other)};
+        this.next = new double[]{getUpperBoundary(other), getUpperBoundary(node)};
         this.current = other;
       } else {
-        this.next = new double[]{getUpperBoundary(node), Double.POSITIVE_INFINITY};
+        this.next = new double[]{Double.NEGATIVE_INFINITY, getUpperBoundary(node)};
         this.current = null;
       }
     }
