@@ -47,4 +47,19 @@ public class StatisticsTest {
         assertEquals(3, beans);
         assertEquals(1, reports);
     }
+
+    @Test
+    public void aReplyWithoutTheSuccessCodeIsAskedForAgain() throws Exception {
+        StatisticsServer.start();
+        AppConfig.setAgreePrivacy("Agree");
+        AppDriver app = new AppDriver().launch();
+        StatisticsServer.RECEIVED.clear();
+        // Off the main thread the task sends and handles the reply on its own thread.
+        for (int i = 0; i < 2; i++) {
+            Thread report = new Thread(new NetworkReportTask(app.top(), null, false, ""));
+            report.start();
+            report.join();
+        }
+        assertEquals(2, StatisticsServer.RECEIVED.size());
+    }
 }

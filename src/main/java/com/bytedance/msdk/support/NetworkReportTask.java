@@ -71,16 +71,18 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
     public void onSuccess(int code, String content) {
         if (TextUtils.isEmpty(content)) {
             notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2001, StringDecoder.decode("")));
-        } else {
+        } else if (handleResponse(content)) {
             String value = new CachedResponse(System.currentTimeMillis(), content).toString();
             cache.put(requestId, value);
             ReportCacheStore.save(context, requestId, Base64.encodeToString(value.getBytes(), Base64.DEFAULT));
-            handleResponse(content);
         }
 
     }
 
-    public final void handleResponse(String content) {
+    /**
+     * Returns whether the reply carried the success code; only such a reply is cached.
+     */
+    public final boolean handleResponse(String content) {
         try {
             JSONObject rsp = new JSONObject(content);
 
@@ -99,6 +101,7 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
                         listener.onResult(data);
                     }
                 }
+                return true;
             } else {
                 notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2001, StringDecoder.decode("") + errCode));
             }
@@ -106,6 +109,7 @@ public class NetworkReportTask extends BaseTask implements HttpRequest.ResponseC
             notifyResult(ResultCode.copyWithDetail(ResultCode.CODE_2001,
                     StringDecoder.decode("") + ex.getMessage()));
         }
+        return false;
     }
 
     @Override
