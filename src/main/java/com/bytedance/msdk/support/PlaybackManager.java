@@ -348,7 +348,7 @@ public class PlaybackManager {
             if (speech().isSpeaking() || speech().isPaused()) {
                 speech().toggle();
             } else {
-                play(null);
+                play(getCurrentMusic().getPath());
             }
         } else {
             music().togglePlayback();
