@@ -27,7 +27,11 @@ import java.util.Set;
 public class WeatherProvider extends AppWidgetProvider {
 
     public RemoteViews remoteViews;
-    public boolean isPlaying = false;
+    /**
+     * Static like appWidgetIds: each broadcast gets a new provider, and a weather update keeps the
+     * last play status.
+     */
+    public static boolean isPlaying = false;
 
     /**
      * Static, so the known widget ids are kept across broadcasts. onUpdate adds to it and
